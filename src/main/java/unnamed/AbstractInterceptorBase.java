@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; subclasses supply the Interceptor behaviour themselves.
+ */
+public abstract class AbstractInterceptorBase implements Interceptor {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing. It only adds an abstract type over ContextBase.
+ */
+public abstract class BaseContext extends ContextBase {}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class CollectionUtils extends ContextSwitch {
+    /**
+     * Iterates once. An empty sequence gives the shared EmptyItems, one element gives listOf, more
+     * give a new ArrayList.
+     */
+    public static List toList(ItemSequence sequence) {
+        Iterator it = sequence.iterator();
+        if (!it.hasNext()) {
+            return EmptyItems.INSTANCE;
+        }
+        Object next = it.next();
+        if (!it.hasNext()) {
+            return Lists.listOf(next);
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(next);
+        while (it.hasNext()) {
+            arrayList.add(it.next());
+        }
+        return arrayList;
+    }
+}

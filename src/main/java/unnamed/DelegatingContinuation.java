@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Continuation that keeps the resume value and re-enters requestLinkHeader.handle, passing itself
+ * along.
+ */
+public final class DelegatingContinuation extends ContinuationBase {
+
+  public final SuspendingHandler requestLinkHeader;
+  public HandlerState result;
+  public Object savedResult;
+  public int flags;
+  public SuspendingHandler value;
+  public Object pendingValue;
+  public Object contextsHeadValue;
+
+  public DelegatingContinuation(final SuspendingHandler requestLinkHeader,
+                                final ContinuationBase completion) {
+    this.requestLinkHeader = requestLinkHeader;
+    super(completion);
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object arg) {
+    this.savedResult = arg;
+    // The top bit marks a resumption, so handle continues from saved state instead of starting
+    // over.
+    this.flags = this.flags | 0x80000000;
+
+    return requestLinkHeader.handle(null, this);
+  }
+}

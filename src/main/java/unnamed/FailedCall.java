@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Stands in for a request that has already failed. It only carries the failure in its result,
+ * reports itself as never executed, and throws on retry, cancel or execute.
+ */
+public final class FailedCall implements PlannedCall {
+    public final CallResult request;
+
+    public FailedCall(Throwable requestFailure) {
+        this.request = new CallResult(this, requestFailure, 2);
+    }
+
+    @Override
+    public final PlannedCall retry() {
+        throw new IllegalStateException("unexpected retry");
+    }
+
+    @Override
+    public final CallResult getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public final void cancel() {
+        throw new IllegalStateException("unexpected cancel");
+    }
+
+    @Override
+    public final CallConnection execute() {
+        throw new IllegalStateException("unexpected call");
+    }
+
+    @Override
+    public final boolean isExecuted() {
+        return false;
+    }
+
+    @Override
+    public final CallResult getCallRequest() {
+        return this.request;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class FetchContinuation extends SuspendContinuation {
+    public CoroutineJob scope;
+    public Object result;
+
+    public int label;
+    public Fetcher source;
+    public FlowCollector collector;
+    public FetchState state;
+    public final Fetcher owner;
+
+    public FetchContinuation(Fetcher fetcher, Continuation continuation) {
+        super(continuation);
+        this.owner = fetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call to Fetcher.fetch as a resumption; the lower bits keep the
+        // resume point.
+        this.label |= Integer.MIN_VALUE;
+        Fetcher.fetch(this.owner, null, this);
+        // Always reports suspension to the caller.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+final class FieldAdapter extends yo2 {
+    public final fm1 target;
+
+    public FieldAdapter(fm1 target) {
+        this.target = target;
+    }
+
+    @Override
+    public final to2 d() {
+        // Creates a new handler bound to target. f rebinds an existing handler instead.
+        DelegatingHandler handler = new DelegatingHandler();
+        handler.callback = this.target;
+        return handler;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FieldAdapter)) return false;
+        fm1 otherTarget = ((FieldAdapter) other).target;
+        // Equality uses target identity, while hashCode uses target.hashCode().
+        return this.target == otherTarget;
+    }
+
+    /**
+     * node must be a DelegatingHandler, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void f(to2 node) {
+        ((DelegatingHandler) node).callback = this.target;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.target.hashCode();
+    }
+}

@@ -1,0 +1,1287 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.dranenor.app.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * Home screen renderers and their rows. Each takes the composer and a uiChanged bit set, and
+ * builds a dirty value with one 3-bit field per parameter. For the parameter at position i, the
+ * field holds 4 << 3i when composer reports the value as changed and 2 << 3i when it does not. Bit
+ * 0 is kept separate.
+ */
+public abstract class HomeScreenKt {
+    /**
+     * Draws one row for a direct peer: name, verified mark, unread badge, last-message time, a
+     * preview line and a chevron. The row calls openHandler on click.
+     */
+    public static final void renderPeerRow(PeerState peerState, List messages, dm1 openHandler, yn1 composer, int uiChanged) {
+        composer.a0(-2098285594);
+        // Three fields are used here: peerState gives 4 or 2, messages gives 32 or 16, and
+        // openHandler gives 256 or 128.
+        int dirty = uiChanged | (composer.f(peerState) ? 4 : 2) | (composer.h(messages) ? 32 : 16)
+                | (composer.h(openHandler) ? 256 : 128);
+        // 0x93 is 0x80|0x10|0x02|0x01: the low bit of each field plus bit 0. The test is false
+        // only when dirty & 0x93 equals 146 (0x80|0x10|0x02), which means all three arguments are
+        // marked unchanged. com.dranenor.app.R weighs that result together with bit 0 to choose
+        // between the body and composer.U().
+        if (com.dranenor.app.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ColorGroup colors = (ColorGroup) composer.j(TextStyles.LocalColors);
+            // This result drives the time label, and a null value suppresses it. The preview below
+            // calls ti0.E again on its own.
+            ChannelMessage last = (ChannelMessage) ti0.E(messages);
+            MessageUtils utils = MessageUtils.INSTANCE;
+            int unread = MessageUtils.unreadCount(messages);
+            fe1 fillWidth = by3.a;
+            long background = Colors.background;
+            yt1 shape = tk5.a;
+            uo2 backgroundModifier = g45.b(fillWidth, background, shape);
+            // The interaction source is created only when the slot still holds the tm0.a marker.
+            // After that the stored object is reused, so the clickable keeps the same source from
+            // pass to pass.
+            Object interaction = composer.O();
+            uo2 rowModifier = cj5.g(t45.b(backgroundModifier,
+                    (lq2) (interaction == tm0.a ? Outlines.newInteractionSource(composer) : interaction), false,
+                    openHandler, 28), 16.0F, 10.0F, 12.0F, 10.0F);
+            ru centerVertically = bi0.L0;
+            gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
+            // The hash, locals and modifier are read before composer.c0(). The setters run after
+            // the node branch, in this order: policy, locals, key hash, modifier. The column and
+            // header below repeat this exact sequence.
+            int rowHash = Long.hashCode(composer.T);
+            p23 rowLocals = composer.l();
+            uo2 rowNodeModifier = k26.d(composer, rowModifier);
+            composer.c0();
+            boolean inserting = composer.S;
+            p42 nodeFactory = i82.s1;
+            // A node is built from nodeFactory only on the composer.S path. Otherwise
+            // composer.l0() is called, and the setters act on what already exists.
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            mg policySetter = bi0.U0;
+            m36.c(policySetter, composer, rowPolicy);
+            mg localsSetter = bi0.T0;
+            m36.c(localsSetter, composer, rowLocals);
+            Integer boxedRowHash = rowHash;
+            mg keyHashSetter = bi0.V0;
+            m36.c(keyHashSetter, composer, boxedRowHash);
+            m36.b(composer);
+            mg modifierSetter = bi0.S0;
+            m36.c(modifierSetter, composer, rowNodeModifier);
+            y82 weight = new y82(1.0F, true);
+            oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
+            int columnHash = Long.hashCode(composer.T);
+            p23 columnLocals = composer.l();
+            uo2 columnModifier = k26.d(composer, weight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            m36.c(policySetter, composer, columnPolicy);
+            m36.c(localsSetter, composer, columnLocals);
+            Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
+            m36.c(modifierSetter, composer, columnModifier);
+            gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
+            int headerHash = Long.hashCode(composer.T);
+            p23 headerLocals = composer.l();
+            ro2 plain = ro2.a;
+            uo2 headerModifier = k26.d(composer, plain);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            m36.c(policySetter, composer, headerPolicy);
+            m36.c(localsSetter, composer, headerLocals);
+            Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
+            m36.c(modifierSetter, composer, headerModifier);
+            // The title is the peer name wrapped as "<name>".
+            String title = Joins.join3("<", peerState.name, ">");
+            jd4 titleStyle = TextStyles.of(14, fk1.G0, composer, 0);
+            oc4.b(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            // Each branch opens its own group key and is closed by the composer.p(false) after the
+            // if/else. That includes the empty branch, which keeps the open and close calls
+            // balanced.
+            if (peerState.verified) {
+                composer.Z(969466788);
+                jd4 checkStyle = TextStyles.of(12, fk1.H0, composer, 0);
+                oc4.b("\u2713", null, colors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, checkStyle, composer, 6, 0,
+                        131066);
+            } else {
+                composer.Z(948145918);
+            }
+            composer.p(false);
+            // No badge is drawn when the count is zero or negative. A count of 3 reads "[3]".
+            if (unread > 0) {
+                composer.Z(969560563);
+                String badge = "[" + unread + "]";
+                jd4 badgeStyle = TextStyles.of(11, fk1.H0, composer, 0);
+                oc4.b(badge, cj5.f(g45.b(plain, colors.accent, shape), 4.0F, 0.0F, 2), background, 0L, 0L, null, 0L,
+                        0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+            } else {
+                composer.Z(948145918);
+            }
+            composer.p(false);
+            z06.a(composer, new y82(1.0F, true));
+            // With no last message, no time is shown. Both branches close their group inline.
+            if (last != null) {
+                composer.Z(969805556);
+                String time = MessageUtils.formatTime(last.timestamp);
+                jd4 timeStyle = TextStyles.of(10, null, composer, 2);
+                oc4.b(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.Z(948145918);
+                composer.p(false);
+            }
+            composer.p(true);
+            String preview;
+            // the built-in demo peer gets a hint until the first message arrives
+            if (messages.isEmpty() && i22.a(peerState.name, "pyrobot")) {
+                preview = "demo peer \u2014 say hi for a 60-second tour";
+            } else {
+                // The demo hint has already been handled above. A null result here therefore still
+                // falls back to the "no traffic" text, including when an empty list belongs to any
+                // other peer.
+                ChannelMessage latest = (ChannelMessage) ti0.E(messages);
+                preview = latest == null ? "channel open \u2014 no traffic"
+                        : Outlines.concat(latest.direction == Direction.outgoing ? "you: " : "",
+                                MessageUtils.preview(latest));
+            }
+            jd4 previewStyle = TextStyles.of(11, null, composer, 2);
+            // The preview takes two lines of layout arguments, like the channel and notices rows,
+            // so all three rows share the same preview layout.
+            oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
+                    110586);
+            composer.p(true);
+            z06.a(composer, by3.k(10.0F));
+            jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
+            oc4.b("\u203a", null, zi0.b(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
+                    composer, 6, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        yd3 restartScope = composer.t();
+        if (restartScope != null) {
+            // The restart object captures the original arguments and uiChanged, not dirty, so a
+            // rerun recomputes the change flags from scratch.
+            restartScope.d = new RestartLambda(peerState, messages, openHandler, uiChanged, (byte) 8);
+        }
+    }
+
+    /**
+     * Draws one row for a group channel. The extra channels and contacts lists are needed only to
+     * resolve the sender label in the preview.
+     */
+    public static final void renderChannelRow(ChannelState channelState, List messages, List channels, List contacts,
+            dm1 openHandler, yn1 composer, int uiChanged) {
+        composer.a0(-1724639430);
+        // Five fields: channelState (4/2), messages (32/16), channels (256/128), contacts
+        // (2048/1024) and openHandler (16384/8192).
+        int dirty = uiChanged | (composer.h(channelState) ? 4 : 2) | (composer.h(messages) ? 32 : 16)
+                | (composer.h(channels) ? 256 : 128) | (composer.h(contacts) ? 2048 : 1024)
+                | (composer.h(openHandler) ? 16384 : 8192);
+        // 0x2493 is 0x2000|0x400|0x80|0x10|0x02|0x01. It matches 9362 (the same bits without bit
+        // 0) only when all five arguments are unchanged.
+        if (com.dranenor.app.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ColorGroup colors = (ColorGroup) composer.j(TextStyles.LocalColors);
+            ChannelMessage last = (ChannelMessage) ti0.E(messages);
+            MessageUtils utils = MessageUtils.INSTANCE;
+            int unread = MessageUtils.unreadCount(messages);
+            fe1 fillWidth = by3.a;
+            long background = Colors.background;
+            yt1 shape = tk5.a;
+            uo2 backgroundModifier = g45.b(fillWidth, background, shape);
+            Object interaction = composer.O();
+            pp1 empty = tm0.a;
+            uo2 clickable = t45.b(backgroundModifier,
+                    (lq2) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
+                    openHandler, 28);
+            // The semantics object is rebuilt whenever channelState changes, so it always tags the
+            // current channel rather than the one the row was first built for.
+            boolean channelChanged = composer.h(channelState);
+            Object semantics = composer.O();
+            if (channelChanged || semantics == empty) {
+                semantics = new TaggedSemantics(channelState, (byte) 0);
+                composer.i0(semantics);
+            }
+            uo2 rowModifier = cj5.g(ms3.a(clickable, (fm1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
+            ru centerVertically = bi0.L0;
+            gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.T);
+            p23 rowLocals = composer.l();
+            uo2 rowNodeModifier = k26.d(composer, rowModifier);
+            composer.c0();
+            boolean inserting = composer.S;
+            p42 nodeFactory = i82.s1;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            mg policySetter = bi0.U0;
+            m36.c(policySetter, composer, rowPolicy);
+            mg localsSetter = bi0.T0;
+            m36.c(localsSetter, composer, rowLocals);
+            Integer boxedRowHash = rowHash;
+            mg keyHashSetter = bi0.V0;
+            m36.c(keyHashSetter, composer, boxedRowHash);
+            m36.b(composer);
+            mg modifierSetter = bi0.S0;
+            m36.c(modifierSetter, composer, rowNodeModifier);
+            y82 weight = new y82(1.0F, true);
+            oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
+            int columnHash = Long.hashCode(composer.T);
+            p23 columnLocals = composer.l();
+            uo2 columnModifier = k26.d(composer, weight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            m36.c(policySetter, composer, columnPolicy);
+            m36.c(localsSetter, composer, columnLocals);
+            Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
+            m36.c(modifierSetter, composer, columnModifier);
+            gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
+            int headerHash = Long.hashCode(composer.T);
+            p23 headerLocals = composer.l();
+            ro2 plain = ro2.a;
+            uo2 headerModifier = k26.d(composer, plain);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            m36.c(policySetter, composer, headerPolicy);
+            m36.c(localsSetter, composer, headerLocals);
+            Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
+            m36.c(modifierSetter, composer, headerModifier);
+            // The title is "#" plus the channel name. The search filter below builds the same
+            // "#name" string when matching labels.
+            String title = Outlines.concat("#", channelState.name);
+            fk1 semiBold = fk1.H0;
+            jd4 titleStyle = TextStyles.of(14, semiBold, composer, 0);
+            oc4.b(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            // The member count comes from channelState.members.size() and is joined with the "· "
+            // separator.
+            String memberCount = Joins.joinCount(channelState.members.size(), "\u00b7 ");
+            jd4 countStyle = TextStyles.of(12, null, composer, 2);
+            oc4.b(memberCount, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0,
+                    131066);
+            // Channels that were left stay in the list, marked with "[left]".
+            if (channelState.left) {
+                composer.Z(-2142159879);
+                jd4 leftStyle = TextStyles.of(10, null, composer, 2);
+                oc4.b("[left]", null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, leftStyle, composer, 6, 0,
+                        131066);
+            } else {
+                composer.Z(2135861546);
+            }
+            composer.p(false);
+            // The badge follows the same rule as the peer row: it is drawn only for a count above
+            // zero.
+            if (unread > 0) {
+                composer.Z(-2142074753);
+                String badge = "[" + unread + "]";
+                jd4 badgeStyle = TextStyles.of(11, semiBold, composer, 0);
+                oc4.b(badge, cj5.f(g45.b(plain, colors.accent, shape), 4.0F, 0.0F, 2), background, 0L, 0L, null, 0L,
+                        0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+            } else {
+                composer.Z(2135861546);
+            }
+            composer.p(false);
+            z06.a(composer, new y82(1.0F, true));
+            if (last != null) {
+                composer.Z(-2141829760);
+                String time = MessageUtils.formatTime(last.timestamp);
+                jd4 timeStyle = TextStyles.of(10, null, composer, 2);
+                oc4.b(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.Z(2135861546);
+                composer.p(false);
+            }
+            composer.p(true);
+            ArrayList senderCache = SenderNames.cache;
+            // system messages show as-is, others get a sender prefix
+            String preview = last == null ? "channel open \u2014 no traffic"
+                    : last.kind == MessageKind.system ? last.body
+                    : last.direction == Direction.outgoing ? Outlines.concat("you: ", MessageUtils.preview(last))
+                    : Joins.join3(SenderNames.resolve(last, channelState, channels, contacts).label, " ",
+                            MessageUtils.preview(last));
+            jd4 previewStyle = TextStyles.of(11, null, composer, 2);
+            oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
+                    110586);
+            composer.p(true);
+            z06.a(composer, by3.k(10.0F));
+            jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
+            oc4.b("\u203a", null, zi0.b(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
+                    composer, 6, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        yd3 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ChannelRowRestart(channelState, messages, channels, contacts, openHandler, uiChanged);
+        }
+    }
+
+    /**
+     * The root home composable. It shows the top bar, status and identity lines, an optional
+     * update banner, either the empty-state text or the search field, the conversation list, and
+     * up to three dialogs: connect, rename and remove.
+     */
+    public static final void renderHomeScreen(HomeViewModel vm, fm1 openPyroScreen, dm1 nestScreen, dm1 bioScreen,
+            dm1 choreScreen, dm1 friendScreen, dm1 aboutScreen, yn1 composer, int uiChanged) {
+        pp1 empty = tm0.a;
+        composer.a0(1206773950);
+        // Only vm is checked here, giving field 0 a value of 4 or 2. Every other field comes from
+        // uiChanged as given.
+        int dirty = uiChanged | (composer.f(vm) ? 4 : 2);
+        // 0x92493 covers bit 0 plus the low bit of fields 0 through 6. 599186 is the same mask
+        // without bit 0, so the skip path needs all seven parameters marked unchanged.
+        if (com.dranenor.app.R(dirty & 1, (dirty & 0x92493) != 599186)) {
+            ColorGroup colors = (ColorGroup) composer.j(TextStyles.LocalColors);
+            // The coroutine scope is created once, on the first pass, and kept. Actions built
+            // later capture this same scope.
+            Object scopeSlot = composer.O();
+            if (scopeSlot == empty) {
+                scopeSlot = we5.g(composer);
+                composer.i0(scopeSlot);
+            }
+            mr0 scope = (mr0) scopeSlot;
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            jr2 peersState = b55.a(vm.peers, composer);
+            jr2 messagesState = b55.a(vm.messagesByKey, composer);
+            c14 connectionState = b55.a(vm.connection, composer);
+            c14 blockedState = b55.a(vm.blockedIds, composer);
+            c14 settingsState = b55.a(vm.settings, composer);
+            jr2 noticesState = b55.a(vm.notices, composer);
+            jr2 unreadNoticesState = b55.a(vm.unreadNotices, composer);
+            c14 updateState = b55.a(vm.pendingUpdate, composer);
+            c14 channelsState = b55.a(vm.channels, composer);
+            jr2 contactsState = b55.a(vm.contacts, composer);
+            c14 errorState = b55.a(vm.errorText, composer);
+            // Notices are shown when the list is non-empty and noticesHidden is not TRUE, so a
+            // null setting counts as shown.
+            boolean showNotices = !((List) noticesState.getValue()).isEmpty()
+                    && !i22.a(((AppSettings) settingsState.getValue()).noticesHidden, Boolean.TRUE);
+            // The search text, dialog flags, inputs and targets are each stored once and reused.
+            // The dialogs below read them and the actions write them.
+            Object searchSlot = composer.O();
+            if (searchSlot == empty) {
+                searchSlot = w06.c("");
+                composer.i0(searchSlot);
+            }
+            jr2 searchQuery = (jr2) searchSlot;
+            Object connectDialogSlot = composer.O();
+            if (connectDialogSlot == empty) {
+                connectDialogSlot = w06.c(Boolean.FALSE);
+                composer.i0(connectDialogSlot);
+            }
+            jr2 showConnectDialog = (jr2) connectDialogSlot;
+            Object connectInputSlot = composer.O();
+            if (connectInputSlot == empty) {
+                connectInputSlot = w06.c("");
+                composer.i0(connectInputSlot);
+            }
+            jr2 connectInput = (jr2) connectInputSlot;
+            Object connectErrorSlot = composer.O();
+            if (connectErrorSlot == empty) {
+                connectErrorSlot = w06.c(null);
+                composer.i0(connectErrorSlot);
+            }
+            jr2 connectError = (jr2) connectErrorSlot;
+            Object renameTargetSlot = composer.O();
+            if (renameTargetSlot == empty) {
+                renameTargetSlot = w06.c(null);
+                composer.i0(renameTargetSlot);
+            }
+            jr2 renameTarget = (jr2) renameTargetSlot;
+            Object renameInputSlot = composer.O();
+            if (renameInputSlot == empty) {
+                renameInputSlot = w06.c("");
+                composer.i0(renameInputSlot);
+            }
+            jr2 renameInput = (jr2) renameInputSlot;
+            Object removeTargetSlot = composer.O();
+            if (removeTargetSlot == empty) {
+                removeTargetSlot = w06.c(null);
+                composer.i0(removeTargetSlot);
+            }
+            jr2 removeTarget = (jr2) removeTargetSlot;
+            List peersValue = (List) peersState.getValue();
+            List channelsValue = (List) channelsState.getValue();
+            Set blockedValue = (Set) blockedState.getValue();
+            String queryValue = (String) searchQuery.getValue();
+            Map messagesValue = (Map) messagesState.getValue();
+            // The filtered list is rebuilt when peers, channels, the blocked set, the query or the
+            // message map changes. Any other change reuses the stored list.
+            boolean peersChanged = composer.f(peersValue);
+            boolean channelsChanged = composer.f(channelsValue) | peersChanged;
+            boolean inputsChanged = composer.f(blockedValue) | channelsChanged | composer.f(queryValue)
+                    | composer.f(messagesValue);
+            Object entriesSlot = composer.O();
+            if (inputsChanged || entriesSlot == empty) {
+                Iterable allPeers = (List) peersState.getValue();
+                ArrayList visiblePeers = new ArrayList<>();
+                for (Object element : allPeers) {
+                    PeerState peer = (PeerState) element;
+                    // Blocked peers are dropped here. Channels are not checked against the blocked
+                    // set.
+                    if (!((Set) blockedState.getValue()).contains(peer.id)) {
+                        visiblePeers.add(element);
+                    }
+                }
+                Iterable allChannels = (List) channelsState.getValue();
+                Map messageMap = (Map) messagesState.getValue();
+                ArrayList peerEntries = new ArrayList<>(ui0.d(visiblePeers, 10));
+                int peerCount = visiblePeers.size();
+                int peerIndex = 0;
+                while (peerIndex < peerCount) {
+                    Object element = visiblePeers.get(peerIndex);
+                    peerIndex++;
+                    PeerState peer = (PeerState) element;
+                    peerEntries.add(new PeerEntry(peer));
+                }
+                ArrayList channelEntries = new ArrayList<>(ui0.d(allChannels, 10));
+                for (ChannelState channel : (Iterable<ChannelState>) allChannels) {
+                    channelEntries.add(new ChannelEntry(channel));
+                }
+                // Peer and channel entries are merged and ordered by EntryComparator, which is
+                // given the message map.
+                Iterable sortedEntries = ti0.M(ti0.F(peerEntries, channelEntries), new EntryComparator(messageMap, (byte) 1));
+                String query = u34.P((String) searchQuery.getValue()).toString();
+                // An empty query keeps every entry in sorted order. Otherwise the matches below
+                // keep that same order.
+                if (query.length() == 0) {
+                    entriesSlot = sortedEntries;
+                } else {
+                    // keep entries whose label or any of whose messages contains the query
+                    ArrayList matches = new ArrayList<>();
+                    entryLoop: for (Object element : sortedEntries) {
+                        ListEntry entry = (ListEntry) element;
+                        String label;
+                        if (entry instanceof PeerEntry) {
+                            label = ((PeerEntry) entry).peer.name;
+                        } else {
+                            // Only peer and channel entries are expected here. Any other kind
+                            // leaves the method through ql1.b() before anything is drawn.
+                            if (!(entry instanceof ChannelEntry)) {
+                                ql1.b();
+                                return;
+                            }
+                            label = Outlines.concat("#", ((ChannelEntry) entry).channel.name);
+                        }
+                        if (!u34.q(label, query, true)) {
+                            // An entry with no list in the message map gets i91.X instead. An
+                            // entry with no messages is kept only if its label matched.
+                            List entryMessages = (List) ((Map) messagesState.getValue()).get(entry.getKey());
+                            if (entryMessages == null) {
+                                entryMessages = i91.X;
+                            }
+                            if (entryMessages.isEmpty()) {
+                                continue;
+                            }
+                            Iterator iterator = entryMessages.iterator();
+                            // This loop ends either by moving on to the next entry when the
+                            // messages run out, or by falling through to matches.add on the first
+                            // body that u34.q accepts.
+                            do {
+                                if (!iterator.hasNext()) {
+                                    continue entryLoop;
+                                }
+                            } while (!u34.q(((ChannelMessage) iterator.next()).body, query, true));
+                        }
+                        matches.add(element);
+                    }
+                    entriesSlot = matches;
+                }
+                composer.i0(entriesSlot);
+            }
+            List entries = (List) entriesSlot;
+            ro2 plain = ro2.a;
+            fe1 fillSize = by3.c;
+            cl top = bs2.b;
+            qu start = bi0.N0;
+            oj0 screenPolicy = mj0.a(top, start, composer, 0);
+            int screenHash = Long.hashCode(composer.T);
+            p23 screenLocals = composer.l();
+            uo2 screenModifier = k26.d(composer, fillSize);
+            p42 nodeFactory = i82.s1;
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            mg policySetter = bi0.U0;
+            m36.c(policySetter, composer, screenPolicy);
+            mg localsSetter = bi0.T0;
+            m36.c(localsSetter, composer, screenLocals);
+            Integer boxedScreenHash = screenHash;
+            mg keyHashSetter = bi0.V0;
+            m36.c(keyHashSetter, composer, boxedScreenHash);
+            m36.b(composer);
+            mg modifierSetter = bi0.S0;
+            m36.c(modifierSetter, composer, screenModifier);
+            // The top bar receives the connect dialog flag, so its actions can open that dialog.
+            Widgets.topBar(f26.c(383733209, new TopBarNavigation(colors, nestScreen, bioScreen), composer), null,
+                    f26.c(114567831, new TopBarActions(colors, context, vm, choreScreen, showConnectDialog), composer),
+                    composer, 390, 2);
+            uo2 headerPadding = cj5.e(by3.a, 16.0F, 10.0F);
+            oj0 headerPolicy = mj0.a(new el(2.0F, new o()), start, composer, 6);
+            int headerHash = Long.hashCode(composer.T);
+            p23 headerLocals = composer.l();
+            uo2 headerModifier = k26.d(composer, headerPadding);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            m36.c(policySetter, composer, headerPolicy);
+            m36.c(localsSetter, composer, headerLocals);
+            Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
+            m36.c(modifierSetter, composer, headerModifier);
+            ru centerVertically = bi0.L0;
+            gk3 statusRowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
+            int statusRowHash = Long.hashCode(composer.T);
+            p23 statusRowLocals = composer.l();
+            uo2 statusRowModifier = k26.d(composer, plain);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            m36.c(policySetter, composer, statusRowPolicy);
+            m36.c(localsSetter, composer, statusRowLocals);
+            Outlines.applyKeyHash(statusRowHash, composer, keyHashSetter, composer);
+            m36.c(modifierSetter, composer, statusRowModifier);
+            String wordmark = n16.f(R.string.wordmark, composer);
+            fk1 semiBold = fk1.H0;
+            jd4 wordmarkStyle = TextStyles.of(16, semiBold, composer, 0);
+            oc4.b(wordmark, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, wordmarkStyle, composer, 0, 0,
+                    131066);
+            z06.a(composer, new y82(1.0F, true));
+            // The status text depends on the declaration order of ConnectionState, so reordering
+            // the constants changes the label. Ordinal 0 is link down, 1 or 2 is syncing, and 3 is
+            // link up. Any other ordinal leaves through ql1.b().
+            int ordinal = ((ConnectionState) connectionState.getValue()).ordinal();
+            String status;
+            if (ordinal != 0) {
+                if (ordinal != 1 && ordinal != 2) {
+                    if (ordinal != 3) {
+                        composer.Z(-286527592);
+                        composer.s();
+                        ql1.b();
+                        return;
+                    }
+                    composer.Z(-286526125);
+                    status = n16.f(R.string.home_link_up, composer);
+                    composer.s();
+                } else {
+                    composer.Z(-286520077);
+                    status = n16.f(R.string.home_syncing, composer);
+                    composer.s();
+                }
+            } else {
+                composer.Z(-286523595);
+                status = n16.f(R.string.home_link_down, composer);
+                composer.s();
+            }
+            ConnectionState currentConnection = (ConnectionState) connectionState.getValue();
+            ConnectionState offline = ConnectionState.offline;
+            // Only offline appends the retry text. The same check makes the chip reconnectable and
+            // sets its description to "Reconnect".
+            if (currentConnection == offline) {
+                composer.Z(-286515901);
+                status = status + " " + n16.f(R.string.home_retry, composer);
+            } else {
+                composer.Z(-286514055);
+            }
+            composer.s();
+            long statusColor;
+            // Only online uses the accent color. Every other state, syncing included, uses the
+            // warning color.
+            if ((ConnectionState) connectionState.getValue() == ConnectionState.online) {
+                statusColor = colors.accent;
+            } else {
+                statusColor = ColorGroup.warning();
+            }
+            boolean reconnectable = (ConnectionState) connectionState.getValue() == offline;
+            String statusDescription = (ConnectionState) connectionState.getValue() == offline ? "Reconnect"
+                    : "Connection status";
+            boolean scopeChanged = composer.h(scope);
+            // vmDirty == 4 means vm itself was reported as changed. The reconnect, connect, rename
+            // and remove actions are rebuilt when it is, so none of them keeps an old vm.
+            int vmDirty = dirty & 0xe;
+            boolean reconnectChanged = scopeChanged | vmDirty == 4;
+            Object reconnectSlot = composer.O();
+            if (reconnectChanged || reconnectSlot == empty) {
+                reconnectSlot = new ReconnectAction(scope, vm, (byte) 0);
+                composer.i0(reconnectSlot);
+            }
+            Widgets.statusChip(status, 11, null, null, statusColor, reconnectable, false, statusDescription,
+                    (dm1) reconnectSlot, composer, 48, 76);
+            composer.r();
+            MessageUtils utils = MessageUtils.INSTANCE;
+            fu3 identity = vm.identity;
+            xg0 account;
+            String uid;
+            // Each link in the chain can be null: identity, its Z and the b0() result. Any null
+            // gives an empty uid rather than a failure.
+            if (identity == null || (account = (xg0) identity.Z) == null || (uid = account.b0()) == null) {
+                uid = "";
+            }
+            // The line has the form "uid: <uid>  [<u34.O(12, fingerprint)>…]".
+            String idLine = StringJoins.join5("uid: ", uid, "  [", u34.O(12, vm.fingerprint()), "\u2026]");
+            jd4 idStyle = TextStyles.of(11, null, composer, 2);
+            oc4.b(idLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, idStyle, composer, 0, 0, 131066);
+            String error = (String) errorState.getValue();
+            // The error line exists only while errorText is non-null. Its semantics object is
+            // created once and then reused.
+            if (error == null) {
+                composer.Z(-466089);
+                composer.s();
+            } else {
+                composer.Z(-466088);
+                jd4 errorStyle = TextStyles.of(12, semiBold, composer, 0);
+                long errorColor = ColorGroup.warning();
+                uo2 errorPadding = cj5.h(plain, 0.0F, 4.0F, 0.0F, 13);
+                Object errorSemantics = composer.O();
+                if (errorSemantics == empty) {
+                    errorSemantics = new FixedSemantics((byte) 0);
+                    composer.i0(errorSemantics);
+                }
+                oc4.b(error, ms3.a(errorPadding, (fm1) errorSemantics), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        errorStyle, composer, 0, 0, 131064);
+                composer.s();
+            }
+            composer.r();
+            Widgets.divider(0.0F, null, composer, 0, 3);
+            PendingUpdate update = (PendingUpdate) updateState.getValue();
+            // The banner and its extra divider appear only while a pending update is present.
+            if (update == null) {
+                composer.Z(-1688016645);
+                composer.s();
+            } else {
+                composer.Z(-1688016644);
+                renderUpdateBanner(update, cj5.e(plain, 16.0F, 8.0F), composer, 48);
+                Widgets.divider(0.0F, null, composer, 0, 3);
+                composer.s();
+            }
+            List peersNow = (List) peersState.getValue();
+            List channelsNow = (List) channelsState.getValue();
+            // With no peers and no channels at all, the three empty-state lines take the place of
+            // the search field. The list below is still drawn from the filtered entries.
+            if (peersNow.isEmpty() && channelsNow.isEmpty()) {
+                composer.Z(-1687821096);
+                uo2 emptyPadding = cj5.d(plain, 20.0F);
+                Object emptySemantics = composer.O();
+                if (emptySemantics == empty) {
+                    emptySemantics = new FixedSemantics((byte) 1);
+                    composer.i0(emptySemantics);
+                }
+                uo2 emptyModifier = ms3.a(emptyPadding, (fm1) emptySemantics);
+                oj0 emptyPolicy = mj0.a(new el(6.0F, new o()), start, composer, 6);
+                int emptyHash = Long.hashCode(g26.b(composer));
+                p23 emptyLocals = composer.y();
+                uo2 emptyNodeModifier = k26.d(composer, emptyModifier);
+                composer.c0();
+                if (composer.C()) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.l0();
+                }
+                m36.c(policySetter, composer, emptyPolicy);
+                m36.c(localsSetter, composer, emptyLocals);
+                Outlines.applyKeyHash(emptyHash, composer, keyHashSetter, composer);
+                m36.c(modifierSetter, composer, emptyNodeModifier);
+                oc4.b(n16.f(R.string.home_empty_1, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyles.of(13, null, composer, 2), composer, 0, 0, 131070);
+                String secondLine = n16.f(R.string.home_empty_2, composer);
+                jd4 secondStyle = TextStyles.of(13, null, composer, 2);
+                oc4.b(secondLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, secondStyle, composer, 0, 0,
+                        131066);
+                String thirdLine = n16.f(R.string.home_empty_3, composer);
+                jd4 thirdStyle = TextStyles.of(13, null, composer, 2);
+                oc4.b(thirdLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, thirdStyle, composer, 0, 0,
+                        131066);
+                composer.r();
+                composer.s();
+            } else {
+                composer.Z(-1687305225);
+                uo2 searchPadding = cj5.e(by3.c(plain), 16.0F, 4.0F);
+                uo2 searchModifier = cj5.d(g45.c(Colors.inputBackground, searchPadding), 6.0F);
+                gk3 searchPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
+                int searchHash = Long.hashCode(g26.b(composer));
+                p23 searchLocals = composer.y();
+                uo2 searchNodeModifier = k26.d(composer, searchModifier);
+                composer.c0();
+                if (composer.C()) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.l0();
+                }
+                m36.c(policySetter, composer, searchPolicy);
+                m36.c(localsSetter, composer, searchLocals);
+                Outlines.applyKeyHash(searchHash, composer, keyHashSetter, composer);
+                m36.c(modifierSetter, composer, searchNodeModifier);
+                String grepLabel = n16.f(R.string.grep, composer);
+                jd4 grepStyle = TextStyles.of(12, null, composer, 2);
+                oc4.b(grepLabel, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, grepStyle, composer, 0, 0,
+                        131066);
+                String currentQuery = (String) searchQuery.getValue();
+                // The setter is created once and bound to searchQuery. Typing updates the state,
+                // which changes queryValue and therefore rebuilds the entries.
+                Object querySetter = composer.O();
+                if (querySetter == empty) {
+                    querySetter = new StateSetter(searchQuery, (byte) 14);
+                    composer.i0(querySetter);
+                }
+                Widgets.inputField(currentQuery, (fm1) querySetter, new y82(1.0F, true), 12, false, null, false, 0,
+                        false, 0, null, "Search conversations", composer, 3120, 48, 2032);
+                composer.r();
+                composer.s();
+            }
+            uo2 listModifier = by3.b(plain);
+            // The list content is rebuilt when any of these keys change. It also receives the
+            // remove and rename targets, so tapping an entry can open those dialogs.
+            boolean contentChanged = composer.g(showNotices) | composer.f(noticesState)
+                    | composer.f(unreadNoticesState) | composer.h(entries) | vmDirty == 4 | composer.f(colors)
+                    | composer.h(scope) | composer.f(messagesState) | composer.f(contactsState)
+                    | composer.f(peersState);
+            Object contentSlot = composer.O();
+            if (contentChanged || contentSlot == empty) {
+                HomeListContent content = new HomeListContent(showNotices, entries, friendScreen, noticesState,
+                        unreadNoticesState, vm, scope, colors, removeTarget, renameTarget, renameInput, openPyroScreen,
+                        messagesState, contactsState, peersState);
+                composer.i0(content);
+                contentSlot = content;
+            }
+            sj5.a(6, 510, null, null, null, null, (fm1) contentSlot, composer, null, listModifier, null, false);
+            composer.r();
+            if ((Boolean) showConnectDialog.getValue()) {
+                composer.Z(2135958158);
+                String connectTitle = n16.f(R.string.dlg_open_channel, composer);
+                // A non-null connectError replaces the default prompt. This is how a failed
+                // connect attempt shows its message in the same dialog.
+                String connectMessage = (String) connectError.getValue();
+                if (connectMessage == null) {
+                    composer.Z(68904395);
+                    connectMessage = n16.f(R.string.dlg_open_channel_msg, composer);
+                } else {
+                    composer.Z(68904023);
+                }
+                composer.s();
+                String connectLabel = n16.f(R.string.btn_connect, composer);
+                // The connect action captures scope, vm, the input, the error and the dialog flag,
+                // so it is rebuilt whenever scope or vm changes.
+                boolean connectChanged = composer.h(scope) | vmDirty == 4;
+                Object connectSlot = composer.O();
+                if (connectChanged || connectSlot == empty) {
+                    ConnectAction connectAction = new ConnectAction(scope, connectInput, vm, connectError,
+                            showConnectDialog, (byte) 3);
+                    composer.i0(connectAction);
+                    connectSlot = connectAction;
+                }
+                dm1 onConnect = (dm1) connectSlot;
+                DialogButton connectButton = new DialogButton(connectLabel, false, onConnect, 6);
+                String newGroupLabel = n16.f(R.string.btn_new_group, composer);
+                Object newGroupSlot = composer.O();
+                if (newGroupSlot == empty) {
+                    // New group is given aboutScreen along with the connect input and error. It is
+                    // built once and never rebuilt.
+                    newGroupSlot = new NewGroupAction(aboutScreen, connectInput, connectError, (byte) 9);
+                    composer.i0(newGroupSlot);
+                }
+                dm1 onNewGroup = (dm1) newGroupSlot;
+                DialogButton newGroupButton = new DialogButton(newGroupLabel, false, onNewGroup, 6);
+                String abortLabel = n16.f(R.string.btn_abort, composer);
+                Object abortSlot = composer.O();
+                if (abortSlot == empty) {
+                    // Abort is given only the input and the error. Closing the dialog itself is
+                    // left to the dismiss action below.
+                    abortSlot = new ResetAction(connectInput, connectError, (byte) 8);
+                    composer.i0(abortSlot);
+                }
+                DialogButton[] buttons = new DialogButton[3];
+                buttons[0] = connectButton;
+                buttons[1] = newGroupButton;
+                dm1 onAbort = (dm1) abortSlot;
+                buttons[2] = new DialogButton(abortLabel, false, onAbort, 2);
+                List buttonList = ui0.i(buttons);
+                Object dismissSlot = composer.O();
+                if (dismissSlot == empty) {
+                    dismissSlot = new DismissAction(showConnectDialog, (byte) 13);
+                    composer.i0(dismissSlot);
+                }
+                Widgets.dialog(connectTitle, connectMessage, buttonList, (dm1) dismissSlot,
+                        f26.c(-797044037, new DialogFieldContent(connectInput, (byte) 2), composer), composer, 27648, 0);
+            } else {
+                composer.Z(2123517796);
+            }
+            composer.s();
+            ListEntry renaming = (ListEntry) renameTarget.getValue();
+            if (renaming == null) {
+                composer.Z(2137382576);
+                composer.s();
+            } else {
+                composer.Z(2137382577);
+                // Channel entries and peer entries use different title and message strings. The
+                // same rename button and action serve both.
+                boolean isChannel = renaming instanceof ChannelEntry;
+                String renameTitle = n16.f(isChannel ? R.string.dlg_rename_group : R.string.dlg_mv_name, composer);
+                String renameMessage = n16.f(isChannel ? R.string.dlg_rename_group_msg : R.string.dlg_mv_name_msg,
+                        composer);
+                String renameLabel = n16.f(R.string.btn_mv, composer);
+                // The rename action is keyed on the entry being renamed as well, so targeting a
+                // different entry creates a new action.
+                boolean renameChanged = composer.h(renaming) | vmDirty == 4 | composer.h(scope);
+                Object renameSlot = composer.O();
+                if (renameChanged || renameSlot == empty) {
+                    RenameAction renameAction = new RenameAction(renaming, vm, scope, renameInput, (byte) 8);
+                    composer.i0(renameAction);
+                    renameSlot = renameAction;
+                }
+                dm1 onRename = (dm1) renameSlot;
+                DialogButton renameButton = new DialogButton(renameLabel, false, onRename, 6);
+                String abortLabel = n16.f(R.string.btn_abort, composer);
+                Object abortSlot = composer.O();
+                if (abortSlot == empty) {
+                    abortSlot = new NoArgAction((byte) 25);
+                    composer.i0(abortSlot);
+                }
+                DialogButton[] buttons = new DialogButton[2];
+                buttons[0] = renameButton;
+                dm1 onAbort = (dm1) abortSlot;
+                buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
+                List buttonList = ui0.i(buttons);
+                Object dismissSlot = composer.O();
+                if (dismissSlot == empty) {
+                    dismissSlot = new DismissAction(renameTarget, (byte) 14);
+                    composer.i0(dismissSlot);
+                }
+                Widgets.dialog(renameTitle, renameMessage, buttonList, (dm1) dismissSlot,
+                        f26.c(483494152, new DialogFieldContent(renameInput, (byte) 1), composer), composer, 27648, 0);
+                composer.s();
+            }
+            ListEntry removing = (ListEntry) removeTarget.getValue();
+            if (removing == null) {
+                composer.Z(2138371290);
+            } else {
+                composer.Z(2138371291);
+                String removeTitle = n16.f(R.string.dlg_rm_channel, composer);
+                String removeMessage;
+                // A peer uses the channel-removal message. A channel picks one of two messages
+                // depending on whether it has already been left.
+                if (removing instanceof PeerEntry) {
+                    composer.Z(78796420);
+                    removeMessage = n16.f(R.string.dlg_rm_channel_msg, composer);
+                    composer.s();
+                } else {
+                    // As in the filter above, any other entry kind leaves through ql1.b() after
+                    // closing its group.
+                    if (!(removing instanceof ChannelEntry)) {
+                        composer.Z(78794932);
+                        composer.s();
+                        ql1.b();
+                        return;
+                    }
+                    composer.Z(78799165);
+                    removeMessage = n16.f(((ChannelEntry) removing).channel.left ? R.string.dlg_rm_group_left_msg
+                            : R.string.dlg_rm_group_msg, composer);
+                    composer.s();
+                }
+                String removeLabel = n16.f(R.string.btn_rm_rf, composer);
+                // The remove action captures the entry and vm, and is rebuilt when either changes.
+                boolean removeChanged = composer.h(removing) | vmDirty == 4;
+                Object removeSlot = composer.O();
+                if (removeChanged || removeSlot == empty) {
+                    removeSlot = new PairAction(removing, vm, (byte) 25);
+                    composer.i0(removeSlot);
+                }
+                dm1 onRemove = (dm1) removeSlot;
+                // This is the only dialog button here built with true as its second argument.
+                DialogButton removeButton = new DialogButton(removeLabel, true, onRemove, 4);
+                String abortLabel = n16.f(R.string.btn_abort, composer);
+                Object abortSlot = composer.O();
+                if (abortSlot == empty) {
+                    abortSlot = new NoArgAction((byte) 24);
+                    composer.i0(abortSlot);
+                }
+                DialogButton[] buttons = new DialogButton[2];
+                buttons[0] = removeButton;
+                dm1 onAbort = (dm1) abortSlot;
+                buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
+                List buttonList = ui0.i(buttons);
+                Object dismissSlot = composer.O();
+                if (dismissSlot == empty) {
+                    dismissSlot = new DismissAction(removeTarget, (byte) 11);
+                    composer.i0(dismissSlot);
+                }
+                Widgets.dialog(removeTitle, removeMessage, buttonList, (dm1) dismissSlot, null, composer, 3072, 16);
+            }
+            composer.s();
+        } else {
+            composer.U();
+        }
+        yd3 restartScope = composer.t();
+        if (restartScope != null) {
+            // The restart receives every original argument plus uiChanged.
+            restartScope.e(new HomeScreenRestart(vm, openPyroScreen, nestScreen, bioScreen, choreScreen, friendScreen,
+                    aboutScreen, uiChanged));
+        }
+    }
+
+    /**
+     * Draws painter in a node with optional description semantics. The argument checks skip any
+     * field the caller has already filled in uiChanged.
+     */
+    public static final void renderIcon(p03 painter, String text, uo2 modifier, yn1 composer, int uiChanged) {
+        su center = bi0.F0;
+        composer.a0(1142754848);
+        int dirty;
+        // Field 0 is computed only when the caller left it empty. Bit 8 picks composer.h over
+        // composer.f to compare painter, and renderBitmap always sets that bit.
+        if ((uiChanged & 6) == 0) {
+            dirty = (((uiChanged & 8) == 0 ? composer.f(painter) : composer.h(painter)) ? 4 : 2) | uiChanged;
+        } else {
+            dirty = uiChanged;
+        }
+        if ((uiChanged & 0x30) == 0) {
+            dirty |= composer.f(text) ? 32 : 16;
+        }
+        if ((uiChanged & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        if ((uiChanged & 0xc00) == 0) {
+            // Fields 3 to 6 check fixed values: center, mp0.a, 1.0F and null. Those flags come
+            // from uiChanged unless the caller left them empty.
+            dirty |= composer.f(center) ? 2048 : 1024;
+        }
+        if ((uiChanged & 0x6000) == 0) {
+            dirty |= composer.f(mp0.a) ? 16384 : 8192;
+        }
+        if ((0x30000 & uiChanged) == 0) {
+            dirty |= composer.c(1.0F) ? 131072 : 65536;
+        }
+        if ((0x180000 & uiChanged) == 0) {
+            dirty |= composer.f(null) ? 1048576 : 524288;
+        }
+        if (com.dranenor.app.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+            uo2 semanticsModifier = ro2.a;
+            pp1 empty = tm0.a;
+            // With a null text no semantics modifier is added. Otherwise the semantics object is
+            // rebuilt whenever text changes, meaning field 1 equals 32.
+            if (text != null) {
+                composer.Z(1899222916);
+                int textChanged = (dirty & 0x70) == 32 ? 1 : 0;
+                Object semantics = composer.O();
+                if (textChanged != 0 || semantics == empty) {
+                    semantics = new DescriptionSemantics(text, (byte) 2);
+                    composer.i0(semantics);
+                }
+                semanticsModifier = ms3.a(semanticsModifier, (fm1) semantics);
+                composer.p(false);
+            } else {
+                composer.Z(1899381698);
+                composer.p(false);
+            }
+            uo2 paintedModifier = ej5.b(s16.c(modifier.c(semanticsModifier)), painter, null, 2);
+            Object policySlot = composer.O();
+            // The measure policy vb.h is stored once and reused.
+            if (policySlot == empty) {
+                policySlot = vb.h;
+                composer.i0(policySlot);
+            }
+            yi2 policy = (yi2) policySlot;
+            int nodeHash = Long.hashCode(composer.T);
+            uo2 nodeModifier = k26.d(composer, paintedModifier);
+            p23 locals = composer.l();
+            composer.c0();
+            if (composer.S) {
+                composer.k(i82.s1);
+            } else {
+                composer.l0();
+            }
+            m36.c(bi0.U0, composer, policy);
+            m36.c(bi0.T0, composer, locals);
+            // In this node the modifier is set before the key hash, which is the reverse of the
+            // order used by the row renderers.
+            m36.b(composer);
+            m36.c(bi0.S0, composer, nodeModifier);
+            Integer boxedHash = nodeHash;
+            m36.c(bi0.V0, composer, boxedHash);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        yd3 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new RadioMenuIcons(painter, text, modifier, uiChanged, (byte) 7);
+        }
+    }
+
+    /**
+     * Wraps image in a pw painter and hands it to renderIcon.
+     */
+    public static final void renderBitmap(rc image, String text, uo2 modifier, yn1 composer, int uiChanged,
+            int defaults) {
+        // Bit 0x80 of defaults sets the painter's g to 1. Without that bit, g is 0.
+        int filterQuality = (defaults & 0x80) != 0 ? 1 : 0;
+        boolean imageChanged = composer.f(image);
+        Object painterSlot = composer.O();
+        // A new painter is built only when image changes. Otherwise the stored painter, along with
+        // its g, is reused.
+        if (imageChanged || painterSlot == tm0.a) {
+            Bitmap bitmap = image.a;
+            // width in the high 32 bits, height in the low 32 bits
+            long size = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
+            pw bitmapPainter = new pw(image, size);
+            bitmapPainter.g = filterQuality;
+            composer.i0(bitmapPainter);
+            painterSlot = bitmapPainter;
+        }
+        // Field 0 is cleared and bit 8 is set, so renderIcon compares this painter with
+        // composer.h.
+        renderIcon((pw) painterSlot, text, modifier, composer, uiChanged & 0x70 | 8 | uiChanged & 0x380
+                | uiChanged & 0x1c00 | 0xe000 & uiChanged | 0x70000 & uiChanged | uiChanged & 0x380000);
+    }
+
+    /**
+     * Draws the notices row. The caller supplies the unread count rather than the row counting it
+     * from messages.
+     */
+    public static final void renderNoticesRow(List messages, int unread, dm1 openHandler, yn1 composer, int uiChanged) {
+        composer.a0(502583153);
+        // unread is compared through composer.d because it is an int, giving 32 or 16. The mask
+        // test matches the peer row: 0x93 against 146.
+        int dirty = uiChanged | (composer.h(messages) ? 4 : 2) | (composer.d(unread) ? 32 : 16)
+                | (composer.h(openHandler) ? 256 : 128);
+        if (com.dranenor.app.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ColorGroup colors = (ColorGroup) composer.j(TextStyles.LocalColors);
+            MessageUtils utils = MessageUtils.INSTANCE;
+            Notice latest = MessageUtils.lastNotice(messages);
+            fe1 fillWidth = by3.a;
+            long background = Colors.background;
+            yt1 shape = tk5.a;
+            uo2 backgroundModifier = g45.b(fillWidth, background, shape);
+            Object interaction = composer.O();
+            pp1 empty = tm0.a;
+            uo2 clickable = t45.b(backgroundModifier,
+                    (lq2) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
+                    openHandler, 28);
+            // The semantics object here is fixed, so it is created once and never rebuilt.
+            Object semantics = composer.O();
+            if (semantics == empty) {
+                semantics = new FixedSemantics((byte) 3);
+                composer.i0(semantics);
+            }
+            uo2 rowModifier = cj5.g(ms3.a(clickable, (fm1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
+            ru centerVertically = bi0.L0;
+            gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.T);
+            p23 rowLocals = composer.l();
+            uo2 rowNodeModifier = k26.d(composer, rowModifier);
+            composer.c0();
+            boolean inserting = composer.S;
+            p42 nodeFactory = i82.s1;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            mg policySetter = bi0.U0;
+            m36.c(policySetter, composer, rowPolicy);
+            mg localsSetter = bi0.T0;
+            m36.c(localsSetter, composer, rowLocals);
+            Integer boxedRowHash = rowHash;
+            mg keyHashSetter = bi0.V0;
+            m36.c(keyHashSetter, composer, boxedRowHash);
+            m36.b(composer);
+            mg modifierSetter = bi0.S0;
+            m36.c(modifierSetter, composer, rowNodeModifier);
+            y82 weight = new y82(1.0F, true);
+            oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
+            int columnHash = Long.hashCode(composer.T);
+            p23 columnLocals = composer.l();
+            uo2 columnModifier = k26.d(composer, weight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            m36.c(policySetter, composer, columnPolicy);
+            m36.c(localsSetter, composer, columnLocals);
+            Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
+            m36.c(modifierSetter, composer, columnModifier);
+            gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
+            int headerHash = Long.hashCode(composer.T);
+            p23 headerLocals = composer.l();
+            ro2 plain = ro2.a;
+            uo2 headerModifier = k26.d(composer, plain);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            m36.c(policySetter, composer, headerPolicy);
+            m36.c(localsSetter, composer, headerLocals);
+            Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
+            m36.c(modifierSetter, composer, headerModifier);
+            String title = n16.f(R.string.notices_channel, composer);
+            jd4 titleStyle = TextStyles.of(14, fk1.G0, composer, 0);
+            oc4.b(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            // The badge appears only when unread is above zero.
+            if (unread > 0) {
+                composer.Z(263724996);
+                String badge = "[" + unread + "]";
+                jd4 badgeStyle = TextStyles.of(11, fk1.H0, composer, 0);
+                oc4.b(badge, cj5.f(g45.b(plain, colors.accent, shape), 4.0F, 0.0F, 2), background, 0L, 0L, null, 0L,
+                        0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+            } else {
+                composer.Z(243858863);
+            }
+            composer.p(false);
+            z06.a(composer, new y82(1.0F, true));
+            if (latest != null) {
+                composer.Z(263971818);
+                String time = MessageUtils.formatTime(latest.timestamp);
+                jd4 timeStyle = TextStyles.of(10, null, composer, 2);
+                oc4.b(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.Z(243858863);
+                composer.p(false);
+            }
+            composer.p(true);
+            Notice newest = MessageUtils.lastNotice(messages);
+            String preview;
+            // A missing notice gives an empty preview, not a placeholder.
+            if (newest != null) {
+                String body = newest.text;
+                // collapse runs of whitespace so the preview stays on one line
+                Pattern pattern = Pattern.compile("\\s+");
+                String collapsed = pattern.matcher(body).replaceAll(" ");
+                preview = u34.P(collapsed).toString();
+                // An empty string is substituted if u34.P(...).toString() returns null.
+                if (preview == null) {
+                    preview = "";
+                }
+            } else {
+                preview = "";
+            }
+            jd4 previewStyle = TextStyles.of(11, null, composer, 2);
+            oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
+                    110586);
+            composer.p(true);
+            z06.a(composer, by3.k(10.0F));
+            jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
+            oc4.b("\u203a", null, zi0.b(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
+                    composer, 6, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        yd3 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new NoticesRowRestart(messages, unread, openHandler, uiChanged);
+        }
+    }
+
+    /**
+     * Draws the update banner text. It is clickable only when the update has a download URL.
+     */
+    public static final void renderUpdateBanner(PendingUpdate update, uo2 modifier, yn1 composer, int uiChanged) {
+        composer.a0(-2053263311);
+        // Only update is checked. 0x13 is 0x10|0x02|0x01, and 18 requires both update and modifier
+        // to be marked unchanged.
+        int dirty = uiChanged | (composer.f(update) ? 4 : 2);
+        int notChanged = 0;
+        if (com.dranenor.app.R(dirty & 1, (dirty & 0x13) != 18)) {
+            ColorGroup colors = (ColorGroup) composer.j(TextStyles.LocalColors);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            String url = update.downloadUrl;
+            int versionCode = update.versionCode;
+            String versionName = update.versionName;
+            String label;
+            // The label takes versionName then versionCode in both branches. Only the string
+            // resource differs with the URL.
+            if (url != null) {
+                composer.Z(-1796045772);
+                label = n16.g(R.string.home_update_tap, new Object[]{versionName, versionCode}, composer);
+                composer.p(false);
+            } else {
+                composer.Z(-1796043184);
+                label = n16.g(R.string.home_update, new Object[]{versionName, versionCode}, composer);
+                composer.p(false);
+            }
+            uo2 clickModifier = ro2.a;
+            pp1 empty = tm0.a;
+            if (url != null) {
+                composer.Z(157341577);
+                Object interaction = composer.O();
+                lq2 interactionSource = (lq2) (interaction == empty ? Outlines.newInteractionSource(composer)
+                        : interaction);
+                // The open action captures context and url, and is rebuilt when either changes.
+                boolean openChanged = composer.h(context) | composer.f(url);
+                Object openSlot = composer.O();
+                if (openChanged || openSlot == empty) {
+                    openSlot = new PairAction(context, url, (byte) 26);
+                    composer.i0(openSlot);
+                }
+                clickModifier = t45.b(clickModifier, interactionSource, false, (dm1) openSlot, 28);
+                composer.p(false);
+            } else {
+                composer.Z(-1796031399);
+                composer.p(false);
+            }
+            jd4 style = TextStyles.of(12, null, composer, 2);
+            long foreground = Colors.foreground;
+            // The caller's modifier comes first, then by3.a, then the click modifier. Without a
+            // URL the click modifier stays ro2.a.
+            uo2 textModifier = modifier.c(by3.a).c(clickModifier);
+            // The semantics object is rebuilt when update changes, meaning field 0 equals 4.
+            int updateChanged = (dirty & 0xe) == 4 ? 1 : notChanged;
+            Object semantics = composer.O();
+            if (updateChanged != 0 || semantics == empty) {
+                semantics = new TaggedSemantics(update, (byte) 1);
+                composer.i0(semantics);
+            }
+            oc4.b(label, ms3.a(textModifier, (fm1) semantics), foreground, 0L, 0L, null, 0L, 0, false, 0, 0, style,
+                    composer, 0, 0, 131064);
+        } else {
+            composer.U();
+        }
+        yd3 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new UpdateBannerRestart((byte) 11, uiChanged, update, modifier);
+        }
+    }
+}

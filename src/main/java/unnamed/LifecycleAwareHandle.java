@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to StateFlowSource.
+ */
+public interface LifecycleAwareHandle extends StateFlowSource {
+}

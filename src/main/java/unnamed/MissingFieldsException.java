@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Unchecked, so it can be thrown from methods that do not declare it.
+ */
+public final class MissingFieldsException extends RuntimeException {
+
+    public MissingFieldsException() {
+        super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class NestedTypeRefs implements PairConsumer {
+    public static final NestedTypeRefs INSTANCE = new NestedTypeRefs();
+
+    static {
+        // Registers six nested links over a seed of 1, tagged 2 through 6 from the inside out.
+        TypeChains.register(TypeChains.link(ChainElement.class, TypeChains.tag(TypeChains.link(ChainElement.class, TypeChains.tag(TypeChains.link(ChainElement.class, TypeChains.tag(TypeChains.link(ChainElement.class, TypeChains.tag(TypeChains.link(ChainElement.class, TypeChains.tag(TypeChains.link(ChainElement.class, new ChainSeed(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void accept(Object first, Object second) {
+        // Always throws, for every input.
+        throw TypeChains.unsupported(first);
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import kotlin.math.min
+import kotlin.math.pow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import okio.ByteString
+
+internal class RelayConnection(
+    private val scope: CoroutineScope,
+    private val configProvider: ConfigProvider,
+    private val eventHandler: ReceiverDispatchFunction,
+    private val listener: ReconnectDelayCoroutine,
+) {
+    internal val connectionState = MutableStateFlow(ConnectionState.OFFLINE)
+
+    private var socket: SocketClient? = null
+    private var connectJob: Job? = null
+    private var eventJob: Job? = null
+    private var retryJob: Job? = null
+
+    internal var reconnecting = false
+    private var retryAttempt = 0
+
+    /**
+     * Clearing reconnecting first means a DisconnectedEvent processed later schedules no retry.
+     */
+    internal fun disconnect() {
+        reconnecting = false
+        eventJob?.cancel()
+        eventJob = null
+        retryJob?.cancel()
+        retryJob = null
+        socket?.let {
+            it.closing.set(true)
+            it.webSocket.getAndSet(null)?.close(code = 1000, reason = null)
+            it.scope.cancel()
+        }
+        socket = null
+        connectionState.value = ConnectionState.OFFLINE
+    }
+
+    internal suspend fun connect(): SocketClient {
+        val config = configProvider.current()
+        val client = SocketClient(config.url, buildHeaders(config.headers), 1)
+
+        // The old drain job and socket are torn down before the new client is stored, so only one
+        // client is current; getAndSet(null) lets close run at most once per socket.
+        connectJob?.cancel()
+        socket?.let { old ->
+            old.closing.set(true)
+            old.webSocket.getAndSet(null)?.close(code = 1000, reason = null)
+            old.scope.cancel()
+        }
+        socket = client
+        connectJob =
+            scope.launch {
+                eventHandler.drainPendingActions(client, this)
+            }
+        try {
+            client.connect()
+        } catch (e: Exception) {
+            // A failed connect still hands back the new client.
+            return client
+        }
+        return client
+    }
+
+    internal suspend fun processEvent(event: RelayEvent) {
+        when (event) {
+            is ConnectedEvent -> retryAttempt = 0
+            is DisconnectedEvent -> {
+                connectionState.value = ConnectionState.OFFLINE
+                eventJob?.cancel()
+                eventJob = null
+                eventHandler.invoke(event)
+                if (reconnecting) {
+                    // Exponential backoff, capped at 30.
+                    val delayMs = min(2.0.pow(retryAttempt), 30.0)
+                    // Incremented after use: attempts 0–4 give 1, 2, 4, 8, 16, and attempt 5
+                    // onward gives 30. Only a ConnectedEvent resets it.
+                    retryAttempt++
+                    retryJob = scope.launch { listener.run(delayMs) }
+                }
+            }
+            else -> eventHandler.invoke(event)
+        }
+    }
+
+    internal fun sendMessage(message: Message) {
+        val client = socket
+        if (client != null) {
+            val sent = client.webSocket.get()?.send(ChatFormat.encode(message)) ?: false
+            if (!sent) error("relay socket is closed")
+        } else {
+            error("not connected to relay")
+        }
+    }
+
+    internal suspend fun sendBytes(data: ByteArray) {
+        // Polls every 5 ms until at most 1,048,576 bytes are queued; the check precedes the send,
+        // so one payload can push past the limit.
+        awaitSendWindow(limit = 1024L * 1024)
+        val client = socket
+        if (client != null) {
+            val sent = client.webSocket.get()?.send(ByteString.of(*data)) ?: false
+            if (!sent) error("relay socket is closed")
+        } else {
+            error("not connected to relay")
+        }
+    }
+
+    /** Suspends until the socket's outgoing queue holds at most [limit] bytes. */
+    private suspend fun awaitSendWindow(limit: Long) {
+        var current = socket
+
+        while (current != null) {
+            // A missing webSocket counts as an empty queue, so the send below then fails as
+            // closed.
+            if ((current.webSocket.get()?.queueSize() ?: 0L) <= limit) return
+            delay(5)
+            // Re-reading socket ends the wait after disconnect and follows a newer client after
+            // connect.
+            current = socket
+        }
+        error("not connected to relay")
+    }
+}

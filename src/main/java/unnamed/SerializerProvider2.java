@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerProvider2 {
+    public final DescriptorBase serializer() {
+        // Always returns the shared BlobSerializer instance; nothing is created per call.
+        return BlobSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class SharedDefaults2 {
+    public static final ProvidableValue defaultInstance;
+
+    static {
+        // This is built once during class initialization and shared by every reader.
+        DefaultFactory factory = new DefaultFactory((byte) 22);
+        defaultInstance = new ProvidableValue(factory);
+    }
+
+    public static final Chain withInterceptor(Chain thisContext) {
+        return thisContext.then(new Interceptor());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendLambdaState extends SuspendContinuation {
+   public Object result;
+   public int label;
+   public final RelayConnection stateMachine;
+
+   public SuspendLambdaState(RelayConnection connection, SuspendContinuation completion) {
+      super(completion);
+      this.stateMachine = connection;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      this.result = outcome;
+      // Sets the top bit of label and keeps the lower bits, then re-enters processEvent with this
+      // same state.
+      this.label |= Integer.MIN_VALUE;
+      return this.stateMachine.processEvent(null, this);
+   }
+}

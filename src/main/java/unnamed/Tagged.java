@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * RUNTIME retention keeps the annotation readable through reflection while the program runs.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Tagged {
+    TagType value();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Togglable extends StateValue {
+    /**
+     * Enabled state of this value.
+     */
+    boolean isEnabled();
+}

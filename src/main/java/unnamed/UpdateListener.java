@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called with each update.
+ */
+public interface UpdateListener extends EventListener {
+    void onUpdate(Update update);
+}
