@@ -3,27 +3,32 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Every primitive and null write throws NonSerializableException here, so subclasses override only
+ * Every primitive and null write throws SerializationException here, so subclasses override only
  * the kinds they support. Each field write runs requireContext first, then the matching primitive
  * write.
  */
-public abstract class AbstractDataEncoder implements StructEncoder, Encoder {
+public abstract class AbstractDataEncoder implements CompositeEncoder, Encoder {
     @Override
-    public StructEncoder beginStruct(FieldContext encoderContext, int i) {
+    public Encoder encodeInlineElement(SerialDescriptor encoderContext, int i) {
         requireContext(encoderContext, i);
-        return inlineContext(encoderContext.contextFor(i));
+        return encodeInline(encoderContext.getElementDescriptor(i));
     }
 
     @Override
-    public void encodeBooleanField(EncoderContext encoderContext, int i, boolean z) {
+    public void encodeBooleanElement(SerialDescriptor encoderContext, int i, boolean z) {
         requireContext(encoderContext, i);
         encodeBoolean(z);
     }
 
     @Override
-    public void encodeNullableField(EncoderContext dialogSize, int i, DescriptorBase dialogOpener, Object obj) {
+    public void encodeNullableSerializableElement(SerialDescriptor dialogSize, int i, SerializationStrategy dialogOpener, Object obj) {
         requireContext(dialogSize, i);
         // A non-nullable serializer cannot take null, so null goes to encodeNull, which throws
         // unless overridden. A nullable serializer gets the null itself.
@@ -32,11 +37,11 @@ public abstract class AbstractDataEncoder implements StructEncoder, Encoder {
                 encodeNull();
                 return;
             } else {
-                encodeWithSerializer(dialogOpener, obj);
+                encodeSerializableValue(dialogOpener, obj);
                 return;
             }
         }
-        encodeWithSerializer(dialogOpener, obj);
+        encodeSerializableValue(dialogOpener, obj);
     }
 
     @Override
@@ -77,7 +82,7 @@ public abstract class AbstractDataEncoder implements StructEncoder, Encoder {
     @Override
     public void encodeNull() {
         // Subclasses that accept null must override this.
-        throw new NonSerializableException("'null' is not supported by default");
+        throw new SerializationException("'null' is not supported by default");
     }
 
     @Override
@@ -93,103 +98,103 @@ public abstract class AbstractDataEncoder implements StructEncoder, Encoder {
     /**
      * Hook run before every field write; does nothing here.
      */
-    public void requireContext(EncoderContext encoderContext, int i) {
+    public void requireContext(SerialDescriptor encoderContext, int i) {
     }
 
     public void throwUnsupported(Object obj) {
         // obj must be non-null: encodeString(null) throws NullPointerException here instead of the
         // intended message.
-        throw new NonSerializableException("Non-serializable " + ClassNames.nameOf(obj.getClass()) + " is not supported by " + ClassNames.nameOf(getClass()) + " encoder");
+        throw new SerializationException("Non-serializable " + ClassNames.nameOf(obj.getClass()) + " is not supported by " + ClassNames.nameOf(getClass()) + " encoder");
     }
 
     @Override
-    public void encodeByteField(FieldContext dialogSize, int i, byte b) {
+    public void encodeByteElement(SerialDescriptor dialogSize, int i, byte b) {
         requireContext(dialogSize, i);
         encodeByte(b);
     }
 
     @Override
-    public void encodeCharField(FieldContext dialogSize, int i, char c) {
+    public void encodeCharElement(SerialDescriptor dialogSize, int i, char c) {
         requireContext(dialogSize, i);
         encodeChar(c);
     }
 
     @Override
-    public void encodeDoubleField(FieldContext dialogSize, int i, double d) {
+    public void encodeDoubleElement(SerialDescriptor dialogSize, int i, double d) {
         requireContext(dialogSize, i);
         encodeDouble(d);
     }
 
     @Override
-    public void encodeEnumValue(int i, int i2, EncoderContext encoderContext) {
+    public void encodeIntElement(SerialDescriptor encoderContext, int i, int i2) {
         requireContext(encoderContext, i);
         // The index i2 is written through encodeInt.
         encodeInt(i2);
     }
 
     @Override
-    public void encodeFloatField(FieldContext dialogSize, int i, float f) {
+    public void encodeFloatElement(SerialDescriptor dialogSize, int i, float f) {
         requireContext(dialogSize, i);
         encodeFloat(f);
     }
 
     @Override
-    public void encodeIntInContext(EncoderContext encoderContext, int i) {
+    public void encodeEnum(SerialDescriptor encoderContext, int i) {
         // Throws even when a subclass overrides encodeInt, because it does not call it.
         throwUnsupported(Integer.valueOf(i));
     }
 
     @Override
-    public void encodeLongField(EncoderContext encoderContext, int i, long j) {
+    public void encodeLongElement(SerialDescriptor encoderContext, int i, long j) {
         requireContext(encoderContext, i);
         encodeLong(j);
     }
 
     @Override
-    public void encodeShortField(FieldContext dialogSize, int i, short s) {
+    public void encodeShortElement(SerialDescriptor dialogSize, int i, short s) {
         requireContext(dialogSize, i);
         encodeShort(s);
     }
 
     @Override
-    public void encodeStringField(EncoderContext encoderContext, int i, String str) {
+    public void encodeStringElement(SerialDescriptor encoderContext, int i, String str) {
         requireContext(encoderContext, i);
         encodeString(str);
     }
 
     @Override
-    public void beginRecord(EncoderContext encoderContext) {
+    public void endStructure(SerialDescriptor encoderContext) {
     }
 
     @Override
-    public Encoder beginOptional(EncoderContext encoderContext, int i) {
+    public CompositeEncoder beginCollection(SerialDescriptor encoderContext, int i) {
         // Optional values are written through this same encoder, with no nested state.
-        return pushContext(encoderContext);
+        return beginStructure(encoderContext);
     }
 
     @Override
-    public Encoder pushContext(EncoderContext encoderContext) {
+    public CompositeEncoder beginStructure(SerialDescriptor encoderContext) {
         return this;
     }
 
     @Override
-    public void encodeObjectField(EncoderContext encoderContext, int i, DescriptorBase serializationStrategy, Object obj) {
+    public void encodeSerializableElement(SerialDescriptor encoderContext, int i, SerializationStrategy serializationStrategy, Object obj) {
         requireContext(encoderContext, i);
-        encodeWithSerializer(serializationStrategy, obj);
+        encodeSerializableValue(serializationStrategy, obj);
     }
 
     @Override
-    public StructEncoder inlineContext(EncoderContext encoderContext) {
+    public Encoder encodeInline(SerialDescriptor encoderContext) {
         return this;
     }
 
     @Override
-    public void encodeWithSerializer(DescriptorBase serializationStrategy, Object obj) {
+    public void encodeSerializableValue(SerializationStrategy serializationStrategy, Object obj) {
         serializationStrategy.serialize(this, obj);
     }
 
     @Override
-    public boolean shouldEncode(EncoderContext serialDescriptor) {
+    public boolean shouldEncodeElementDefault(SerialDescriptor serialDescriptor, int i) {
         // True for every descriptor, so no element is skipped.
         return true;
     }
@@ -216,7 +221,7 @@ public abstract class AbstractDataEncoder implements StructEncoder, Encoder {
             // Capacity hint: both names, 35 for the fixed text ("Must be called on " is 18, "
             // thread, but got " is 17), and 1 for the period.
             StringBuilder builder = new StringBuilder(String.valueOf(str).length() + (String.valueOf(name).length() + 35) + 1);
-            MessageFormat.appendAll(builder, "Must be called on ", name, " thread, but got ", str);
+            StringConcat.append(builder, "Must be called on ", name, " thread, but got ", str);
             throw new IllegalStateException(builder.append(".").toString());
         }
     }
@@ -254,6 +259,6 @@ public abstract class AbstractDataEncoder implements StructEncoder, Encoder {
         if (z) {
             return;
         }
-        Logger2.failState(str);
+        Logger2.throwIllegalState(str);
     }
 }

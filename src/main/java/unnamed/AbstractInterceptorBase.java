@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members; subclasses supply the Interceptor behaviour themselves.
  */
-public abstract class AbstractInterceptorBase implements Interceptor {
+public abstract class AbstractInterceptorBase implements okhttp3.Interceptor {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; subclasses must supply every Sink2 method.
+ * Declares no members; subclasses must supply every okio.Sink method.
  */
-public abstract class AbstractSink implements Sink2 {
+public abstract class AbstractSink implements okio.Sink {
 }

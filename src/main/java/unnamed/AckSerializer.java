@@ -1,14 +1,25 @@
 package unnamed;
 
-public final class AckSerializer implements SerialCodec {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class AckSerializer implements GeneratedSerializer {
     public static final AckSerializer INSTANCE;
-    private static final EncoderContext descriptor;
+    private static final SerialDescriptor descriptor;
 
     private AckSerializer() {
     }
 
     @Override
-    public void serialize(StructEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (Ack) value);
     }
 
@@ -17,21 +28,21 @@ public final class AckSerializer implements SerialCodec {
         INSTANCE = ackSerializer;
         // The descriptor has one element, "id", at index 0. Encode and decode must use that same
         // index.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("ack", ackSerializer, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("ack", ackSerializer, 1);
         generatedDescriptor.addElement("id", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final DescriptorBase[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // There is exactly one child serializer, matching the single element.
-        return new DescriptorBase[]{StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Ack deserialize(DecoderInput decoder) {
-        EncoderContext encoderContext = descriptor;
-        ElementDecoder decoderD = decoder.beginStructure(encoderContext);
+    public final Ack deserialize(Decoder decoder) {
+        SerialDescriptor encoderContext = descriptor;
+        CompositeDecoder decoderD = decoder.beginStructure(encoderContext);
         boolean z = true;
         String strR = null;
         int i = 0;
@@ -44,7 +55,7 @@ public final class AckSerializer implements SerialCodec {
                 // Any index other than 0 goes to unknownField. If that call returns, the result is
                 // null.
                 if (iL != 0) {
-                    SerializationErrors.unknownField(iL);
+                    Logger2.throwUnknownIndex(iL);
                     return null;
                 }
                 strR = decoderD.decodeStringElement(encoderContext, 0);
@@ -57,19 +68,19 @@ public final class AckSerializer implements SerialCodec {
     }
 
     @Override
-    public final EncoderContext getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(StructEncoder encoder, Ack value) {
-        EncoderContext encoderContext = descriptor;
-        ElementEncoder encoderD = encoder.beginStructure(encoderContext);
+    public final void serialize(Encoder encoder, Ack value) {
+        SerialDescriptor encoderContext = descriptor;
+        CompositeEncoder encoderD = encoder.beginStructure(encoderContext);
         encoderD.encodeStringElement(encoderContext, 0, value.id);
         encoderD.endStructure(encoderContext);
     }
 
     @Override
-    public DescriptorBase[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -20,13 +20,15 @@ import java.util.concurrent.CancellationException;
 import org.signal.libsignal.keytrans.Store;
 import org.signal.libsignal.net.KeyTransparency;
 import org.signal.libsignal.protocol.ServiceId;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object serves many unrelated callbacks. kind selects the branch in invoke, and the
  * meaning and runtime type of first, second and third depend on kind, so each constructor must
  * match the casts in its case.
  */
-public final class ActionDispatcher implements SuspendFunction1 {
+public final class ActionDispatcher implements Function1 {
   public final byte kind;
   public final Object first;
   public final Object second;
@@ -141,7 +143,7 @@ public final class ActionDispatcher implements SuspendFunction1 {
         }
       case 2:
         {
-          SuspendFunction1 onChange = (SuspendFunction1) this.first;
+          Function1 onChange = (Function1) this.first;
           MutableLiveState valueState = (MutableLiveState) this.second;
           MutableLiveState textState = (MutableLiveState) this.third;
           Entry entry = (Entry) arg;
@@ -373,7 +375,7 @@ public final class ActionDispatcher implements SuspendFunction1 {
           float delta = ((Number) scope.valueState.getValue()).floatValue() - previous.value;
           float consumed = easing.apply(delta);
           previous.value = ((Number) scope.valueState.getValue()).floatValue();
-          velocity.value = ((Number) ((SuspendFunction1) scope.typeConverter.convertFromVector).invoke(scope.velocityVector)).floatValue();
+          velocity.value = ((Number) ((Function1) scope.typeConverter.convertFromVector).invoke(scope.velocityVector)).floatValue();
           // The animation stops once the easing leaves more than half a unit unconsumed. For
           // example, a delta of 3 that consumes 2.4 leaves 0.6 and cancels. previous is already
           // updated, so the next frame measures from the new value.
@@ -401,7 +403,7 @@ public final class ActionDispatcher implements SuspendFunction1 {
                 icon = null;
               } else {
                 IconLambda iconContent = new IconLambda(custom, (byte) 0);
-                icon = new ComposableLambda(-1930700965, true, iconContent);
+                icon = new ContentBlock(-1930700965, true, iconContent);
               }
               MenuBuilder.addItem(builder, label, icon, new ActionLambda(custom, menuState, (byte) 19), 6);
             } else if (item instanceof TextActionItem) {
@@ -418,7 +420,7 @@ public final class ActionDispatcher implements SuspendFunction1 {
                   ComposableLambda icon;
                   if (drawable != null) {
                     DrawableIconLambda iconContent = new DrawableIconLambda(drawable, (byte) 0);
-                    icon = new ComposableLambda(-1123224187, true, iconContent);
+                    icon = new ContentBlock(-1123224187, true, iconContent);
                   } else {
                     icon = null;
                   }
@@ -429,7 +431,7 @@ public final class ActionDispatcher implements SuspendFunction1 {
                   ComposableLambda icon;
                   if (drawable != null) {
                     DrawableIconLambda iconContent = new DrawableIconLambda(drawable, (byte) 1);
-                    icon = new ComposableLambda(1106162332, true, iconContent);
+                    icon = new ContentBlock(1106162332, true, iconContent);
                   } else {
                     icon = null;
                   }
@@ -524,13 +526,13 @@ public final class ActionDispatcher implements SuspendFunction1 {
         {
           EmptyState origin = (EmptyState) this.first;
           FocusManager manager = (FocusManager) this.second;
-          SuspendFunction1 onFound = (SuspendFunction1) this.third;
+          Function1 onFound = (Function1) this.third;
           EmptyState candidate = (EmptyState) arg;
           // The result is false when the search returns to the origin. It is null, not false, when
           // it lands on the root. Otherwise onFound decides.
           if (!ObjectsUtil.areEqual(candidate, origin)) {
             if (ObjectsUtil.areEqual(candidate, manager.rootNode)) {
-              Logger2.error("Focus search landed at the root.");
+              Logger2.throwIllegalState("Focus search landed at the root.");
               return result;
             }
             handled = (Boolean) onFound.invoke(candidate);
@@ -641,7 +643,7 @@ public final class ActionDispatcher implements SuspendFunction1 {
         {
           Lifecycle owner = (Lifecycle) this.first;
           EventState eventState = (EventState) this.second;
-          SuspendFunction1 onEvent = (SuspendFunction1) this.third;
+          Function1 onEvent = (Function1) this.third;
           FrameContext frame = (FrameContext) arg;
           ResultHolder holder = new ResultHolder();
           EventObserver observer = new EventObserver(eventState, holder, onEvent);
@@ -731,18 +733,18 @@ public final class ActionDispatcher implements SuspendFunction1 {
           ScreenModel model = (ScreenModel) this.first;
           StateValue itemsState = (MutableLiveState) this.second;
           ItemCallbacks callbacks = (ItemCallbacks) this.third;
-          LazyListBuilder builder = (LazyListBuilder) arg;
+          ListBuilder builder = (ListBuilder) arg;
           builder.getClass();
           HeaderLambda header = new HeaderLambda(model, (byte) 0);
-          LazyListBuilder.item(builder, "__head__", new ComposableLambda(-789199568, true, header), 2);
+          ListBuilder.addItem(builder, "__head__", new ContentBlock(-789199568, true, header), 2);
           List value = (List) itemsState.getValue();
           KeyLambda keyFactory = new KeyLambda((byte) 20);
           int size = value.size();
           IndexedKeyLambda itemKeys = new IndexedKeyLambda(keyFactory, value, (byte) 13);
           ContentTypeLambda contentTypes = new ContentTypeLambda(value, (byte) 7);
           RowLambda row = new RowLambda(value, model, callbacks);
-          builder.items(size, itemKeys, contentTypes, new ComposableLambda(802480018, true, row));
-          LazyListBuilder.item(builder, "__bottom__", Spacers.BOTTOM, 2);
+          builder.addItems(size, itemKeys, contentTypes, new ContentBlock(802480018, true, row));
+          ListBuilder.addItem(builder, "__bottom__", Spacers.BOTTOM, 2);
           return UnitValue.value;
         }
       case 23:

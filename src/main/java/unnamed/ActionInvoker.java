@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActionInvoker implements SuspendFunction
+import kotlin.jvm.functions.Function2;
+
+public final class ActionInvoker implements Function2
 {
     public final OwnerState owner;
     public final SourceSpec source;

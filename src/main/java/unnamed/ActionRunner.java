@@ -6,12 +6,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ActionRunner implements ErrorListener {
     public final byte kind;
-    public final Resolver target;
+    public final UseCaseBase target;
     public final Object argument;
 
-    public ActionRunner(Resolver target, Object argument, byte kind) {
+    public ActionRunner(UseCaseBase target, Object argument, byte kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -21,7 +23,7 @@ public final class ActionRunner implements ErrorListener {
     public final void run(SessionError token) {
         byte kind = this.kind;
         Object argument = this.argument;
-        Resolver target = this.target;
+        UseCaseBase target = this.target;
         switch (kind) {
             case 0 -> {
                 CaptureCase callback = (CaptureCase) target;
@@ -68,7 +70,7 @@ public final class ActionRunner implements ErrorListener {
             default -> {
                 AnalysisCase controller = (AnalysisCase) target;
                 Size container = (Size) argument;
-                controller.updateSessionConfig(ListUtils.listOfOne(controller.createPipeline(container).build()));
+                controller.updateSessionConfig(CollectionsKt.listOf(controller.createPipeline(container).build()));
                 controller.notifyReset();
             }
         }

@@ -16,7 +16,7 @@ class ActionSuspendLambda(
     val third: Any?,
     completion: Continuation<Any?>,
     val arity: Byte
-) : SuspendLambdaBase(1, completion), (Continuation<Any?>) -> Any? {
+) : LambdaContinuation(1, completion), (Continuation<Any?>) -> Any? {
     /**
      * Marks that the one suspension point of the chosen action has been passed, so a resumed call
      * skips setup.
@@ -141,9 +141,9 @@ class ActionSuspendLambda(
                 val inputField = first as Target
 
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
 
                     inputField.setTarget(second)
 
@@ -168,9 +168,9 @@ class ActionSuspendLambda(
                 val data = first as Slot
 
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
 
                     (data.pendingValue as MutableValue).value = value
                     val task = SlotSnapshot(data, 2)
@@ -196,9 +196,9 @@ class ActionSuspendLambda(
 
             2.toByte() -> {
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
 
                     val manager = first as RealBackend
 
@@ -245,9 +245,9 @@ class ActionSuspendLambda(
 
             3.toByte() -> {
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
 
                     val context = first as RealBackend
 
@@ -269,9 +269,9 @@ class ActionSuspendLambda(
                 val context = (second as ChannelState)
 
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
 
                     val emitter = first as RealBackend
 
@@ -295,9 +295,9 @@ class ActionSuspendLambda(
 
             5.toByte() -> {
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
 
                     val context = first as RealBackend
                     val data = (second as ChannelState)
@@ -319,9 +319,9 @@ class ActionSuspendLambda(
 
             6.toByte() -> {
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
 
                     val data = first as RealBackend
 
@@ -342,9 +342,9 @@ class ActionSuspendLambda(
 
             7.toByte() -> {
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
 
                     val context = first as RealBackend
                     val data = (second as ChannelState).id
@@ -371,9 +371,9 @@ class ActionSuspendLambda(
                 if (started) {
                     // Locals are lost across suspension, so the id is read back from first.
                     backendRef = first as String
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
 
                     backendRef = PeerIds.normalize(context)
 
@@ -435,11 +435,11 @@ class ActionSuspendLambda(
 
             9.toByte() -> {
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     // On resumption the resumed result is passed back as is.
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
 
                 val args = first as CameraControl
 
@@ -455,10 +455,10 @@ class ActionSuspendLambda(
 
             else -> {
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
 
                 val context = first as CameraControl
 

@@ -17,7 +17,7 @@ class AddContactAction(
     val keyBytes: ByteArray,
     val chatState: ChatState,
     completion: Continuation<Any?>?
-) : SuspendLambda(1, completion) {
+) : LambdaContinuation(1, completion) {
 
     override suspend fun invoke(): Boolean {
         val bytes = keyBytes

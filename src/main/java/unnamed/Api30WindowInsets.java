@@ -6,7 +6,7 @@ public final class Api30WindowInsets extends WindowInsetsCompatApi30 {
     /**
      * Shared value built from empty insets and no platform insets.
      */
-    public static final WindowInsetsCompat CONSUMED_INSETS = WindowInsetsCompat.of(Insets.none(), null);
+    public static final WindowInsetsCompat CONSUMED_INSETS = WindowInsetsCompat.of(ConsumedInsetsSource.consumed(), null);
 
     public Api30WindowInsets(WindowInsetsCompat compat, Api30WindowInsets wCompat) {
         super(compat, wCompat);
@@ -17,18 +17,18 @@ public final class Api30WindowInsets extends WindowInsetsCompatApi30 {
     }
 
     @Override
-    public Insets2 getInsets(int i) {
+    public InsetValues getInsets(int i) {
         // The compat type mask i is converted to the platform's type mask before the query.
-        return Insets2.of(this.platformInsets.getInsets(Type.toPlatformType(i)));
+        return InsetValues.fromPlatform(this.platformInsets.getInsets(InsetTypes.toPlatform(i)));
     }
 
     @Override
-    public Insets2 getInsetsIgnoringVisibility(int i) {
-        return Insets2.of(this.platformInsets.getInsetsIgnoringVisibility(Type.toPlatformType(i)));
+    public InsetValues getInsetsIgnoringVisibility(int i) {
+        return InsetValues.fromPlatform(this.platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatform(i)));
     }
 
     @Override
     public boolean isVisible(int i) {
-        return this.platformInsets.isVisible(Type.toPlatformType(i));
+        return this.platformInsets.isVisible(InsetTypes.toPlatform(i));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -31,15 +33,15 @@ public final class AppBootContent implements Callback2 {
     UnitValue unit = UnitValue.INSTANCE;
     switch (variant) {
       case 0: {
-        UiComposer composer = (UiComposer) composer2;
+        Composer composer = (Composer) composer2;
         int flags = (Integer) changed;
         // The composer decides from bit 0 and the low two flag bits whether the body can be
         // skipped.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-          FillModifier fillSize = SizeModifiers.FILL_SIZE;
-          WeakHashMap cache = PeerState.CACHE;
+          FillElement fillSize = SizeModifiers.FILL_SIZE;
+          WeakHashMap cache = InsetsHolder.CACHE;
           View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
-          PeerState peerState = ViewTreeHelper.forView(view);
+          InsetsHolder peerState = InsetsHolder.forView(view);
           // Uses | so both checks always run. The effect is rebuilt when the peer state or the
           // view changes.
           boolean inputsChanged = composer.changedInstance(peerState) | composer.changedInstance(view);
@@ -51,27 +53,27 @@ public final class AppBootContent implements Callback2 {
           }
           // The effect is tied to peerState, so a new peer state disposes and restarts it.
           RememberHelpers.disposableEffect(peerState, (Callback1) effect, composer);
-          UiModifier padded = InsetsModifiers.padding(fillSize, peerState.insets);
-          BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(Tokens.ALIGN_TOP_START, false);
+          Modifier padded = InsetsModifiers.padding(fillSize, peerState.insets);
+          BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(UiConstants.TOP_START, false);
           int hashCode = Long.hashCode(composer.compositeKeyHash);
           LocalsMap locals = composer.currentCompositionScope();
-          UiModifier composed = Layouts.materialize(composer, padded);
+          Modifier composed = ModifierMaterializer.materialize(composer, padded);
           composer.startNode();
           if (composer.inserting) {
-            composer.createNode(Nodes.LAYOUT_NODE);
+            composer.createNode(LayoutNodes.FACTORY);
           } else {
             composer.useNode();
           }
-          NodeUpdates.set(Tokens.SET_MEASURE_POLICY, composer, boxPolicy);
-          NodeUpdates.set(Tokens.SET_LOCALS, composer, locals);
+          NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+          NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
           Integer keyHash = hashCode;
-          NodeUpdates.set(Tokens.SET_KEY_HASH, composer, keyHash);
-          NodeUpdates.reconcile(composer);
-          NodeUpdates.set(Tokens.SET_MODIFIER, composer, composed);
+          NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+          NodeUpdater.reconcile(composer);
+          NodeUpdater.set(UiConstants.SET_MODIFIER, composer, composed);
           BootState value = (BootState) bootState.getValue();
           // Booting shows BootScreen, ErrorStates shows AuthScreen and ReadyStates shows
           // ContentHost. Any other state fails.
-          boolean booting = ObjectsUtil.equals(value, BootStates.INSTANCE);
+          boolean booting = ObjectsUtil.areEqual(value, BootStates.INSTANCE);
           RealBackend ed = viewModel;
           if (booting) {
             // Each branch uses its own group key, so switching state replaces the previous
@@ -87,12 +89,12 @@ public final class AppBootContent implements Callback2 {
             }
             BootScreen.content((Callback0) finish, composer, 0);
             composer.endReplaceGroup(false);
-          } else if (ObjectsUtil.equals(value, ErrorStates.INSTANCE)) {
+          } else if (ObjectsUtil.areEqual(value, ErrorStates.INSTANCE)) {
             composer.startReplaceGroup(415034246);
             AuthScreen.content(ed, (String) titleSource.getValue(), composer, 0);
             composer.endReplaceGroup(false);
           } else {
-            if (!ObjectsUtil.equals(value, ReadyStates.INSTANCE)) {
+            if (!ObjectsUtil.areEqual(value, ReadyStates.INSTANCE)) {
               // An empty group is opened and closed before failing, so the group structure stays
               // balanced.
               composer.startReplaceGroup(415030229);
@@ -112,7 +114,7 @@ public final class AppBootContent implements Callback2 {
         return unit;
       }
       default: {
-        UiComposer composer = (UiComposer) composer2;
+        Composer composer = (Composer) composer2;
         int flags = (Integer) changed;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
           // Any variant other than 0 builds a variant 0 instance with the same values and wraps it

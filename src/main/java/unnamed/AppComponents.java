@@ -1,6 +1,10 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each composable here packs per-parameter comparison results into int masks, three bits per
@@ -10,7 +14,7 @@ import java.util.List;
  * nothing is known. Bit 0 travels separately as the first argument of shouldExecute.
  */
 public abstract class AppComponents {
-    public static final void ActionText(NavEntry entry, UiModifier modifier, LazyProvider onClick, Composer composer, int changed) {
+    public static final void ActionText(NavEntry entry, Modifier modifier, LazyProvider onClick, Composer composer, int changed) {
         composer.startRestartGroup(-714466423);
         int dirty = changed | (composer.changed(entry) ? 4 : 2);
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty)
@@ -27,7 +31,7 @@ public abstract class AppComponents {
             Object rememberedValue = composer.rememberedValue();
             EmptyToken emptyMarker = EmptyMarker.EMPTY;
             InteractionState interactionSource = (InteractionState) (rememberedValue == emptyMarker
-                    ? InteractionStates.createAndRemember(composer) : rememberedValue);
+                    ? ComposeHelpers.newInteractionSource(composer) : rememberedValue);
             // The click handler captures both entry and onClick. It is rebuilt when onClick slot 2
             // (256) or entry slot 0 (4) reads as changed, and otherwise the remembered handler is
             // reused.
@@ -37,20 +41,20 @@ public abstract class AppComponents {
                 rememberedValue2 = new EntryClickHandler(entry, onClick, (byte) 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            UiModifier clickable = MediaScrubber.wrapFlowDefault(modifier, interactionSource, false, (LazyProvider) rememberedValue2, 28);
-            MeasureRule measurePolicy = BoxLayouts.measureRule(UiConstants.ALIGNMENT_ENTRY, false);
+            Modifier clickable = MediaScrubber.wrapFlowDefault(modifier, interactionSource, false, (LazyProvider) rememberedValue2, 28);
+            BoxMeasurePolicy measurePolicy = Boxes.measurePolicy(UiConstants.ALIGNMENT_ENTRY, false);
             // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)); for example
             // 0x1_00000002 becomes 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Policy readable = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
+            LocalsMap readable = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
             // The order is fixed: start the reusable node, create it on first insertion or reuse
             // the existing one, then set measure policy, locals, key hash and modifier, emit the
             // children, and close with endGroup(true). The setters assume the node is already
             // current.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(LayoutNodes.FACTORY);
             } else {
                 composer.useNode();
             }
@@ -59,7 +63,7 @@ public abstract class AppComponents {
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
             // This runs right after the key hash is stored, before the modifier is set.
-            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
             String label = entry.label;
             // Only the weight depends on emphasized; the size stays 14.
@@ -72,7 +76,7 @@ public abstract class AppComponents {
             }
             // 0 for the flags passes no verdict on any argument, so OtuText compares label, color
             // and style itself.
-            OtuTextKt.OtuText(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            TextViews.plain(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -83,7 +87,7 @@ public abstract class AppComponents {
         }
     }
 
-    public static final void ActionTextField(String value, Lambda onValueChanged, String hint, boolean isPassword, boolean capitalize,
+    public static final void ActionTextField(String value, Function1 onValueChanged, String hint, boolean isPassword, boolean capitalize,
             Composer composer, int changed, int defaults) {
         // getClass() throws NullPointerException on a null argument, so null text or callbacks
         // fail before any group is started.
@@ -115,16 +119,16 @@ public abstract class AppComponents {
             }
             TextActionTokens tokens = (TextActionTokens) composer.consume(TextActionTheme.LOCAL_TEXT_ACTION_COLORS);
             FillElement fillWidth = SizeModifiers.FILL_WIDTH;
-            UiModifier bordered = ExceptionUtils.outline(fillWidth, DesignValues.SURFACE_SHAPE, ShapeValues.ROUNDED);
-            UiModifier modifier = PaddingModifiers.padAll(
-                    BackgroundModifiers.background(ColorUtils.withAlpha(0.4F, tokens.outlineColor()), bordered), 8.0F);
-            MeasureRule measurePolicy = BoxLayouts.measureRule(UiConstants.ALIGNMENT_FIELD, false);
+            Modifier bordered = BackgroundModifiers.outline(fillWidth, DesignValues.SURFACE_SHAPE, ShapeValues.ROUNDED);
+            Modifier modifier = PaddingModifiers.padAll(
+                    BackgroundModifiers.background(ColorValues.withAlpha(0.4F, tokens.outlineColor()), bordered), 8.0F);
+            BoxMeasurePolicy measurePolicy = Boxes.measurePolicy(UiConstants.ALIGNMENT_FIELD, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Policy readable = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            LocalsMap readable = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(LayoutNodes.FACTORY);
             } else {
                 composer.useNode();
             }
@@ -132,7 +136,7 @@ public abstract class AppComponents {
             NodeUpdater.set(UiConstants.SET_LOCALS, composer, readable);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
             // This remaps slots into TextField's layout. Slot 0 stays in place. 0xdb0 marks slots
             // 1 to 3 (onValueChanged, fillWidth, 13) as 6. isPassword moves from slot 3 to 4 (<<
@@ -188,7 +192,7 @@ public abstract class AppComponents {
         }
     }
 
-    public static final void CaptionText(String text, UiModifier modifier, int fontSize, long color, long backgroundColor,
+    public static final void CaptionText(String text, Modifier modifier, int fontSize, long color, long backgroundColor,
             float verticalPadding, float horizontalPadding, boolean enabled, String contentDescription, LazyProvider onClick,
             Composer composer, int changed, int defaults) {
         text.getClass();
@@ -248,11 +252,11 @@ public abstract class AppComponents {
         if ((changed & 0x30000000) == 0) {
             dirty5 |= composer.changedInstance(onClick) ? 536870912 : 268435456;
         }
-        UiModifier finalModifier;
+        Modifier finalModifier;
         String finalDescription;
         if (composer.shouldExecute(dirty5 & 1, (dirty5 & 0x12492493) != 306783378)) {
             composer.startDefaults();
-            UiModifier semanticsModifier = EmptyModifier.INSTANCE;
+            Modifier semanticsModifier = EmptyModifier.INSTANCE;
             // When bit 0 of changed is set and the defaults group is still valid, the default
             // expressions are skipped and the arguments are used as already resolved.
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
@@ -302,8 +306,8 @@ public abstract class AppComponents {
             TextStyling textStyle = TextActionTheme.textStyle(fontSize, FontWeightValue.STRONG, composer, 0);
             Object rememberedValue = composer.rememberedValue();
             EmptyToken emptyMarker = EmptyMarker.EMPTY;
-            UiModifier clickable = MediaScrubber.wrapFlowDefault(finalModifier,
-                    (InteractionState) (rememberedValue == emptyMarker ? InteractionStates.createAndRemember(composer) : rememberedValue),
+            Modifier clickable = MediaScrubber.wrapFlowDefault(finalModifier,
+                    (InteractionState) (rememberedValue == emptyMarker ? ComposeHelpers.newInteractionSource(composer) : rememberedValue),
                     enabled, onClick, 24);
             if (finalDescription != null) {
                 // The two branches use different group keys, so the remembered slot for the
@@ -320,14 +324,14 @@ public abstract class AppComponents {
                     rememberedValue2 = new StringLambda(finalDescription, (byte) 17);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                semanticsModifier = SemanticsModifiers.semantics(semanticsModifier, (Lambda) rememberedValue2);
+                semanticsModifier = SemanticsModifiers.semantics(semanticsModifier, (Function1) rememberedValue2);
             } else {
                 composer.startReplaceGroup(1765168666);
             }
             composer.endGroup(false);
             // Flags: text keeps slot 0, and dirty5 >> 3 & 0x380 moves color from slot 3 to
             // OtuText's color slot 2.
-            OtuTextKt.OtuText(text,
+            TextViews.plain(text,
                     PaddingModifiers.padSymmetric(BackgroundModifiers.background(backgroundColor, clickable.then(semanticsModifier)),
                             horizontalPadding, verticalPadding),
                     color, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
@@ -344,7 +348,7 @@ public abstract class AppComponents {
         }
     }
 
-    public static final void FilterChip(String text, int fontSize, UiModifier modifier, FontWeightValue fontWeight, long color,
+    public static final void FilterChip(String text, int fontSize, Modifier modifier, FontWeightValue fontWeight, long color,
             boolean enabled, boolean singleLine, String contentDescription, LazyProvider onClick, Composer composer, int changed,
             int defaults) {
         text.getClass();
@@ -360,7 +364,7 @@ public abstract class AppComponents {
             dirty |= composer.changedInt(fontSize) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
@@ -400,7 +404,7 @@ public abstract class AppComponents {
         String finalDescription;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             composer.startDefaults();
-            UiModifier semanticsModifier = EmptyModifier.INSTANCE;
+            Modifier semanticsModifier = EmptyModifier.INSTANCE;
             // Same rule as in CaptionText: the defaults are kept as passed, and only the color
             // slot is cleared when its default bit is set.
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
@@ -445,8 +449,8 @@ public abstract class AppComponents {
             boolean softWrap = !singleLine;
             Object rememberedValue = composer.rememberedValue();
             EmptyToken emptyMarker = EmptyMarker.EMPTY;
-            UiModifier clickable = MediaScrubber.wrapFlowDefault(finalModifier,
-                    (InteractionState) (rememberedValue == emptyMarker ? InteractionStates.createAndRemember(composer) : rememberedValue),
+            Modifier clickable = MediaScrubber.wrapFlowDefault(finalModifier,
+                    (InteractionState) (rememberedValue == emptyMarker ? ComposeHelpers.newInteractionSource(composer) : rememberedValue),
                     enabled, onClick, 24);
             if (finalDescription != null) {
                 composer.startReplaceGroup(-1158461518);
@@ -458,14 +462,14 @@ public abstract class AppComponents {
                     rememberedValue2 = new StringLambda(finalDescription, (byte) 18);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                semanticsModifier = SemanticsModifiers.semantics(semanticsModifier, (Lambda) rememberedValue2);
+                semanticsModifier = SemanticsModifiers.semantics(semanticsModifier, (Function1) rememberedValue2);
             } else {
                 composer.startReplaceGroup(-1158460078);
             }
             composer.endGroup(false);
             // Flags: text keeps slot 0, and shifted & 0x380 moves color from slot 4 (dirty >> 6)
             // to OtuText's color slot 2.
-            OtuTextKt.OtuText(text, PaddingModifiers.padSymmetric(clickable.then(semanticsModifier), 4.0F, 6.0F), color, 0L, 0L, null,
+            TextViews.plain(text, PaddingModifiers.padSymmetric(clickable.then(semanticsModifier), 4.0F, 6.0F), color, 0L, 0L, null,
                     0L, 0, softWrap, maxLines, 0, textStyle, composer, dirty & 0xe | shifted & 0x380, 0, 106488);
         } else {
             composer.skipToGroupEnd();
@@ -478,7 +482,7 @@ public abstract class AppComponents {
         }
     }
 
-    public static final void FormSection(String title, String value, Lambda onValueChange, UiModifier modifier, boolean isPassword,
+    public static final void FormSection(String title, String value, Function1 onValueChange, Modifier modifier, boolean isPassword,
             int fontSize, String placeholder, int imeAction, Composer composer, int changed, int defaults) {
         title.getClass();
         value.getClass();
@@ -486,7 +490,7 @@ public abstract class AppComponents {
         composer.startRestartGroup(597724382);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
         int modifierDefault = defaults & 8;
-        UiModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
@@ -524,16 +528,16 @@ public abstract class AppComponents {
             finalPlaceholder = placeholderDefault != 0 ? "" : finalPlaceholder;
             imeAction = imeActionDefault != 0 ? 6 : imeAction;
             TextActionTokens tokens = (TextActionTokens) composer.consume(TextActionTheme.LOCAL_TEXT_ACTION_COLORS);
-            UiModifier fillWidth = finalModifier.then(SizeModifiers.FILL_WIDTH);
-            UiModifier rowModifier = PaddingModifiers.padAll(ExceptionUtils.outline(fillWidth, DesignValues.FIELD_SHAPE, ShapeValues.ROUNDED), 8.0F);
+            Modifier fillWidth = finalModifier.then(SizeModifiers.FILL_WIDTH);
+            Modifier rowModifier = PaddingModifiers.padAll(BackgroundModifiers.outline(fillWidth, DesignValues.FIELD_SHAPE, ShapeValues.ROUNDED), 8.0F);
             RowMeasureRule measurePolicy = RowLayouts.rowMeasureRule(new SpacedArrangement(8.0F, new DefaultAlignment()),
                     UiConstants.ALIGNMENT_VERTICAL, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Policy readable = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            LocalsMap readable = composer.currentLocals();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(LayoutNodes.FACTORY);
             } else {
                 composer.useNode();
             }
@@ -541,9 +545,9 @@ public abstract class AppComponents {
             NodeUpdater.set(UiConstants.SET_LOCALS, composer, readable);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
-            OtuTextKt.OtuText(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextActionTheme.textStyle(13, null, composer, 2),
+            TextViews.plain(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextActionTheme.textStyle(13, null, composer, 2),
                     composer, dirty3 & 0xe, 0, 131070);
             // The text field is the only weighted child of the row, at weight 1.0.
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -599,18 +603,18 @@ public abstract class AppComponents {
             TextActionTokens tokens = (TextActionTokens) composer.consume(TextActionTheme.LOCAL_TEXT_ACTION_COLORS);
             FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             Object rememberedValue = composer.rememberedValue();
-            UiModifier rowModifier = PaddingModifiers.padValues(
+            Modifier rowModifier = PaddingModifiers.padValues(
                     MediaScrubber.wrapFlowDefault(fillWidth,
-                            (InteractionState) (rememberedValue == EmptyMarker.EMPTY ? InteractionStates.createAndRemember(composer) : rememberedValue),
+                            (InteractionState) (rememberedValue == EmptyMarker.EMPTY ? ComposeHelpers.newInteractionSource(composer) : rememberedValue),
                             false, onClick, 28),
                     new Insets(14.0F, 10.0F, 14.0F, 10.0F));
             RowMeasureRule measurePolicy = RowLayouts.rowMeasureRule(Arrangements.START, UiConstants.ALIGNMENT_VERTICAL, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Policy readable = composer.currentLocals();
-            UiModifier finalModifier = ModifierMaterializer.materialize(composer, rowModifier);
+            LocalsMap readable = composer.currentLocals();
+            Modifier finalModifier = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(LayoutNodes.FACTORY);
             } else {
                 composer.useNode();
             }
@@ -618,7 +622,7 @@ public abstract class AppComponents {
             NodeUpdater.set(UiConstants.SET_LOCALS, composer, readable);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, finalModifier);
 
             TextStyling style2 = TextActionTheme.textStyle(13, null, composer, 2);
@@ -629,7 +633,7 @@ public abstract class AppComponents {
             } else {
                 color2 = tokens.contentColor;
             }
-            OtuTextKt.OtuText(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, style2, composer, dirty3 & 0xe, 0, 131066);
+            TextViews.plain(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, style2, composer, dirty3 & 0xe, 0, 131066);
 
             // The check mark is emitted in its own replaceable group so adding or removing it does
             // not shift the slots of later content.
@@ -638,7 +642,7 @@ public abstract class AppComponents {
                 TextStyling style4 = TextActionTheme.textStyle(13, FontWeightValue.STRONG, composer, 0);
                 // 54 is 0x36, which puts 6 in slots 0 and 1: the literal text and the built
                 // modifier are passed as vouched values.
-                OtuTextKt.OtuText("✓", PaddingModifiers.padSides(EmptyModifier.INSTANCE, 16.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0,
+                TextViews.plain("✓", PaddingModifiers.padSides(EmptyModifier.INSTANCE, 16.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, style4, composer, 54, 0, 131068);
             } else {
                 composer.startReplaceGroup(-623650376);
@@ -661,12 +665,12 @@ public abstract class AppComponents {
         int dirty = changed | (composer.changed(navEntry) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TextActionTokens tokens = (TextActionTokens) composer.consume(TextActionTheme.LOCAL_TEXT_ACTION_COLORS);
-            UiModifier rowHeight = SizeModifiers.withHeight(SizeModifiers.FILL_WIDTH, 52.0F, 1);
+            Modifier rowHeight = SizeModifiers.withHeight(SizeModifiers.FILL_WIDTH, 52.0F, 1);
 
             Object rememberedValue = composer.rememberedValue();
             EmptyToken emptyMarker = EmptyMarker.EMPTY;
             InteractionState interactionSource = (InteractionState) (rememberedValue == emptyMarker
-                    ? InteractionStates.createAndRemember(composer) : rememberedValue);
+                    ? ComposeHelpers.newInteractionSource(composer) : rememberedValue);
             // The handler is rebuilt when onClick slot 1 (32) or navEntry slot 0 (4) reads as
             // changed.
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -675,15 +679,15 @@ public abstract class AppComponents {
                 rememberedValue2 = new EntryClickHandler(navEntry, onClick, (byte) 1);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            UiModifier clickable = MediaScrubber.wrapFlowDefault(rowHeight, interactionSource, false, (LazyProvider) rememberedValue2, 28);
+            Modifier clickable = MediaScrubber.wrapFlowDefault(rowHeight, interactionSource, false, (LazyProvider) rememberedValue2, 28);
 
-            MeasureRule measurePolicy = BoxLayouts.measureRule(UiConstants.ALIGNMENT_ENTRY, false);
+            BoxMeasurePolicy measurePolicy = Boxes.measurePolicy(UiConstants.ALIGNMENT_ENTRY, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Policy readable = composer.currentLocals();
-            UiModifier modifier = ModifierMaterializer.materialize(composer, clickable);
+            LocalsMap readable = composer.currentLocals();
+            Modifier modifier = ModifierMaterializer.materialize(composer, clickable);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(LayoutNodes.FACTORY);
             } else {
                 composer.useNode();
             }
@@ -691,7 +695,7 @@ public abstract class AppComponents {
             NodeUpdater.set(UiConstants.SET_LOCALS, composer, readable);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
 
             String label = navEntry.label;
@@ -703,7 +707,7 @@ public abstract class AppComponents {
             } else {
                 color2 = tokens.contentColor;
             }
-            OtuTextKt.OtuText(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            TextViews.plain(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -715,7 +719,7 @@ public abstract class AppComponents {
     }
 
     public static final void SettingsSelectionScreen(String title, String currentValue, List options, LazyProvider onDismiss,
-            SuspendFunction3 trailingContent, Composer composer, int changed, int defaults) {
+            Function3 trailingContent, Composer composer, int changed, int defaults) {
         title.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(377138038);
@@ -723,7 +727,7 @@ public abstract class AppComponents {
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changed(currentValue) ? 32 : 16) : dirty)
                 | (composer.changedInstance(options) ? 256 : 128);
         int trailingDefault = defaults & 0x10;
-        SuspendFunction3 finalTrailing = trailingContent;
+        Function3 finalTrailing = trailingContent;
         if (trailingDefault != 0) {
             dirty2 |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
@@ -731,10 +735,10 @@ public abstract class AppComponents {
         }
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
             // The restart receives the resolved trailing content, and defaults still carries 0x10.
-            SuspendFunction3 trailing = trailingDefault != 0 ? DefaultContent.DEFAULT_TRAILING : finalTrailing;
+            Function3 trailing = trailingDefault != 0 ? DefaultContent.DEFAULT_TRAILING : finalTrailing;
             TextActionTokens tokens = (TextActionTokens) composer.consume(TextActionTheme.LOCAL_TEXT_ACTION_COLORS);
             DialogHost.show(onDismiss, new DialogConfig(224, false, false, true),
-                    ComposableLambdas.remember(-2143224883, new SelectionScreenContent(tokens, options, title, currentValue, trailing, onDismiss), composer),
+                    Lambdas.composable(-2143224883, new SelectionScreenContent(tokens, options, title, currentValue, trailing, onDismiss), composer),
                     composer, 438);
             finalTrailing = trailing;
         } else {
@@ -758,7 +762,7 @@ public abstract class AppComponents {
             SheetState sheetState = BottomSheets.rememberState(composer, 6, 2);
             BottomSheets.show(onDismiss, null, sheetState, 0.0F, false, null, DesignValues.SURFACE_SHAPE, tokens.contentColor, 0L,
                     null, null, null,
-                    ComposableLambdas.remember(591175695, new ChatSettingsContent(tokens, options, title, currentValue, onDismiss), composer),
+                    Lambdas.composable(591175695, new ChatSettingsContent(tokens, options, title, currentValue, onDismiss), composer),
                     composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -769,7 +773,7 @@ public abstract class AppComponents {
         }
     }
 
-    public static final void ShadowSeparator(float thickness, UiModifier modifier, Composer composer, int changed, int defaults) {
+    public static final void ShadowSeparator(float thickness, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1700287190);
         int thicknessDefault = defaults & 1;
         int dirty;
@@ -794,12 +798,12 @@ public abstract class AppComponents {
             if (modifierDefault != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
-            UiModifier finalModifier = modifier;
+            Modifier finalModifier = modifier;
             TextActionTokens tokens = (TextActionTokens) composer.consume(TextActionTheme.LOCAL_TEXT_ACTION_COLORS);
             // thickness feeds only the alpha; drawShadow always receives the constant 1.0F. At the
             // default 1.0 the alpha is 0.55, at 0.5 it is 0.275, and above roughly 1.82 the
             // product exceeds 1.0.
-            long color = ColorUtils.withAlpha(0.55F * thickness, tokens.outlineColor());
+            long color = ColorValues.withAlpha(0.55F * thickness, tokens.outlineColor());
             // dirty >> 3 & 0xe moves modifier from slot 1 to drawShadow's slot 0, and 0x30 marks
             // the constant 1.0F as 6. The color slot is left 0, so drawShadow compares the
             // computed color itself.
@@ -814,7 +818,7 @@ public abstract class AppComponents {
         }
     }
 
-    public static final void TextField(String text, Lambda onValueChanged, UiModifier modifier, int fontSize, boolean isPassword,
+    public static final void TextField(String text, Function1 onValueChanged, Modifier modifier, int fontSize, boolean isPassword,
             String placeholder, boolean singleLine, int maxLines, boolean capitalize, int imeAction, LazyProvider onImeAction,
             String contentDescription, Composer composer, int changed, int changed1, int defaults) {
         text.getClass();
@@ -931,8 +935,8 @@ public abstract class AppComponents {
                 rememberedValue = new FieldSemanticsLambda((byte) 16);
                 composer.updateRememberedValue(rememberedValue);
             }
-            UiModifier fieldModifier = SemanticsModifiers.semantics(modifier, (Lambda) rememberedValue);
-            UiModifier descriptionModifier = EmptyModifier.INSTANCE;
+            Modifier fieldModifier = SemanticsModifiers.semantics(modifier, (Function1) rememberedValue);
+            Modifier descriptionModifier = EmptyModifier.INSTANCE;
             if (finalDescription != null) {
                 composer.startReplaceGroup(406232227);
                 // 32 is the changed value in dirty1 slot 1 (contentDescription).
@@ -942,12 +946,12 @@ public abstract class AppComponents {
                     rememberedValue2 = new StringLambda(finalDescription, (byte) 16);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                descriptionModifier = SemanticsModifiers.semantics(descriptionModifier, (Lambda) rememberedValue2);
+                descriptionModifier = SemanticsModifiers.semantics(descriptionModifier, (Function1) rememberedValue2);
             } else {
                 composer.startReplaceGroup(406234225);
             }
             composer.endGroup(false);
-            UiModifier combinedModifier = fieldModifier.then(descriptionModifier);
+            Modifier combinedModifier = fieldModifier.then(descriptionModifier);
             TextStyling textStyle = TextStyling.copy(TextActionTheme.textStyle(fontSize, null, composer, 2), tokens.contentColor, 0L, null,
                     null, 0L, 0L, null, null, 16777214);
             SolidBrush cursorBrush = new SolidBrush(tokens.contentColor);
@@ -964,18 +968,18 @@ public abstract class AppComponents {
                 rememberedValue3 = new ImeActionLambda(finalImeAction, (byte) 3);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Lambda firstAction = (Lambda) rememberedValue3;
+            Function1 firstAction = (Function1) rememberedValue3;
             int invalidSecond = imeHandlerBits == 4 ? 1 : 0;
             Object rememberedValue4 = composer.rememberedValue();
             if (invalidSecond != 0 || rememberedValue4 == emptyMarker) {
                 rememberedValue4 = new ImeActionLambda(finalImeAction, (byte) 4);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            Lambda secondAction = (Lambda) rememberedValue4;
+            Function1 secondAction = (Function1) rememberedValue4;
             KeyboardHandlers keyboardActions = new KeyboardHandlers(firstAction, secondAction, 60);
             // The placeholder lambda captures the current text, so it can depend on whether the
             // field is empty.
-            ContentLambda placeholderContent = ComposableLambdas.remember(-226476340,
+            ContentLambda placeholderContent = Lambdas.composable(-226476340,
                     new TextFieldPlaceholder(text, finalPlaceholder, fontSize, tokens), composer);
             int shifted = dirty << 6;
             TextFieldCore.basicTextField(text, onValueChanged, combinedModifier, false, textStyle, keyboardOptions, keyboardActions,
@@ -999,7 +1003,7 @@ public abstract class AppComponents {
         }
     }
 
-    public static final void ThemedContent(ContentLambda content, SlotLambda header, SuspendFunction3 footer, Composer composer,
+    public static final void ThemedContent(ContentLambda content, SlotLambda header, Function3 footer, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1705185013);
         int headerDefault = defaults & 2;
@@ -1024,21 +1028,21 @@ public abstract class AppComponents {
             if (footerDefault != 0) {
                 footer = DefaultContent.DEFAULT_FOOTER;
             }
-            LocalKey localTokens = TextActionTheme.LOCAL_TEXT_ACTION_COLORS;
+            androidx.compose.runtime.ProvidableCompositionLocal localTokens = TextActionTheme.LOCAL_TEXT_ACTION_COLORS;
             TextActionTokens tokens = (TextActionTokens) composer.consume(localTokens);
             float scale = tokens.textScale;
             long contentColor = tokens.contentColor;
             boolean darkTheme = tokens.darkTheme;
             // provides a copy of the current tokens with the same scale in both size slots
-            LocalProvider.provide(localTokens.provides(new TextActionTokens(contentColor, darkTheme, scale, scale)),
-                    ComposableLambdas.remember(1768068555, new ThemedContentBody(tokens, content, header, footer), composer), composer, 56);
+            LocalProviders.provide(localTokens.provides(new TextActionTokens(contentColor, darkTheme, scale, scale)),
+                    Lambdas.composable(1768068555, new ThemedContentBody(tokens, content, header, footer), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         // On the skip path these are the arguments as passed; after the body they are the resolved
         // defaults.
         SlotLambda finalHeader = header;
-        SuspendFunction3 finalFooter = footer;
+        Function3 finalFooter = footer;
         Event2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.restartBlock = new ThemedContentRestart(content, finalHeader, finalFooter, changed, defaults);

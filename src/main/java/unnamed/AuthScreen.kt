@@ -40,6 +40,10 @@ import java.io.IOException
 
 internal object AuthScreen {
 
+    /** The Java callers' form of [AuthContent]: the composer is the current one. */
+    @JvmStatic
+    fun content(backend: RealBackend, inviteToken: String?, composer: Composer, changed: Int) = AuthContent(backend, inviteToken)
+
     @Composable
     fun AuthContent(
         backend: RealBackend,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 // Kind-tagged launcher: kind 0 launches UpdateCoroutine with tag 0, any other kind
 // launches it with tag 1; both return UnitValue.INSTANCE.
 public final class BackendLauncher implements LazyProvider {

@@ -5,7 +5,7 @@ import com.dranenor.app.R
 
 class BackupRestoreValidator(
     private val context: Context,
-    private val backupDecryptor: HomeViewModel,
+    private val backupDecryptor: RealBackend,
     private val backupBytesState: MutableLiveState,
     private val errorState: MutableLiveState,
     private val passphraseState: MutableLiveState,

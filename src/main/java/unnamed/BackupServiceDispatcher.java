@@ -11,19 +11,21 @@ import org.signal.libsignal.net.MediaBackupInfo;
 import org.signal.libsignal.net.MessageBackupInfo;
 import org.signal.libsignal.net.UnauthBackupsService;
 import org.signal.libsignal.net.UnauthCallQualityService;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One function object per $kind. Each branch casts the argument to the type it expects, so an
  * argument of another type throws ClassCastException.
  */
-public final class BackupServiceDispatcher implements SuspendFunction1 {
+public final class BackupServiceDispatcher implements Function1 {
     public final byte $kind;
 
     public BackupServiceDispatcher(byte b) {
         this.$kind = b;
     }
 
-    @Override // unnamed.SuspendFunction1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         // Any $kind above 28 falls to the default branch.
         byte b = this.$kind;

@@ -9,7 +9,7 @@ public final class BarcodeParcel extends SafeParcelableBase {
     public final CalendarEventParcel calendarEvent;
     public final ContactInfoParcel contactInfo;
     public final DriverLicenseParcel driverLicense;
-    public final EmailParcel email;
+    public final ResultParcel email;
     public final int format;
     public final GeoPointParcel geoPoint;
     public final String displayValue;
@@ -22,7 +22,7 @@ public final class BarcodeParcel extends SafeParcelableBase {
     public final WiFiParcel wifi;
     public final int valueType;
 
-    public BarcodeParcel(int i, String str, String str2, byte[] bArr, Point[] pointArr, int i2, CalendarEventParcel calendarEvent, ContactInfoParcel contactInfo, DriverLicenseParcel driverLicense, EmailParcel email, GeoPointParcel geoPoint, PhoneParcel phone, SmsParcel sms, UrlBookmarkParcel url, WiFiParcel wifi) {
+    public BarcodeParcel(int i, String str, String str2, byte[] bArr, Point[] pointArr, int i2, CalendarEventParcel calendarEvent, ContactInfoParcel contactInfo, DriverLicenseParcel driverLicense, ResultParcel email, GeoPointParcel geoPoint, PhoneParcel phone, SmsParcel sms, UrlBookmarkParcel url, WiFiParcel wifi) {
         this.valueType = i;
         this.displayValue = str;
         this.rawValue = str2;

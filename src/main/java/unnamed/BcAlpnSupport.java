@@ -7,6 +7,8 @@ import javax.net.ssl.SSLSocket;
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
 
+import okhttp3.internal.platform.Platform;
+
 public final class BcAlpnSupport implements AlpnProvider {
 
     @Override
@@ -24,8 +26,8 @@ public final class BcAlpnSupport implements AlpnProvider {
         if (this.supportsAlpn(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters parameters = bcSocket.getParameters();
-            ProtocolSupport support = ProtocolSupportHolder.CURRENT;
-            parameters.setApplicationProtocols((String[]) ProtocolLists.toProtocolNames(protocols).toArray(new String[0]));
+            Platform.Companion support = Platform.Companion;
+            parameters.setApplicationProtocols((String[]) support.alpnProtocolNames(protocols).toArray(new String[0]));
             bcSocket.setParameters(parameters);
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.math.BigInteger;
 
 public final class BlindSigner {
-    public static final Regex PUBLIC_KEY_PATTERN = new Regex("-----(BEGIN|END) PUBLIC KEY-----");
+    public static final CompiledRegex PUBLIC_KEY_PATTERN = new CompiledRegex("-----(BEGIN|END) PUBLIC KEY-----");
     public final RsaKeyParams key;
     public final int byteLength;
 
@@ -13,7 +13,7 @@ public final class BlindSigner {
     public BlindSigner(RsaKeyParams key) {
         this.key = key;
         if (key.isPrivate) {
-            Failures.fail("BlindSigner takes the issuer's PUBLIC key");
+            Logger2.fail("BlindSigner takes the issuer's PUBLIC key");
             throw null;
         }
         // Modulus size rounded up to whole bytes, e.g. a 2047-bit or 2048-bit modulus both give
@@ -21,7 +21,7 @@ public final class BlindSigner {
         this.byteLength = (key.modulus.bitLength() + 7) / 8;
     }
 
-    public final byte[] unblind(byte[] blindSignature, byte[] message, DerWriter blindingFactor) throws BlindSignatureException {
+    public final byte[] unblind(byte[] blindSignature, byte[] message, Unblinder blindingFactor) throws BlindSignatureException {
         int n;
         message.getClass();
         RsaKeyParams keyParams;
@@ -46,7 +46,7 @@ public final class BlindSigner {
             }
             int i = array.length - n;
             if (i > this.byteLength) {
-                Failures.fail("standard length exceeded for value");
+                Logger2.fail("standard length exceeded for value");
                 return null;
             }
             byteArray = new byte[this.byteLength];

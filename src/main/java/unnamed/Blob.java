@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Account state record with 22 properties. The bit for the n-th property is 1 << (n - 1), both in
@@ -30,7 +33,7 @@ public final class Blob {
     public final Map messages;
     public final List accessTokens;
     public final Settings settings;
-    public final ReceiptOutboxState receiptOutbox;
+    public final ReceiptOutbox receiptOutbox;
     public final List notes;
     public final List blockedHashes;
     public final Map drafts;
@@ -41,7 +44,7 @@ public final class Blob {
     static {
         // one entry per property, null where no serializer is needed
         SerializerFactory factory = new SerializerFactory((byte) 20);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyMode.PUBLICATION;
         // 22 entries follow constructor order, for example index 5 is sessions, 9 knownIdentities
         // and 19 groups. A new property needs an entry at its own position.
         lazySerializers = new Lazy[]{null, null, null, null, null, LazyUtils.lazy(mode, factory), null, null, null,
@@ -56,7 +59,7 @@ public final class Blob {
     /**
      * Stores every argument as given, with no defaults and no checks.
      */
-    public Blob(String usernameDisplay, String usernameHash, ByteArrayHolder identityKeyPair, int registrationId, ByteArrayHolder authPrivateKey, Map sessions, Map preKeys, Map signedPreKeys, Map kyberPreKeys, Map knownIdentities, int nextPreKeyId, List contacts, Map messages, List accessTokens, Settings settings, ReceiptOutboxState receiptOutbox, List notes, List blockedHashes, Map drafts, List groups, List allocatedSlots, List knownSlots) {
+    public Blob(String usernameDisplay, String usernameHash, ByteArrayHolder identityKeyPair, int registrationId, ByteArrayHolder authPrivateKey, Map sessions, Map preKeys, Map signedPreKeys, Map kyberPreKeys, Map knownIdentities, int nextPreKeyId, List contacts, Map messages, List accessTokens, Settings settings, ReceiptOutbox receiptOutbox, List notes, List blockedHashes, Map drafts, List groups, List allocatedSlots, List knownSlots) {
         this.usernameDisplay = usernameDisplay;
         this.usernameHash = usernameHash;
         this.identityKeyPair = identityKeyPair;
@@ -83,12 +86,12 @@ public final class Blob {
 
     public Blob(Settings settings, int mask) {
         // Every field gets its default except settings. The given settings is used only when bit
-        // 16384 is clear; when set, it is replaced by new Settings(262143, null, null).
-        this("", "", ByteArrayHolder.EMPTY, 0, ByteArrayHolder.EMPTY, Alignment.INSTANCE, Alignment.INSTANCE, Alignment.INSTANCE, Alignment.INSTANCE, Alignment.INSTANCE, 1, EmptyList.INSTANCE, Alignment.INSTANCE, EmptyList.INSTANCE, (mask & 16384) != 0 ? new Settings(262143, null, null) : settings, (ReceiptOutboxState) null, (List) null, (List) null, (Map) null, (List) null, (List) null, (List) null);
+        // 16384 is clear; when set, it is replaced by new Settings().
+        this("", "", ByteArrayHolder.EMPTY, 0, ByteArrayHolder.EMPTY, MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), 1, EmptyList.INSTANCE, MapsKt.emptyMap(), EmptyList.INSTANCE, (mask & 16384) != 0 ? new Settings() : settings, (ReceiptOutbox) null, (List) null, (List) null, (Map) null, (List) null, (List) null, (List) null);
     }
 
     // a clear bit in mask means the property was absent and gets its default
-    public Blob(int mask, String usernameDisplay, String usernameHash, ByteArrayHolder identityKeyPair, int registrationId, ByteArrayHolder authPrivateKey, Map sessions, Map preKeys, Map signedPreKeys, Map kyberPreKeys, Map knownIdentities, int nextPreKeyId, List contacts, Map messages, List accessTokens, Settings settings, ReceiptOutboxState receiptOutbox, List notes, List blockedHashes, Map drafts, List groups, List allocatedSlots, List knownSlots) {
+    public Blob(int mask, String usernameDisplay, String usernameHash, ByteArrayHolder identityKeyPair, int registrationId, ByteArrayHolder authPrivateKey, Map sessions, Map preKeys, Map signedPreKeys, Map kyberPreKeys, Map knownIdentities, int nextPreKeyId, List contacts, Map messages, List accessTokens, Settings settings, ReceiptOutbox receiptOutbox, List notes, List blockedHashes, Map drafts, List groups, List allocatedSlots, List knownSlots) {
         // Bits follow parameter order: 1 usernameDisplay, 2 usernameHash, up to 2097152
         // knownSlots. Mask 4194303 (all 22 bits) keeps every argument, and mask 3 keeps only the
         // two usernames.
@@ -118,29 +121,29 @@ public final class Blob {
             this.authPrivateKey = authPrivateKey;
         }
         if ((mask & 32) == 0) {
-            // Absent maps default to Alignment.INSTANCE and absent lists to EmptyList.INSTANCE, so
+            // Absent maps default to MapsKt.emptyMap() and absent lists to EmptyList.INSTANCE, so
             // these fields are not left null.
-            this.sessions = Alignment.INSTANCE;
+            this.sessions = MapsKt.emptyMap();
         } else {
             this.sessions = sessions;
         }
         if ((mask & 64) == 0) {
-            this.preKeys = Alignment.INSTANCE;
+            this.preKeys = MapsKt.emptyMap();
         } else {
             this.preKeys = preKeys;
         }
         if ((mask & 128) == 0) {
-            this.signedPreKeys = Alignment.INSTANCE;
+            this.signedPreKeys = MapsKt.emptyMap();
         } else {
             this.signedPreKeys = signedPreKeys;
         }
         if ((mask & 256) == 0) {
-            this.kyberPreKeys = Alignment.INSTANCE;
+            this.kyberPreKeys = MapsKt.emptyMap();
         } else {
             this.kyberPreKeys = kyberPreKeys;
         }
         if ((mask & 512) == 0) {
-            this.knownIdentities = Alignment.INSTANCE;
+            this.knownIdentities = MapsKt.emptyMap();
         } else {
             this.knownIdentities = knownIdentities;
         }
@@ -156,7 +159,7 @@ public final class Blob {
             this.contacts = contacts;
         }
         if ((mask & 4096) == 0) {
-            this.messages = Alignment.INSTANCE;
+            this.messages = MapsKt.emptyMap();
         } else {
             this.messages = messages;
         }
@@ -167,7 +170,7 @@ public final class Blob {
         }
         if ((mask & 16384) == 0) {
             // Each absent settings gets its own new Settings instance rather than a shared one.
-            this.settings = new Settings(262143, null, null);
+            this.settings = new Settings();
         } else {
             this.settings = settings;
         }
@@ -211,7 +214,7 @@ public final class Blob {
     }
 
     // a set bit in mask keeps the value from blob; notes always come from blob
-    public static Blob copy(Blob blob, String usernameDisplay, String usernameHash, ByteArrayHolder identityKeyPair, int registrationId, ByteArrayHolder authPrivateKey, Map sessions, Map preKeys, Map signedPreKeys, Map kyberPreKeys, Map knownIdentities, int nextPreKeyId, List contacts, Map messages, ArrayList accessTokens, Settings settings, ReceiptOutboxState receiptOutbox, List blockedHashes, Map drafts, List groups, List allocatedSlots, List knownSlots, int mask) {
+    public static Blob copy(Blob blob, String usernameDisplay, String usernameHash, ByteArrayHolder identityKeyPair, int registrationId, ByteArrayHolder authPrivateKey, Map sessions, Map preKeys, Map signedPreKeys, Map kyberPreKeys, Map knownIdentities, int nextPreKeyId, List contacts, Map messages, ArrayList accessTokens, Settings settings, ReceiptOutbox receiptOutbox, List blockedHashes, Map drafts, List groups, List allocatedSlots, List knownSlots, int mask) {
         // Clear bits take the argument instead. With mask 1 only usernameDisplay comes from blob,
         // apart from notes.
         String newUsernameDisplay = (mask & 1) != 0 ? blob.usernameDisplay : usernameDisplay;
@@ -229,7 +232,7 @@ public final class Blob {
         Map newMessages = (mask & 4096) != 0 ? blob.messages : messages;
         List newAccessTokens = (mask & 8192) != 0 ? blob.accessTokens : accessTokens;
         Settings newSettings = (mask & 16384) != 0 ? blob.settings : settings;
-        ReceiptOutboxState newReceiptOutbox = (mask & 32768) != 0 ? blob.receiptOutbox : receiptOutbox;
+        ReceiptOutbox newReceiptOutbox = (mask & 32768) != 0 ? blob.receiptOutbox : receiptOutbox;
         // copy() has no notes parameter, so bit 65536 has no effect here and notes always come
         // from blob.
         List notes = blob.notes;
@@ -252,7 +255,7 @@ public final class Blob {
         Blob blob = (Blob) obj;
         // Compares all 22 properties in declaration order; Intrinsics.areEqual also accepts the
         // nullable ones.
-        if (!Intrinsics.areEqual(this.usernameDisplay, blob.usernameDisplay) || !Intrinsics.areEqual(this.usernameHash, blob.usernameHash) || !Intrinsics.areEqual(this.identityKeyPair, blob.identityKeyPair) || this.registrationId != blob.registrationId || !Intrinsics.areEqual(this.authPrivateKey, blob.authPrivateKey) || !Intrinsics.areEqual(this.sessions, blob.sessions) || !Intrinsics.areEqual(this.preKeys, blob.preKeys) || !Intrinsics.areEqual(this.signedPreKeys, blob.signedPreKeys) || !Intrinsics.areEqual(this.kyberPreKeys, blob.kyberPreKeys) || !Intrinsics.areEqual(this.knownIdentities, blob.knownIdentities) || this.nextPreKeyId != blob.nextPreKeyId || !Intrinsics.areEqual(this.contacts, blob.contacts) || !Intrinsics.areEqual(this.messages, blob.messages) || !Intrinsics.areEqual(this.accessTokens, blob.accessTokens) || !Intrinsics.areEqual(this.settings, blob.settings) || !Intrinsics.areEqual(this.receiptOutbox, blob.receiptOutbox) || !Intrinsics.areEqual(this.notes, blob.notes) || !Intrinsics.areEqual(this.blockedHashes, blob.blockedHashes) || !Intrinsics.areEqual(this.drafts, blob.drafts) || !Intrinsics.areEqual(this.groups, blob.groups) || !Intrinsics.areEqual(this.allocatedSlots, blob.allocatedSlots) || !Intrinsics.areEqual(this.knownSlots, blob.knownSlots)) {
+        if (!ObjectsUtil.areEqual(this.usernameDisplay, blob.usernameDisplay) || !ObjectsUtil.areEqual(this.usernameHash, blob.usernameHash) || !ObjectsUtil.areEqual(this.identityKeyPair, blob.identityKeyPair) || this.registrationId != blob.registrationId || !ObjectsUtil.areEqual(this.authPrivateKey, blob.authPrivateKey) || !ObjectsUtil.areEqual(this.sessions, blob.sessions) || !ObjectsUtil.areEqual(this.preKeys, blob.preKeys) || !ObjectsUtil.areEqual(this.signedPreKeys, blob.signedPreKeys) || !ObjectsUtil.areEqual(this.kyberPreKeys, blob.kyberPreKeys) || !ObjectsUtil.areEqual(this.knownIdentities, blob.knownIdentities) || this.nextPreKeyId != blob.nextPreKeyId || !ObjectsUtil.areEqual(this.contacts, blob.contacts) || !ObjectsUtil.areEqual(this.messages, blob.messages) || !ObjectsUtil.areEqual(this.accessTokens, blob.accessTokens) || !ObjectsUtil.areEqual(this.settings, blob.settings) || !ObjectsUtil.areEqual(this.receiptOutbox, blob.receiptOutbox) || !ObjectsUtil.areEqual(this.notes, blob.notes) || !ObjectsUtil.areEqual(this.blockedHashes, blob.blockedHashes) || !ObjectsUtil.areEqual(this.drafts, blob.drafts) || !ObjectsUtil.areEqual(this.groups, blob.groups) || !ObjectsUtil.areEqual(this.allocatedSlots, blob.allocatedSlots) || !ObjectsUtil.areEqual(this.knownSlots, blob.knownSlots)) {
             return false;
         }
         return true;
@@ -263,7 +266,7 @@ public final class Blob {
         // Fields through settings are used without null checks and must not be null; receiptOutbox
         // onward count as 0 when null.
         int result = this.usernameDisplay.hashCode() * 31;
-        result = MessageFormatter.hashString(this.usernameHash, result, 31);
+        result = MessageFormatter.mixString(this.usernameHash, result, 31);
         // Hashes the contents of the byte arrays, not the holder objects.
         result = (Arrays.hashCode(this.identityKeyPair.bytes) + result) * 31;
         result = Bits.hashInt(this.registrationId, result, 31);
@@ -289,7 +292,7 @@ public final class Blob {
 
     @Override
     public final String toString() {
-        StringBuilder builder = MessageFormat.newBuilder("Blob(usernameDisplay=", this.usernameDisplay, ", usernameHash=", this.usernameHash, ", identityKeyPair=");
+        StringBuilder builder = StringConcat.begin("Blob(usernameDisplay=", this.usernameDisplay, ", usernameHash=", this.usernameHash, ", identityKeyPair=");
         builder.append(this.identityKeyPair);
         builder.append(", registrationId=");
         builder.append(this.registrationId);

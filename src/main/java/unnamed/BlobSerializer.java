@@ -4,18 +4,32 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for Blob with 22 elements, indices 0 to 21. childSerializers, deserialize, serialize
  * and the static block must all use the same index order.
  */
-public final class BlobSerializer implements io1 {
+public final class BlobSerializer implements GeneratedSerializer {
 
     public static final BlobSerializer INSTANCE;
-    private static final st3 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public void serialize(s91 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         this.serialize(encoder, (Blob) value);
     }
 
@@ -23,18 +37,18 @@ public final class BlobSerializer implements io1 {
     }
 
     @Override
-    public final c62[] childSerializers() {
-        Lazy[] serializers = Blob.serializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] serializers = Blob.lazySerializers;
         // Array position is the element index. Indices 15 to 21 are wrapped in h06.d, matching the
         // fields that serialize writes only when non-null.
-        return new c62[]{p34.a, p34.a, BytesSerializer.INSTANCE, k12.a, BytesSerializer.INSTANCE, (c62) serializers[5].getValue(), FlatByteMapSerializer.instance, FlatByteMapSerializer.instance, FlatByteMapSerializer.instance, (c62) serializers[9].getValue(), k12.a, (c62) serializers[11].getValue(), (c62) serializers[12].getValue(), (c62) serializers[13].getValue(), SettingsSerializer.INSTANCE, h06.d(ReceiptOutboxSerializer.INSTANCE), h06.d((c62) serializers[16].getValue()), h06.d((c62) serializers[17].getValue()), h06.d((c62) serializers[18].getValue()), h06.d((c62) serializers[19].getValue()), h06.d((c62) serializers[20].getValue()), h06.d((c62) serializers[21].getValue())};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BytesSerializer.INSTANCE, IntSerializer.INSTANCE, BytesSerializer.INSTANCE, (KSerializer) serializers[5].getValue(), FlatByteMapSerializer.INSTANCE, FlatByteMapSerializer.INSTANCE, FlatByteMapSerializer.INSTANCE, (KSerializer) serializers[9].getValue(), IntSerializer.INSTANCE, (KSerializer) serializers[11].getValue(), (KSerializer) serializers[12].getValue(), (KSerializer) serializers[13].getValue(), SettingsSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ReceiptOutboxSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[16].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[17].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[18].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[19].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[20].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[21].getValue())};
     }
 
     @Override
-    public final Blob deserialize(jw0 decoder) {
-        st3 descriptor = BlobSerializer.descriptor;
-        ym0 input = decoder.d(descriptor);
-        Lazy[] serializers = Blob.serializers;
+    public final Blob deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = BlobSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        Lazy[] serializers = Blob.lazySerializers;
         Map messages = null;
         List contacts = null;
         Map knownIdentities = null;
@@ -58,8 +72,8 @@ public final class BlobSerializer implements io1 {
         String usernameDisplay = null;
         String usernameHash = null;
         int registrationId = 0;
-        j00 identityKeyPair = null;
-        j00 authPrivateKey = null;
+        ByteArrayHolder identityKeyPair = null;
+        ByteArrayHolder authPrivateKey = null;
         Map sessions = null;
         Map preKeys = null;
         Map signedPreKeys = null;
@@ -67,126 +81,126 @@ public final class BlobSerializer implements io1 {
         // Each decoded element sets its bit in seen
         while (reading) {
             // -1 ends the loop. Any other value is an element index.
-            int index = input.l(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             int bit;
             switch (index) {
                 case -1:
                     reading = false;
                     continue;
                 case 0:
-                    usernameDisplay = input.r(descriptor, 0);
+                    usernameDisplay = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
-                    usernameHash = input.r(descriptor, 1);
+                    usernameHash = input.decodeStringElement(descriptor, 1);
                     seen |= 2;
                     continue;
                 case 2:
                     // A repeated index replaces the variable. Its bit was already set.
-                    identityKeyPair = (j00) input.x(descriptor, 2, BytesSerializer.INSTANCE, identityKeyPair);
+                    identityKeyPair = (ByteArrayHolder) input.decodeSerializableElement(descriptor, 2, BytesSerializer.INSTANCE, identityKeyPair);
                     seen |= 4;
                     continue;
                 case 3:
-                    registrationId = input.y(descriptor, 3);
+                    registrationId = input.decodeIntElement(descriptor, 3);
                     seen |= 8;
                     continue;
                 case 4:
-                    authPrivateKey = (j00) input.x(descriptor, 4, BytesSerializer.INSTANCE, authPrivateKey);
+                    authPrivateKey = (ByteArrayHolder) input.decodeSerializableElement(descriptor, 4, BytesSerializer.INSTANCE, authPrivateKey);
                     seen |= 16;
                     continue;
                 case 5:
-                    sessions = (Map) input.x(descriptor, 5, (c62) serializers[5].getValue(), sessions);
+                    sessions = (Map) input.decodeSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), sessions);
                     seen |= 32;
                     continue;
                 case 6:
-                    preKeys = (Map) input.x(descriptor, 6, FlatByteMapSerializer.instance, preKeys);
+                    preKeys = (Map) input.decodeSerializableElement(descriptor, 6, FlatByteMapSerializer.INSTANCE, preKeys);
                     seen |= 64;
                     continue;
                 case 7:
-                    signedPreKeys = (Map) input.x(descriptor, 7, FlatByteMapSerializer.instance, signedPreKeys);
+                    signedPreKeys = (Map) input.decodeSerializableElement(descriptor, 7, FlatByteMapSerializer.INSTANCE, signedPreKeys);
                     seen |= 128;
                     continue;
                 case 8:
-                    kyberPreKeys = (Map) input.x(descriptor, 8, FlatByteMapSerializer.instance, kyberPreKeys);
+                    kyberPreKeys = (Map) input.decodeSerializableElement(descriptor, 8, FlatByteMapSerializer.INSTANCE, kyberPreKeys);
                     seen |= 256;
                     continue;
                 case 9:
-                    knownIdentities = (Map) input.x(descriptor, 9, (c62) serializers[9].getValue(), knownIdentities);
+                    knownIdentities = (Map) input.decodeSerializableElement(descriptor, 9, (KSerializer) serializers[9].getValue(), knownIdentities);
                     seen |= 512;
                     continue;
                 case 10:
-                    nextPreKeyId = input.y(descriptor, 10);
+                    nextPreKeyId = input.decodeIntElement(descriptor, 10);
                     seen |= 1024;
                     continue;
                 case 11:
-                    contacts = (List) input.x(descriptor, 11, (c62) serializers[11].getValue(), contacts);
+                    contacts = (List) input.decodeSerializableElement(descriptor, 11, (KSerializer) serializers[11].getValue(), contacts);
                     seen |= 2048;
                     continue;
                 case 12:
-                    messages = (Map) input.x(descriptor, 12, (c62) serializers[12].getValue(), messages);
+                    messages = (Map) input.decodeSerializableElement(descriptor, 12, (KSerializer) serializers[12].getValue(), messages);
                     seen |= 4096;
                     continue;
                 case 13:
-                    accessTokens = (List) input.x(descriptor, 13, (c62) serializers[13].getValue(), accessTokens);
+                    accessTokens = (List) input.decodeSerializableElement(descriptor, 13, (KSerializer) serializers[13].getValue(), accessTokens);
                     seen |= 8192;
                     continue;
                 case 14:
-                    settings = (Settings) input.x(descriptor, 14, SettingsSerializer.INSTANCE, settings);
+                    settings = (Settings) input.decodeSerializableElement(descriptor, 14, SettingsSerializer.INSTANCE, settings);
                     seen |= 16384;
                     continue;
                 case 15:
                     // Indices 15 to 21 are read with k rather than x, and their bit is set after
                     // the switch.
-                    receiptOutbox = (ReceiptOutbox) input.k(descriptor, 15, ReceiptOutboxSerializer.INSTANCE, receiptOutbox);
+                    receiptOutbox = (ReceiptOutbox) input.decodeNullableSerializableElement(descriptor, 15, ReceiptOutboxSerializer.INSTANCE, receiptOutbox);
                     // 1 << 15 = 32768.
                     bit = 32768;
                     break;
                 case 16:
-                    notes = (List) input.k(descriptor, 16, (c62) serializers[16].getValue(), notes);
+                    notes = (List) input.decodeNullableSerializableElement(descriptor, 16, (KSerializer) serializers[16].getValue(), notes);
                     bit = 65536;
                     break;
                 case 17:
-                    blockedHashes = (List) input.k(descriptor, 17, (c62) serializers[17].getValue(), blockedHashes);
+                    blockedHashes = (List) input.decodeNullableSerializableElement(descriptor, 17, (KSerializer) serializers[17].getValue(), blockedHashes);
                     bit = 131072;
                     break;
                 case 18:
-                    drafts = (Map) input.k(descriptor, 18, (c62) serializers[18].getValue(), drafts);
+                    drafts = (Map) input.decodeNullableSerializableElement(descriptor, 18, (KSerializer) serializers[18].getValue(), drafts);
                     bit = 262144;
                     break;
                 case 19:
-                    groups = (List) input.k(descriptor, 19, (c62) serializers[19].getValue(), groups);
+                    groups = (List) input.decodeNullableSerializableElement(descriptor, 19, (KSerializer) serializers[19].getValue(), groups);
                     bit = 524288;
                     break;
                 case 20:
-                    allocatedSlots = (List) input.k(descriptor, 20, (c62) serializers[20].getValue(), allocatedSlots);
+                    allocatedSlots = (List) input.decodeNullableSerializableElement(descriptor, 20, (KSerializer) serializers[20].getValue(), allocatedSlots);
                     bit = 1048576;
                     break;
                 case 21:
-                    knownSlots = (List) input.k(descriptor, 21, (c62) serializers[21].getValue(), knownSlots);
+                    knownSlots = (List) input.decodeNullableSerializableElement(descriptor, 21, (KSerializer) serializers[21].getValue(), knownSlots);
                     // 1 << 21 = 2097152 is the highest bit, so seen fits in an int.
                     bit = 2097152;
                     break;
                 default:
                     // An index outside 0 to 21 goes to unknownIndex. If that returns, deserialize
                     // returns null.
-                    SerialErrors.unknownIndex(index);
+                    Logger2.throwUnknownIndex(index);
                     return null;
             }
             seen |= bit;
         }
 
         // Ends the structure before Blob is built. If this throws, no Blob is created.
-        input.b(descriptor);
+        input.endStructure(descriptor);
         // Arguments follow element index order, with seen first.
         return new Blob(seen, usernameDisplay, usernameHash, identityKeyPair, registrationId, authPrivateKey, sessions, preKeys, signedPreKeys, kyberPreKeys, knownIdentities, nextPreKeyId, contacts, messages, accessTokens, settings, receiptOutbox, notes, blockedHashes, drafts, groups, allocatedSlots, knownSlots);
     }
 
     @Override
-    public final st3 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(s91 encoder, Blob value) {
+    public final void serialize(Encoder encoder, Blob value) {
         List knownSlots = value.knownSlots;
         List allocatedSlots = value.allocatedSlots;
         List groups = value.groups;
@@ -204,108 +218,108 @@ public final class BlobSerializer implements io1 {
         Map signedPreKeys = value.signedPreKeys;
         Map preKeys = value.preKeys;
         Map sessions = value.sessions;
-        j00 authPrivateKey = value.authPrivateKey;
+        ByteArrayHolder authPrivateKey = value.authPrivateKey;
         int registrationId = value.registrationId;
-        j00 identityKeyPair = value.identityKeyPair;
+        ByteArrayHolder identityKeyPair = value.identityKeyPair;
         String usernameHash = value.usernameHash;
         String usernameDisplay = value.usernameDisplay;
-        st3 descriptor = BlobSerializer.descriptor;
-        zm0 output = encoder.d(descriptor);
-        // Defaults that cause a skip are: "" for strings, j00.b for keys, 0 for registrationId and
+        SerialDescriptor descriptor = BlobSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        // Defaults that cause a skip are: "" for strings, ByteArrayHolder.EMPTY for keys, 0 for registrationId and
         // 1 for nextPreKeyId. Maps and lists use j91.X and i91.X, and indices 15 to 21 use null.
         // Changing any of these changes which values are omitted.
-        Lazy[] serializers = Blob.serializers;
-        // A field is written when output.g(descriptor) asks for it or when it differs from its default
-        if (output.g(descriptor) || !i22.a(usernameDisplay, "")) {
-            output.q(descriptor, 0, usernameDisplay);
+        Lazy[] serializers = Blob.lazySerializers;
+        // A field is written when output.shouldEncodeElementDefault(descriptor, 0) asks for it or when it differs from its default
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !ObjectsUtil.areEqual(usernameDisplay, "")) {
+            output.encodeStringElement(descriptor, 0, usernameDisplay);
         }
-        if (output.g(descriptor) || !i22.a(usernameHash, "")) {
-            output.q(descriptor, 1, usernameHash);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !ObjectsUtil.areEqual(usernameHash, "")) {
+            output.encodeStringElement(descriptor, 1, usernameHash);
         }
-        if (!output.g(descriptor)) {
-            if (!i22.a(identityKeyPair, j00.b)) {
-                output.u(descriptor, 2, BytesSerializer.INSTANCE, identityKeyPair);
+        if (!output.shouldEncodeElementDefault(descriptor, 2)) {
+            if (!ObjectsUtil.areEqual(identityKeyPair, ByteArrayHolder.EMPTY)) {
+                output.encodeSerializableElement(descriptor, 2, BytesSerializer.INSTANCE, identityKeyPair);
             }
         } else {
-            output.u(descriptor, 2, BytesSerializer.INSTANCE, identityKeyPair);
+            output.encodeSerializableElement(descriptor, 2, BytesSerializer.INSTANCE, identityKeyPair);
         }
-        if (output.g(descriptor) || registrationId != 0) {
-            output.l(3, registrationId, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || registrationId != 0) {
+            output.encodeIntElement(descriptor, 3, registrationId);
         }
-        if (!output.g(descriptor)) {
-            if (!i22.a(authPrivateKey, j00.b)) {
-                output.u(descriptor, 4, BytesSerializer.INSTANCE, authPrivateKey);
+        if (!output.shouldEncodeElementDefault(descriptor, 4)) {
+            if (!ObjectsUtil.areEqual(authPrivateKey, ByteArrayHolder.EMPTY)) {
+                output.encodeSerializableElement(descriptor, 4, BytesSerializer.INSTANCE, authPrivateKey);
             }
         } else {
-            output.u(descriptor, 4, BytesSerializer.INSTANCE, authPrivateKey);
+            output.encodeSerializableElement(descriptor, 4, BytesSerializer.INSTANCE, authPrivateKey);
         }
-        // writeAll covers only sessions. Later fields call output.g again.
-        boolean writeAll = output.g(descriptor);
-        j91 emptyMap = j91.X;
-        if (writeAll || !i22.a(sessions, emptyMap)) {
-            output.u(descriptor, 5, (c62) serializers[5].getValue(), sessions);
+        // writeAll covers only sessions. Later fields ask shouldEncodeElementDefault again.
+        boolean writeAll = output.shouldEncodeElementDefault(descriptor, 5);
+        Map emptyMap = MapsKt.emptyMap();
+        if (writeAll || !ObjectsUtil.areEqual(sessions, emptyMap)) {
+            output.encodeSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), sessions);
         }
-        if (output.g(descriptor) || !i22.a(preKeys, emptyMap)) {
-            output.u(descriptor, 6, FlatByteMapSerializer.instance, preKeys);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !ObjectsUtil.areEqual(preKeys, emptyMap)) {
+            output.encodeSerializableElement(descriptor, 6, FlatByteMapSerializer.INSTANCE, preKeys);
         }
-        if (output.g(descriptor) || !i22.a(signedPreKeys, emptyMap)) {
-            output.u(descriptor, 7, FlatByteMapSerializer.instance, signedPreKeys);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || !ObjectsUtil.areEqual(signedPreKeys, emptyMap)) {
+            output.encodeSerializableElement(descriptor, 7, FlatByteMapSerializer.INSTANCE, signedPreKeys);
         }
-        if (output.g(descriptor) || !i22.a(kyberPreKeys, emptyMap)) {
-            output.u(descriptor, 8, FlatByteMapSerializer.instance, kyberPreKeys);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || !ObjectsUtil.areEqual(kyberPreKeys, emptyMap)) {
+            output.encodeSerializableElement(descriptor, 8, FlatByteMapSerializer.INSTANCE, kyberPreKeys);
         }
-        if (output.g(descriptor) || !i22.a(knownIdentities, emptyMap)) {
-            output.u(descriptor, 9, (c62) serializers[9].getValue(), knownIdentities);
+        if (output.shouldEncodeElementDefault(descriptor, 9) || !ObjectsUtil.areEqual(knownIdentities, emptyMap)) {
+            output.encodeSerializableElement(descriptor, 9, (KSerializer) serializers[9].getValue(), knownIdentities);
         }
         // The default is 1, not 0, so a value of 0 is written.
-        if (output.g(descriptor) || nextPreKeyId != 1) {
-            output.l(10, nextPreKeyId, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 10) || nextPreKeyId != 1) {
+            output.encodeIntElement(descriptor, 10, nextPreKeyId);
         }
-        boolean writeAllLists = output.g(descriptor);
-        i91 emptyList = i91.X;
-        if (writeAllLists || !i22.a(contacts, emptyList)) {
-            output.u(descriptor, 11, (c62) serializers[11].getValue(), contacts);
+        boolean writeAllLists = output.shouldEncodeElementDefault(descriptor, 11);
+        List emptyList = CollectionsKt.emptyList();
+        if (writeAllLists || !ObjectsUtil.areEqual(contacts, emptyList)) {
+            output.encodeSerializableElement(descriptor, 11, (KSerializer) serializers[11].getValue(), contacts);
         }
-        if (output.g(descriptor) || !i22.a(messages, emptyMap)) {
-            output.u(descriptor, 12, (c62) serializers[12].getValue(), messages);
+        if (output.shouldEncodeElementDefault(descriptor, 12) || !ObjectsUtil.areEqual(messages, emptyMap)) {
+            output.encodeSerializableElement(descriptor, 12, (KSerializer) serializers[12].getValue(), messages);
         }
-        if (output.g(descriptor) || !i22.a(accessTokens, emptyList)) {
-            output.u(descriptor, 13, (c62) serializers[13].getValue(), accessTokens);
+        if (output.shouldEncodeElementDefault(descriptor, 13) || !ObjectsUtil.areEqual(accessTokens, emptyList)) {
+            output.encodeSerializableElement(descriptor, 13, (KSerializer) serializers[13].getValue(), accessTokens);
         }
         // Settings equal to this instance are omitted. 262143 is 2^18 − 1, with bits 0 to 17 set.
         // The comparison value must stay in step with this constructor call.
-        if (output.g(descriptor) || !i22.a(settings, new Settings(262143, null, null))) {
-            output.u(descriptor, 14, SettingsSerializer.INSTANCE, settings);
+        if (output.shouldEncodeElementDefault(descriptor, 14) || !ObjectsUtil.areEqual(settings, new Settings())) {
+            output.encodeSerializableElement(descriptor, 14, SettingsSerializer.INSTANCE, settings);
         }
         // From index 15 on, only null counts as the default, and w is used instead of u.
-        if (output.g(descriptor) || receiptOutbox != null) {
-            output.w(descriptor, 15, ReceiptOutboxSerializer.INSTANCE, receiptOutbox);
+        if (output.shouldEncodeElementDefault(descriptor, 15) || receiptOutbox != null) {
+            output.encodeNullableSerializableElement(descriptor, 15, ReceiptOutboxSerializer.INSTANCE, receiptOutbox);
         }
-        if (output.g(descriptor) || notes != null) {
-            output.w(descriptor, 16, (c62) serializers[16].getValue(), notes);
+        if (output.shouldEncodeElementDefault(descriptor, 16) || notes != null) {
+            output.encodeNullableSerializableElement(descriptor, 16, (KSerializer) serializers[16].getValue(), notes);
         }
-        if (output.g(descriptor) || blockedHashes != null) {
-            output.w(descriptor, 17, (c62) serializers[17].getValue(), blockedHashes);
+        if (output.shouldEncodeElementDefault(descriptor, 17) || blockedHashes != null) {
+            output.encodeNullableSerializableElement(descriptor, 17, (KSerializer) serializers[17].getValue(), blockedHashes);
         }
-        if (output.g(descriptor) || drafts != null) {
-            output.w(descriptor, 18, (c62) serializers[18].getValue(), drafts);
+        if (output.shouldEncodeElementDefault(descriptor, 18) || drafts != null) {
+            output.encodeNullableSerializableElement(descriptor, 18, (KSerializer) serializers[18].getValue(), drafts);
         }
-        if (output.g(descriptor) || groups != null) {
-            output.w(descriptor, 19, (c62) serializers[19].getValue(), groups);
+        if (output.shouldEncodeElementDefault(descriptor, 19) || groups != null) {
+            output.encodeNullableSerializableElement(descriptor, 19, (KSerializer) serializers[19].getValue(), groups);
         }
-        if (output.g(descriptor) || allocatedSlots != null) {
-            output.w(descriptor, 20, (c62) serializers[20].getValue(), allocatedSlots);
+        if (output.shouldEncodeElementDefault(descriptor, 20) || allocatedSlots != null) {
+            output.encodeNullableSerializableElement(descriptor, 20, (KSerializer) serializers[20].getValue(), allocatedSlots);
         }
-        if (output.g(descriptor) || knownSlots != null) {
-            output.w(descriptor, 21, (c62) serializers[21].getValue(), knownSlots);
+        if (output.shouldEncodeElementDefault(descriptor, 21) || knownSlots != null) {
+            output.encodeNullableSerializableElement(descriptor, 21, (KSerializer) serializers[21].getValue(), knownSlots);
         }
         // Closes the structure after all 22 elements.
-        output.b(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public c62[] typeParametersSerializers() {
-        return xj5.a;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -314,31 +328,31 @@ public final class BlobSerializer implements io1 {
         BlobSerializer instance = new BlobSerializer();
         INSTANCE = instance;
         // The count 22 must match the names registered below and the indices used above.
-        l43 serialDescriptor = new l43("com.dranenor.store.model.Blob", instance, 22);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dranenor.store.model.Blob", instance, 22);
         // Registration order fixes each index, from 0 for usernameDisplay to 21 for knownSlots.
         // Reordering changes how stored data is read.
-        serialDescriptor.k("usernameDisplay", true);
-        serialDescriptor.k("usernameHash", true);
-        serialDescriptor.k("identityKeyPair", true);
-        serialDescriptor.k("registrationId", true);
-        serialDescriptor.k("authPrivateKey", true);
-        serialDescriptor.k("sessions", true);
-        serialDescriptor.k("preKeys", true);
-        serialDescriptor.k("signedPreKeys", true);
-        serialDescriptor.k("kyberPreKeys", true);
-        serialDescriptor.k("knownIdentities", true);
-        serialDescriptor.k("nextPreKeyId", true);
-        serialDescriptor.k("contacts", true);
-        serialDescriptor.k("messages", true);
-        serialDescriptor.k("accessTokens", true);
-        serialDescriptor.k("settings", true);
-        serialDescriptor.k("receiptOutbox", true);
-        serialDescriptor.k("notes", true);
-        serialDescriptor.k("blockedHashes", true);
-        serialDescriptor.k("drafts", true);
-        serialDescriptor.k("groups", true);
-        serialDescriptor.k("allocatedSlots", true);
-        serialDescriptor.k("knownSlots", true);
+        serialDescriptor.addElement("usernameDisplay", true);
+        serialDescriptor.addElement("usernameHash", true);
+        serialDescriptor.addElement("identityKeyPair", true);
+        serialDescriptor.addElement("registrationId", true);
+        serialDescriptor.addElement("authPrivateKey", true);
+        serialDescriptor.addElement("sessions", true);
+        serialDescriptor.addElement("preKeys", true);
+        serialDescriptor.addElement("signedPreKeys", true);
+        serialDescriptor.addElement("kyberPreKeys", true);
+        serialDescriptor.addElement("knownIdentities", true);
+        serialDescriptor.addElement("nextPreKeyId", true);
+        serialDescriptor.addElement("contacts", true);
+        serialDescriptor.addElement("messages", true);
+        serialDescriptor.addElement("accessTokens", true);
+        serialDescriptor.addElement("settings", true);
+        serialDescriptor.addElement("receiptOutbox", true);
+        serialDescriptor.addElement("notes", true);
+        serialDescriptor.addElement("blockedHashes", true);
+        serialDescriptor.addElement("drafts", true);
+        serialDescriptor.addElement("groups", true);
+        serialDescriptor.addElement("allocatedSlots", true);
+        serialDescriptor.addElement("knownSlots", true);
         descriptor = serialDescriptor;
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 public final class BooleanPairParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<BooleanPairParcel> CREATOR = new SafeParcelCreator((byte) 16);
-    public final PrimaryParcelable first;
-    public final SecondaryParcelable second;
+    public final Parcelable first;
+    public final Parcelable second;
     public final boolean flag;
 
     @Override
@@ -21,7 +21,7 @@ public final class BooleanPairParcel extends SafeParcelableBase {
         ParcelWriter.finishObjectHeader(parcel, o);
     }
 
-    public BooleanPairParcel(PrimaryParcelable primary, SecondaryParcelable secondary, boolean z) {
+    public BooleanPairParcel(Parcelable primary, Parcelable secondary, boolean z) {
         this.first = primary;
         this.second = secondary;
         this.flag = z;

@@ -13,17 +13,17 @@ public final class BranchingAction implements LazyProvider {
     }
 
     @Override
-    public final Object execute() {
+    public final Object create() {
         // Both modes do the same thing: the owner's hook runs before the action, and the result is
         // always UnitValue.
         switch (this.mode) {
             case 0:
-                owner.hook.execute();
-                action.execute();
+                owner.hook.create();
+                action.create();
                 return UnitValue.INSTANCE;
             default:
-                owner.hook.execute();
-                action.execute();
+                owner.hook.create();
+                action.create();
                 return UnitValue.INSTANCE;
         }
     }

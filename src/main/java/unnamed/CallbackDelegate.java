@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackDelegate extends BaseMeasurer implements DrawNode {
-    public SuspendFunction1 callback;
+    public Function1 callback;
 
     @Override
     public final void draw(DrawContentScope scope) {

@@ -17,7 +17,7 @@ public final class CameraErrorState implements CameraUiState {
         }
         CameraErrorState other = (CameraErrorState) o;
         // Two states are equal exactly when their errors are equal, both null counting as equal.
-        if (!EqualityUtils.areEqual(lastCameraError, other.lastCameraError)) {
+        if (!ObjectsUtil.areEqual(lastCameraError, other.lastCameraError)) {
             return false;
         }
         return true;

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.graphics.SurfaceTexture;
+import android.os.Trace;
 import android.view.Surface;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks chosen by kind. Kind 0 releases a surface, and any other kind
@@ -53,9 +56,9 @@ public final class CaptureConsumer implements Consumer {
                 break;
             }
             default: {
-                DetectorState state2 = (DetectorState) this.owner;
-                DetectorKey key = (DetectorKey) this.state;
-                Pipeline pipeline = (Pipeline) this.texture;
+                CaptureTarget state2 = (CaptureTarget) this.owner;
+                FrameSink key = (FrameSink) this.state;
+                CaptureController pipeline = (CaptureController) this.texture;
                 MutableLiveState state3 = (MutableLiveState) this.surface;
                 DetectorMap detectorMap = (DetectorMap) o;
 
@@ -105,7 +108,7 @@ public final class CaptureConsumer implements Consumer {
                 }
 
                 // A true result ends detection. A null result would throw on unboxing.
-                boolean registered = ((Boolean) ((Invoker) state3.getValue()).invoke(id));
+                boolean registered = ((Boolean) ((Function1) state3.getValue()).invoke(id));
                 if (registered) {
                     // done is set before the pipeline stops, so concurrent callbacks bail out
                     // early.
@@ -113,10 +116,10 @@ public final class CaptureConsumer implements Consumer {
                         state2.done = true;
                     }
                     pipeline.stop();
-                    Tracing.end();
+                    Trace.endSection();
                     pipeline.handler = null;
                     pipeline.source = null;
-                    Holder holder = pipeline.holder;
+                    CameraProviderRef holder = pipeline.holder;
                     if (holder != null)
                         holder.parent.controller.finish();
                 }

@@ -12,7 +12,7 @@ class CatchingFlowCollector(
             upstream.collect(collector)
         } catch (e: Throwable) {
             val e2 = FailedCollector(e)
-            TemplateFormatter.invokeSuppressing(e2, onError, e)
+            e2.invokeSuppressing(onError, e)
             // The failure still propagates after the action.
             throw e
         }

@@ -29,7 +29,7 @@ public final class ChannelInvocation implements TwoArgFunction {
                         this.second,
                         this.third,
                         this.callback,
-                        (UiComposer) composer,
+                        (Composer) composer,
                         ContextDensity.interleaveBits(1));
                 break;
             default:
@@ -38,7 +38,7 @@ public final class ChannelInvocation implements TwoArgFunction {
                         this.second,
                         this.third,
                         this.callback,
-                        (UiComposer) composer,
+                        (Composer) composer,
                         ContextDensity.interleaveBits(1));
                 break;
         }

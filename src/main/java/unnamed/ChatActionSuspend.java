@@ -8,12 +8,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * One suspend lambda whose body is chosen by variant: 0 to 7 each have their own branch, and any
  * other byte runs the default branch.
  */
-public final class ChatActionSuspend extends SuspendLambdaBase implements Function {
+public final class ChatActionSuspend extends LambdaContinuation implements Function {
  public final byte variant;
  public final ChatState repository;
  public final String chatId;
@@ -223,9 +225,9 @@ public final class ChatActionSuspend extends SuspendLambdaBase implements Functi
            try {
             sealed = providerWrapper.sealMessage(controlMessage2, str5);
            } catch (Throwable th) {
-            sealed = new ResultFailure(th);
+            sealed = new FailureResult(th);
            }
-           if (sealed instanceof ResultFailure) {
+           if (sealed instanceof FailureResult) {
             sealed = null;
            }
            String str6 = (String) sealed;
@@ -259,9 +261,9 @@ public final class ChatActionSuspend extends SuspendLambdaBase implements Functi
            null, null, null, null, null, null, null,
            268435438), str4);
         } catch (Throwable th) {
-         sealed2 = new ResultFailure(th);
+         sealed2 = new FailureResult(th);
         }
-        String str7 = (String) (!(sealed2 instanceof ResultFailure) ? sealed2 : null);
+        String str7 = (String) (!(sealed2 instanceof FailureResult) ? sealed2 : null);
         if (str7 != null) {
          try {
           Object sendCompanion = SendMessage.Companion;

@@ -4,15 +4,29 @@ import java.time.Instant;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for TimedEntry with 20 elements. Descriptor order, childSerializers order and the
  * indices used in encode and decode must all agree, or stored messages read back into the wrong
  * fields.
  */
-public final class ChatMessageSerializer implements Serializer {
+public final class ChatMessageSerializer implements GeneratedSerializer {
     public static final ChatMessageSerializer INSTANCE;
-    private static final EncoderContext descriptor;
+    private static final SerialDescriptor descriptor;
 
     private ChatMessageSerializer() {
     }
@@ -23,7 +37,7 @@ public final class ChatMessageSerializer implements Serializer {
 
         // The boolean in addElement marks an element optional. Elements 0 to 5 are required and 6
         // to 19 are optional.
-        SerialDescriptorBuilder pluginGeneratedSerialDescriptor = new SerialDescriptorBuilder("com.dranenor.store.model.ChatMessage", chatMessageSerializer, 20);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dranenor.store.model.ChatMessage", chatMessageSerializer, 20);
         pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("direction", false);
         pluginGeneratedSerialDescriptor.addElement("kind", false);
@@ -48,34 +62,34 @@ public final class ChatMessageSerializer implements Serializer {
     }
 
     @Override
-    public final EncoderContext getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final DescriptorBase[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slots 1, 2, 5 and 19 of LAZY_SERIALIZERS serve direction, kind, status and receipts. No
         // other slot is read here.
         Lazy[] lazyArray = TimedEntry.LAZY_SERIALIZERS;
         // Array position equals element index. Required elements use plain serializers and
         // optional ones nullable wrappers, except viaWeb, which is a plain boolean.
-        return (DescriptorBase[]) new DescriptorBase[]{StringSerializer.INSTANCE, (DescriptorBase) lazyArray[1].getValue(), (DescriptorBase) lazyArray[2].getValue(), StringSerializer.INSTANCE, InstantSerializer.INSTANCE, (DescriptorBase) lazyArray[5].getValue(), (DescriptorBase) BuiltinSerializers.nullable(DoubleSerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable(InstantSerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable(ByteArraySerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable(DoubleSerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable(StringSerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable(StringSerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable(StringSerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable(IntSerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable(IntSerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable(IntSerializer.INSTANCE), BooleanSerializer.INSTANCE, (DescriptorBase) BuiltinSerializers.nullable(StringSerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable(StringSerializer.INSTANCE), (DescriptorBase) BuiltinSerializers.nullable((DescriptorBase) lazyArray[19].getValue())};
+        return (KSerializer[]) new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArray[1].getValue(), (KSerializer) lazyArray[2].getValue(), StringSerializer.INSTANCE, InstantSerializer.INSTANCE, (KSerializer) lazyArray[5].getValue(), (KSerializer) BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable(InstantSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable(BytesSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BooleanSerializer.INSTANCE, (KSerializer) BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) lazyArray[19].getValue())};
     }
 
     @Override
-    public DescriptorBase[] typeParametersSerializers() {
-        return EmptyDescriptors.INSTANCE;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         this.serialize(encoder, (TimedEntry) value);
     }
 
     @Override
-    public final TimedEntry deserialize(InputDecoder inputDecoder) {
-        EncoderContext descriptor = ChatMessageSerializer.descriptor;
-        Decoder decoder = inputDecoder.beginStructure(descriptor);
+    public final TimedEntry deserialize(Decoder inputDecoder) {
+        SerialDescriptor descriptor = ChatMessageSerializer.descriptor;
+        CompositeDecoder decoder = inputDecoder.beginStructure(descriptor);
         Lazy[] lazyArray = TimedEntry.LAZY_SERIALIZERS;
         // Optional fields start null and stay null when their element is absent.
         String fileName = null;
@@ -121,12 +135,12 @@ public final class ChatMessageSerializer implements Serializer {
                     break;
                 }
                 case 1: {
-                    direction = (MessageDirection) decoder.decodeSerializableElement(descriptor, 1, (DescriptorBase)lazyArray[1].getValue(), direction);
+                    direction = (MessageDirection) decoder.decodeSerializableElement(descriptor, 1, (KSerializer)lazyArray[1].getValue(), direction);
                     mask |= 2;
                     break;
                 }
                 case 2: {
-                    kind = (MessageKind) decoder.decodeSerializableElement(descriptor, 2, (DescriptorBase)lazyArray[2].getValue(), kind);
+                    kind = (MessageKind) decoder.decodeSerializableElement(descriptor, 2, (KSerializer)lazyArray[2].getValue(), kind);
                     mask |= 4;
                     break;
                 }
@@ -141,7 +155,7 @@ public final class ChatMessageSerializer implements Serializer {
                     break;
                 }
                 case 5: {
-                    status = (DeliveryStatus) decoder.decodeSerializableElement(descriptor, 5, (DescriptorBase)lazyArray[5].getValue(), status);
+                    status = (DeliveryStatus) decoder.decodeSerializableElement(descriptor, 5, (KSerializer)lazyArray[5].getValue(), status);
                     mask |= 0x20;
                     break;
                 }
@@ -156,7 +170,7 @@ public final class ChatMessageSerializer implements Serializer {
                     break;
                 }
                 case 8: {
-                    voiceData = (ByteArrayHolder) decoder.decodeNullableSerializableElement(descriptor, 8, ByteArraySerializer.INSTANCE, voiceData);
+                    voiceData = (ByteArrayHolder) decoder.decodeNullableSerializableElement(descriptor, 8, BytesSerializer.INSTANCE, voiceData);
                     mask |= 0x100;
                     break;
                 }
@@ -211,14 +225,14 @@ public final class ChatMessageSerializer implements Serializer {
                     break;
                 }
                 case 19: {
-                    receipts = (Map) decoder.decodeNullableSerializableElement(descriptor, 19, (DescriptorBase)lazyArray[19].getValue(), receipts);
+                    receipts = (Map) decoder.decodeNullableSerializableElement(descriptor, 19, (KSerializer)lazyArray[19].getValue(), receipts);
                     mask |= 0x80000;
                     break;
                 }
                 default: {
                     // An unknown index is reported and null returned without calling endStructure,
                     // so the decoder is left inside this structure.
-                    Logger2.reportUnknown(index);
+                    Logger2.throwUnknownIndex(index);
                     return null;
                 }
             }
@@ -233,58 +247,58 @@ public final class ChatMessageSerializer implements Serializer {
      * Required elements 0 to 5 are always written. Optional ones are written when non-null or when
      * shouldEncodeElementDefault returns true.
      */
-    public final void serialize(ValueEncoder encoder, TimedEntry self) {
+    public final void serialize(Encoder encoder, TimedEntry self) {
         Map receipts = self.receipts;
         String sender = self.sender;
         String group = self.group;
         Integer imageHeight = self.imageHeight;
-        StructEncoder structEncoder = encoder.beginStructure(descriptor);
+        CompositeEncoder structEncoder = encoder.beginStructure(descriptor);
         Lazy[] lazyArray = TimedEntry.LAZY_SERIALIZERS;
         structEncoder.encodeStringElement(descriptor, 0, self.id);
-        structEncoder.encodeSerializableElement(descriptor, 1, (DescriptorBase)lazyArray[1].getValue(), self.direction);
-        structEncoder.encodeSerializableElement(descriptor, 2, (DescriptorBase)lazyArray[2].getValue(), self.kind);
+        structEncoder.encodeSerializableElement(descriptor, 1, (KSerializer)lazyArray[1].getValue(), self.direction);
+        structEncoder.encodeSerializableElement(descriptor, 2, (KSerializer)lazyArray[2].getValue(), self.kind);
         structEncoder.encodeStringElement(descriptor, 3, self.text);
         structEncoder.encodeSerializableElement(descriptor, 4, InstantSerializer.INSTANCE, self.timestamp);
-        structEncoder.encodeSerializableElement(descriptor, 5, (DescriptorBase)lazyArray[5].getValue(), self.status);
+        structEncoder.encodeSerializableElement(descriptor, 5, (KSerializer)lazyArray[5].getValue(), self.status);
         Double burnAfter = self.burnAfter;
         // A null optional is skipped unless defaults must be encoded. The reader then keeps its
         // null start value for that element.
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || burnAfter != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 6) || burnAfter != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, burnAfter);
         }
         Instant burnStartedAt = self.burnStartedAt;
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || burnStartedAt != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 7) || burnStartedAt != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 7, InstantSerializer.INSTANCE, burnStartedAt);
         }
         ByteArrayHolder voiceData = self.voiceData;
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || voiceData != null) {
-            structEncoder.encodeNullableSerializableElement(descriptor, 8, ByteArraySerializer.INSTANCE, voiceData);
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 8) || voiceData != null) {
+            structEncoder.encodeNullableSerializableElement(descriptor, 8, BytesSerializer.INSTANCE, voiceData);
         }
         Double voiceDuration = self.voiceDuration;
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || voiceDuration != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 9) || voiceDuration != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 9, DoubleSerializer.INSTANCE, voiceDuration);
         }
         String attachmentId = self.attachmentId;
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || attachmentId != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 10) || attachmentId != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, attachmentId);
         }
         String fileName = self.fileName;
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || fileName != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 11) || fileName != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, fileName);
         }
         String fileMime = self.fileMime;
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || fileMime != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 12) || fileMime != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, fileMime);
         }
         Integer fileBytes = self.fileBytes;
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || fileBytes != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 13) || fileBytes != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, fileBytes);
         }
         Integer imageWidth = self.imageWidth;
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || imageWidth != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 14) || imageWidth != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, imageWidth);
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || imageHeight != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 15) || imageHeight != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, imageHeight);
         }
         boolean viaWeb = self.viaWeb;
@@ -293,14 +307,14 @@ public final class ChatMessageSerializer implements Serializer {
         if (viaWeb) {
             structEncoder.encodeBooleanElement(descriptor, 16, viaWeb);
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || group != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 17) || group != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, group);
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || sender != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 18) || sender != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, sender);
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || receipts != null) {
-            structEncoder.encodeNullableSerializableElement(descriptor, 19, (DescriptorBase)lazyArray[19].getValue(), receipts);
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 19) || receipts != null) {
+            structEncoder.encodeNullableSerializableElement(descriptor, 19, (KSerializer)lazyArray[19].getValue(), receipts);
         }
 
         // Must follow the last element write to close the structure opened by beginStructure.

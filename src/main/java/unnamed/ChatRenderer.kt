@@ -108,7 +108,7 @@ object ChatRenderer {
      * Shows items in a bottom sheet. onDismiss is passed to the sheet as the dismiss callback and
      * also to the content.
      */
-    fun renderItemList(items: List<*>, onDismiss: () -> Unit, composer: UiComposer, changed: Int) {
+    fun renderItemList(items: List<*>, onDismiss: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(1902321118)
         // Each parameter has a three-bit slot in dirty. For the first slot (mask 0xe), 4 means
         // changed and 2 means same. The caller's changed flags are ORed in on top.
@@ -145,7 +145,7 @@ object ChatRenderer {
         sender: String,
         senderColor: Long,
         onExport: () -> Unit,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(911314898)
@@ -168,7 +168,7 @@ object ChatRenderer {
         // Four slots are checked. The mask is 0x493 and 0x492 means all four are the same.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
-            val rowPolicy = RowLayouts.policy(SpacedBy(6.0f, Support()), UiConstants.centerVertically, composer, 54)
+            val rowPolicy = RowLayouts.policy(SpacedBy(6.0f, Support()), UiConstants.CENTER_VERTICALLY, composer, 54)
             // The key hash, local map and materialized modifier are read before the node is
             // created or reused. They are then written into that node in the order below.
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -178,17 +178,17 @@ object ChatRenderer {
             // reused and just updated.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.nodeFactory)
+                composer.createNode(LayoutNodes.FACTORY)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy)
-            NodeUpdater.set(UiConstants.setLocalMap, composer, locals)
-            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash)
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy)
+            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash)
             // Reconcile runs between the key hash and the modifier. This matches the order the
             // other layout nodes in this file use.
             NodeUpdater.reconcile(composer)
-            NodeUpdater.set(UiConstants.setModifier, composer, modifier)
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier)
             val builder = RichTextBuilder()
             // The sender span is pushed and popped in try/finally, so the pop always matches the
             // push even if append throws. Without the pop, the file text after it would inherit
@@ -238,7 +238,7 @@ object ChatRenderer {
         bytes: ByteArray?,
         onOpen: () -> Unit,
         onLongPress: () -> Unit,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         // width is read before the restart group opens. It is used both in the label and as the
@@ -271,27 +271,27 @@ object ChatRenderer {
         if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
             val spacing = Support()
-            val columnPolicy = ColumnLayouts.policy(SpacedBy(4.0f, spacing), UiConstants.start, composer, 6)
+            val columnPolicy = ColumnLayouts.policy(SpacedBy(4.0f, spacing), UiConstants.START, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocalMap()
             val root = BaseModifier.INSTANCE
             val modifier = ModifierMaterializer.materialize(composer, root)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val factory = LayoutNodes.nodeFactory
+            val factory = LayoutNodes.FACTORY
             if (inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = UiConstants.setMeasurePolicy
+            val setPolicy = UiConstants.SET_MEASURE_POLICY
             NodeUpdater.set(setPolicy, composer, columnPolicy)
-            val setLocals = UiConstants.setLocalMap
+            val setLocals = UiConstants.SET_LOCALS
             NodeUpdater.set(setLocals, composer, locals)
-            val setKeyHash = UiConstants.setKeyHash
+            val setKeyHash = UiConstants.SET_KEY_HASH
             NodeUpdater.set(setKeyHash, composer, keyHash)
             NodeUpdater.reconcile(composer)
-            val setModifier = UiConstants.setModifier
+            val setModifier = UiConstants.SET_MODIFIER
             NodeUpdater.set(setModifier, composer, modifier)
             val builder = RichTextBuilder()
             val styleIndex = builder.pushStyle(
@@ -330,10 +330,10 @@ object ChatRenderer {
             }
             val image = imageHolder as BitmapImage?
             val sized = AspectRatio.aspectRatio(Sizing.heightLimit(root, 0.0f, 220.0f, 1), ratioWidth / ratioHeight)
-            val align = UiConstants.centerHorizontally
+            val align = UiConstants.CENTER_HORIZONTALLY
             val wrap: WrapElement = if (align == align) {
                 Sizing.WRAP_CENTER
-            } else if (align == UiConstants.start) {
+            } else if (align == UiConstants.START) {
                 Sizing.WRAP_START
             } else {
                 val alignLambda = WrapAlignLambda(align, 1.toByte())
@@ -344,7 +344,7 @@ object ChatRenderer {
             // corners.
             val frame = Borders.border(sized.then(wrap), 1.0f, Counter.withAlpha(0.35f, palette.accent), Shapes.rounded(2.0f))
                 .then(ClickElement(onOpen, onLongPress, null, true))
-            val boxPolicy = BoxLayouts.policy(UiConstants.center, false)
+            val boxPolicy = Boxes.measurePolicy(UiConstants.CENTER, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentLocalMap()
             val boxModifier = ModifierMaterializer.materialize(composer, frame)
@@ -387,7 +387,7 @@ object ChatRenderer {
      * Full-screen image viewer with a drag offset. While the user drags, the content follows the
      * finger; on release it animates back to rest.
      */
-    fun showImageViewer(bytes: ByteArray?, onDismiss: () -> Unit, onExport: () -> Unit, composer: UiComposer, changed: Int) {
+    fun showImageViewer(bytes: ByteArray?, onDismiss: () -> Unit, onExport: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(547419223)
         val dirty = changed or (if (composer.changedInstance(bytes)) 4 else 2) or (if (composer.changedInstance(onExport)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
@@ -400,7 +400,7 @@ object ChatRenderer {
             // The dragging flag and the offset cell are each created once and kept across
             // recompositions.
             if (draggingHolder === empty) {
-                draggingHolder = StateFactory.mutableOf(false)
+                draggingHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(draggingHolder)
             }
             val dragging = draggingHolder as MutableLiveState
@@ -445,7 +445,7 @@ object ChatRenderer {
         onDismiss: () -> Unit,
         onSelectMember: (String) -> Unit,
         onError: (String) -> Unit,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-1847747992)
@@ -479,25 +479,25 @@ object ChatRenderer {
             }
             var burnHolder = composer.rememberedValue()
             if (burnHolder === empty) {
-                burnHolder = StateFactory.mutableOf(false)
+                burnHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(burnHolder)
             }
             val burnConfirm = burnHolder as MutableLiveState
             var leaveHolder = composer.rememberedValue()
             if (leaveHolder === empty) {
-                leaveHolder = StateFactory.mutableOf(false)
+                leaveHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(leaveHolder)
             }
             val leaveConfirm = leaveHolder as MutableLiveState
             var addHolder = composer.rememberedValue()
             if (addHolder === empty) {
-                addHolder = StateFactory.mutableOf(false)
+                addHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(addHolder)
             }
             val addMemberOpen = addHolder as MutableLiveState
             var renameHolder = composer.rememberedValue()
             if (renameHolder === empty) {
-                renameHolder = StateFactory.mutableOf(false)
+                renameHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(renameHolder)
             }
             val renameOpen = renameHolder as MutableLiveState
@@ -505,19 +505,19 @@ object ChatRenderer {
             // The rename field starts from the group name at first composition. Later renames of
             // the group do not reset text the user is editing.
             if (renameTextHolder === empty) {
-                renameTextHolder = StateFactory.mutableOf(groupName)
+                renameTextHolder = StateFactory.mutableState(groupName)
                 composer.updateRememberedValue(renameTextHolder)
             }
             val renameText = renameTextHolder as MutableLiveState
             var menuHolder = composer.rememberedValue()
             if (menuHolder === empty) {
-                menuHolder = StateFactory.mutableOf(false)
+                menuHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(menuHolder)
             }
             val secondaryMenuOpen = menuHolder as MutableLiveState
             var detailsHolder = composer.rememberedValue()
             if (detailsHolder === empty) {
-                detailsHolder = StateFactory.mutableOf(false)
+                detailsHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(detailsHolder)
             }
             val detailsOpen = detailsHolder as MutableLiveState
@@ -752,7 +752,7 @@ object ChatRenderer {
         onHighlightConsumed: () -> Unit,
         headerContent: ComposableBlock,
         rowContent: ComposableBlock,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-1473887795)
@@ -799,7 +799,7 @@ object ChatRenderer {
                 // The latest message id is captured once. The arrival effect compares against it
                 // to tell real arrivals from other list changes.
                 val latest = ListOps.pickLatest(messages) as ChatMessage?
-                latestHolder = StateFactory.mutableOf(latest?.id)
+                latestHolder = StateFactory.mutableState(latest?.id)
                 composer.updateRememberedValue(latestHolder)
             }
             val latestId = latestHolder as MutableLiveState
@@ -855,7 +855,7 @@ object ChatRenderer {
             Effects.launched(bottomHolder as suspend CoroutineScope.() -> Unit, composer, atBottomNow)
             var pendingHolder = composer.rememberedValue()
             if (pendingHolder === empty) {
-                pendingHolder = StateFactory.mutableOf(null)
+                pendingHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(pendingHolder)
             }
             val pendingScroll = pendingHolder as MutableLiveState
@@ -893,21 +893,21 @@ object ChatRenderer {
             // Keyed on the highlight id. Setting the same id again does not relaunch the jump.
             Effects.launched(highlightHolder as suspend CoroutineScope.() -> Unit, composer, highlightId)
             val boxModifier = weight.then(Sizing.FILL_WIDTH)
-            val boxPolicy = BoxLayouts.policy(UiConstants.topStart, false)
+            val boxPolicy = Boxes.measurePolicy(UiConstants.TOP_START, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocalMap()
             val modifier = ModifierMaterializer.materialize(composer, boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.nodeFactory)
+                composer.createNode(LayoutNodes.FACTORY)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, boxPolicy)
-            NodeUpdater.set(UiConstants.setLocalMap, composer, locals)
-            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash)
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy)
+            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash)
             NodeUpdater.reconcile(composer)
-            NodeUpdater.set(UiConstants.setModifier, composer, modifier)
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier)
             val listModifier = Sizing.FILL_SIZE
             val gestureInvalid = composer.changedInstance(scope) or composer.changed(listState) or composer.changedInt(itemTotal)
             var gestureHolder = composer.rememberedValue()
@@ -939,7 +939,7 @@ object ChatRenderer {
                 val badge = "[\u25bc " + newCount.intValue() + " NEW]"
                 val style = ThemeLocals.monoStyle(11, WeightSpec.BOLD, composer, 0)
                 val accent = palette.accent
-                val corner = UiConstants.bottomEnd
+                val corner = UiConstants.BOTTOM_END
                 val placed = Padding.sides(BoxScopeAlign.align(BaseModifier.INSTANCE, corner), 0.0f, 0.0f, 10.0f, 3)
                 val sourceHolder = composer.rememberedValue()
                 val interactions = (if (sourceHolder === empty) ComposeOutlines.rememberInteraction(composer) else sourceHolder) as InteractionSource
@@ -990,7 +990,7 @@ object ChatRenderer {
         now: Long,
         statusOverride: String?,
         onRetry: () -> Unit,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-1815325913)
@@ -1016,22 +1016,22 @@ object ChatRenderer {
         }
         if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
-            val rowPolicy = RowLayouts.policy(SpacedBy(6.0f, Support()), UiConstants.top, composer, 54)
+            val rowPolicy = RowLayouts.policy(SpacedBy(6.0f, Support()), UiConstants.TOP, composer, 54)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocalMap()
             val root = BaseModifier.INSTANCE
             val modifier = ModifierMaterializer.materialize(composer, root)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.nodeFactory)
+                composer.createNode(LayoutNodes.FACTORY)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy)
-            NodeUpdater.set(UiConstants.setLocalMap, composer, locals)
-            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash)
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy)
+            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash)
             NodeUpdater.reconcile(composer)
-            NodeUpdater.set(UiConstants.setModifier, composer, modifier)
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier)
             val direction = message.direction
             val burnSeconds = message.burnSeconds
             val status = message.status
@@ -1127,7 +1127,7 @@ object ChatRenderer {
         peerId: String,
         onDismiss: () -> Unit,
         fallbackName: String?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -1194,7 +1194,7 @@ object ChatRenderer {
         progress: Float,
         levels: FloatArray,
         onToggle: () -> Unit,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(716844459)
@@ -1226,7 +1226,7 @@ object ChatRenderer {
         if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
             val spacing = SpacedBy(6.0f, Support())
-            val centerVertically = UiConstants.centerVertically
+            val centerVertically = UiConstants.CENTER_VERTICALLY
             val rowPolicy = RowLayouts.policy(spacing, centerVertically, composer, 54)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocalMap()
@@ -1234,20 +1234,20 @@ object ChatRenderer {
             val modifier = ModifierMaterializer.materialize(composer, root)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val factory = LayoutNodes.nodeFactory
+            val factory = LayoutNodes.FACTORY
             if (inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = UiConstants.setMeasurePolicy
+            val setPolicy = UiConstants.SET_MEASURE_POLICY
             NodeUpdater.set(setPolicy, composer, rowPolicy)
-            val setLocals = UiConstants.setLocalMap
+            val setLocals = UiConstants.SET_LOCALS
             NodeUpdater.set(setLocals, composer, locals)
-            val setKeyHash = UiConstants.setKeyHash
+            val setKeyHash = UiConstants.SET_KEY_HASH
             NodeUpdater.set(setKeyHash, composer, keyHash)
             NodeUpdater.reconcile(composer)
-            val setModifier = UiConstants.setModifier
+            val setModifier = UiConstants.SET_MODIFIER
             NodeUpdater.set(setModifier, composer, modifier)
             TextViews.plain(
                 sender, null, senderColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeLocals.monoStyle(13, WeightSpec.MEDIUM, composer, 0),
@@ -1398,12 +1398,12 @@ object ChatRenderer {
      * Whole chat screen for one contact or group id: top bar, message list, status lines, input
      * bar and every dialog or sheet the screen can open.
      */
-    fun renderChatScreen(backend: RealBackend, peerId: String, onBack: () -> Unit, composer: UiComposer, changed: Int) {
-        val centerVertically = UiConstants.centerVertically
-        val setModifier = UiConstants.setModifier
-        val setKeyHash = UiConstants.setKeyHash
-        val setLocals = UiConstants.setLocalMap
-        val setPolicy = UiConstants.setMeasurePolicy
+    fun renderChatScreen(backend: RealBackend, peerId: String, onBack: () -> Unit, composer: Composer, changed: Int) {
+        val centerVertically = UiConstants.CENTER_VERTICALLY
+        val setModifier = UiConstants.SET_MODIFIER
+        val setKeyHash = UiConstants.SET_KEY_HASH
+        val setLocals = UiConstants.SET_LOCALS
+        val setPolicy = UiConstants.SET_MEASURE_POLICY
         composer.startRestartGroup(-650161598)
         val dirty = changed or (if (composer.changed(backend)) 4 else 2) or (if (composer.changed(peerId)) 32 else 16)
         // Only backend and peerId are tracked. 0x92 under mask 0x93 means both are the same.
@@ -1461,13 +1461,13 @@ object ChatRenderer {
             val peerList = storedList ?: emptyList<Any?>()
             var groupSheetHolder = composer.rememberedValue()
             if (groupSheetHolder === empty) {
-                groupSheetHolder = StateFactory.mutableOf(false)
+                groupSheetHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(groupSheetHolder)
             }
             val groupSheetOpen = groupSheetHolder as MutableLiveState
             var memberHolder = composer.rememberedValue()
             if (memberHolder === empty) {
-                memberHolder = StateFactory.mutableOf(null)
+                memberHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(memberHolder)
             }
             val selectedMember = memberHolder as MutableLiveState
@@ -1475,109 +1475,109 @@ object ChatRenderer {
             if (draftHolder === empty) {
                 // The draft is read from the backend once, when the screen first composes. Later
                 // typing lives in this state.
-                draftHolder = StateFactory.mutableOf(backend.draftFor(peerId))
+                draftHolder = StateFactory.mutableState(backend.draftFor(peerId))
                 composer.updateRememberedValue(draftHolder)
             }
             val draftState = draftHolder as MutableLiveState
             var burnHolder = composer.rememberedValue()
             if (burnHolder === empty) {
-                burnHolder = StateFactory.mutableOf(false)
+                burnHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(burnHolder)
             }
             val burnConfirm = burnHolder as MutableLiveState
             var blockHolder = composer.rememberedValue()
             if (blockHolder === empty) {
-                blockHolder = StateFactory.mutableOf(false)
+                blockHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(blockHolder)
             }
             val blockConfirm = blockHolder as MutableLiveState
             var searchHolder = composer.rememberedValue()
             if (searchHolder === empty) {
-                searchHolder = StateFactory.mutableOf(false)
+                searchHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(searchHolder)
             }
             val searchOpen = searchHolder as MutableLiveState
             var peerSheetHolder = composer.rememberedValue()
             if (peerSheetHolder === empty) {
-                peerSheetHolder = StateFactory.mutableOf(false)
+                peerSheetHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(peerSheetHolder)
             }
             val peerSheetOpen = peerSheetHolder as MutableLiveState
             var queryHolder = composer.rememberedValue()
             if (queryHolder === empty) {
-                queryHolder = StateFactory.mutableOf("")
+                queryHolder = StateFactory.mutableState("")
                 composer.updateRememberedValue(queryHolder)
             }
             val searchQuery = queryHolder as MutableLiveState
             var highlightHolder = composer.rememberedValue()
             if (highlightHolder === empty) {
-                highlightHolder = StateFactory.mutableOf(null)
+                highlightHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(highlightHolder)
             }
             val highlightState = highlightHolder as MutableLiveState
             var infoHolder = composer.rememberedValue()
             if (infoHolder === empty) {
-                infoHolder = StateFactory.mutableOf(null)
+                infoHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(infoHolder)
             }
             val infoState = infoHolder as MutableLiveState
             var removeHolder = composer.rememberedValue()
             if (removeHolder === empty) {
-                removeHolder = StateFactory.mutableOf(null)
+                removeHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(removeHolder)
             }
             val removeState = removeHolder as MutableLiveState
             var deleteHolder = composer.rememberedValue()
             if (deleteHolder === empty) {
-                deleteHolder = StateFactory.mutableOf(null)
+                deleteHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(deleteHolder)
             }
             val deleteState = deleteHolder as MutableLiveState
             var exportHolder = composer.rememberedValue()
             if (exportHolder === empty) {
-                exportHolder = StateFactory.mutableOf(null)
+                exportHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(exportHolder)
             }
             val exportState = exportHolder as MutableLiveState
             var viewerHolder = composer.rememberedValue()
             if (viewerHolder === empty) {
-                viewerHolder = StateFactory.mutableOf(null)
+                viewerHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(viewerHolder)
             }
             val viewerState = viewerHolder as MutableLiveState
             var attachHolder = composer.rememberedValue()
             if (attachHolder === empty) {
-                attachHolder = StateFactory.mutableOf(false)
+                attachHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(attachHolder)
             }
             val attachOpen = attachHolder as MutableLiveState
             var errorHolder = composer.rememberedValue()
             if (errorHolder === empty) {
-                errorHolder = StateFactory.mutableOf(null)
+                errorHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(errorHolder)
             }
             val errorState = errorHolder as MutableLiveState
             var noticeHolder = composer.rememberedValue()
             if (noticeHolder === empty) {
-                noticeHolder = StateFactory.mutableOf(null)
+                noticeHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(noticeHolder)
             }
             val scrubNoticeState = noticeHolder as MutableLiveState
             var scrubDetailsHolder = composer.rememberedValue()
             if (scrubDetailsHolder === empty) {
-                scrubDetailsHolder = StateFactory.mutableOf(null)
+                scrubDetailsHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(scrubDetailsHolder)
             }
             val scrubDetailsState = scrubDetailsHolder as MutableLiveState
             var menuHolder = composer.rememberedValue()
             if (menuHolder === empty) {
-                menuHolder = StateFactory.mutableOf(false)
+                menuHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(menuHolder)
             }
             val menuOpen = menuHolder as MutableLiveState
             var recordingHolder = composer.rememberedValue()
             if (recordingHolder === empty) {
-                recordingHolder = StateFactory.mutableOf(false)
+                recordingHolder = StateFactory.mutableState(false)
                 composer.updateRememberedValue(recordingHolder)
             }
             val recording = recordingHolder as MutableLiveState
@@ -1589,7 +1589,7 @@ object ChatRenderer {
             val recordSecondsCell = secondsHolder as IntCell
             var jumpHolder = composer.rememberedValue()
             if (jumpHolder === empty) {
-                jumpHolder = StateFactory.mutableOf(null)
+                jumpHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(jumpHolder)
             }
             val jumpTargetState = jumpHolder as MutableLiveState
@@ -1650,11 +1650,11 @@ object ChatRenderer {
             Effects.launched(jumpEffectHolder as suspend CoroutineScope.() -> Unit, composer, target)
             var pendingExportHolder = composer.rememberedValue()
             if (pendingExportHolder === empty) {
-                pendingExportHolder = StateFactory.mutableOf(null)
+                pendingExportHolder = StateFactory.mutableState(null)
                 composer.updateRememberedValue(pendingExportHolder)
             }
             val pendingExport = pendingExportHolder as MutableLiveState
-            val createContract = PickerContract(3.toByte())
+            val createContract = ResultContract(3.toByte())
             val exportInvalid = composer.changedInstance(context) or composer.changedInstance(scope)
             var exportResultHolder = composer.rememberedValue()
             if (exportInvalid || exportResultHolder === empty) {
@@ -1662,7 +1662,7 @@ object ChatRenderer {
                 composer.updateRememberedValue(exportResultHolder)
             }
             val exportLauncher = ResultLaunchers.remember(createContract, exportResultHolder as (Any?) -> Any?, composer)
-            val imageContract = PickerContract(0.toByte())
+            val imageContract = ResultContract(0.toByte())
             // Image and file results are rebuilt when the backend or peerId changes. A picked
             // attachment then always goes to the chat currently shown.
             val imageInvalid = composer.changedInstance(scope) or composer.changedInstance(context) or (backendFlag == 4) or (peerFlag == 32)
@@ -1672,7 +1672,7 @@ object ChatRenderer {
                 composer.updateRememberedValue(imageResultHolder)
             }
             val imageLauncher = ResultLaunchers.remember(imageContract, imageResultHolder as (Any?) -> Any?, composer)
-            val fileContract = PickerContract(0.toByte())
+            val fileContract = ResultContract(0.toByte())
             val fileInvalid = composer.changedInstance(scope) or composer.changedInstance(context) or (backendFlag == 4) or (peerFlag == 32)
             var fileResultHolder = composer.rememberedValue()
             if (fileInvalid || fileResultHolder === empty) {
@@ -1691,12 +1691,12 @@ object ChatRenderer {
             val voiceRecorder = recorderHolder as VoiceRecorder
             var playerHolder = composer.rememberedValue()
             if (playerHolder === empty) {
-                playerHolder = VoicePlayer(context)
+                playerHolder = VoiceNotePlayer(context)
                 composer.updateRememberedValue(playerHolder)
             }
-            val voicePlayer = playerHolder as VoicePlayer
+            val voicePlayer = playerHolder as VoiceNotePlayer
             val playingState = FlowCells.collect(voicePlayer.playing, composer)
-            val positionState = FlowCells.collect(voicePlayer.position, composer)
+            val positionState = FlowCells.collect(voicePlayer.progress, composer)
             val releaseInvalid = composer.changedInstance(voiceRecorder) or composer.changedInstance(voicePlayer)
             var releaseHolder = composer.rememberedValue()
             if (releaseInvalid || releaseHolder === empty) {
@@ -1706,7 +1706,7 @@ object ChatRenderer {
             // Keyed on Unit, so release happens only when the screen leaves composition, not on
             // every peer change.
             Effects.disposable(Unit, releaseHolder as (Any?) -> Any?, composer)
-            val micContract = PickerContract(2.toByte())
+            val micContract = ResultContract(2.toByte())
             val micInvalid = composer.changedInstance(voiceRecorder) or composer.changedInstance(scope)
             var micResultHolder = composer.rememberedValue()
             if (micInvalid || micResultHolder === empty) {
@@ -1718,13 +1718,13 @@ object ChatRenderer {
             val permissionLauncher = ResultLaunchers.remember(micContract, micResultHolder as (Any?) -> Any?, composer)
             val root = BaseModifier.INSTANCE
             val screenModifier = Sizing.fillSize(root)
-            val columnPolicy = ColumnLayouts.policy(Arrangements.TOP, UiConstants.start, composer, 0)
+            val columnPolicy = ColumnLayouts.policy(Arrangements.TOP, UiConstants.START, composer, 0)
             val keyHash = KeyHashes.of(composer).hashCode()
             val locals = composer.localMapSnapshot()
             val modifier = ModifierMaterializer.materialize(composer, screenModifier)
             composer.startReusableNode()
             val inserting = composer.isInsertingNow()
-            val factory = LayoutNodes.nodeFactory
+            val factory = LayoutNodes.FACTORY
             if (inserting) {
                 composer.createNode(factory)
             } else {
@@ -2453,7 +2453,7 @@ object ChatRenderer {
         val context = voiceRecorder.context
         // A second start while one recording is active is refused, so there is never more than one
         // recorder.
-        if (voiceRecorder.activeRecorder == null && context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+        if (voiceRecorder.recorder == null && context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
             val cacheDir = context.cacheDir
             // Each note gets a random UUID name, so recordings never overwrite each other's files.
             val fileName = "vn-" + UUID.randomUUID() + ".m4a"
@@ -2504,22 +2504,22 @@ object ChatRenderer {
                 return
             }
             // remember the audio mode so it can be restored when recording stops
-            voiceRecorder.savedMode = audioManager.mode
+            voiceRecorder.previousAudioMode = audioManager.mode
             audioManager.mode = 3
             // The recorder and file are stored only after a successful start, so a failed start
             // leaves no active recorder behind.
-            voiceRecorder.activeRecorder = mediaRecorder
-            voiceRecorder.file = file
+            voiceRecorder.recorder = mediaRecorder
+            voiceRecorder.outputFile = file
             // elapsedRealtime is used because it does not jump when the wall clock is changed.
-            voiceRecorder.startedAt = SystemClock.elapsedRealtime()
-            voiceRecorder.result = null
-            val recordingFlow = voiceRecorder.recording
+            voiceRecorder.startTime = SystemClock.elapsedRealtime()
+            voiceRecorder.pauseTime = null
+            val recordingFlow = voiceRecorder.recordingState
             val started = true
-            recordingFlow.update(null, started)
-            voiceRecorder.amplitude.update(null, 0.0)
-            voiceRecorder.progress.update(null, 0.0f)
+            recordingFlow.updateState(null, started)
+            voiceRecorder.elapsedSeconds.updateState(null, 0.0)
+            voiceRecorder.amplitude.updateState(null, 0.0f)
             // The first tick comes 200 ms after start.
-            voiceRecorder.handler.postDelayed(voiceRecorder.ticker, 200L)
+            voiceRecorder.handler.postDelayed(voiceRecorder.stopTask, 200L)
             // The screen's flag is set last, after all recorder state is in place.
             recordingState.value = started
             return

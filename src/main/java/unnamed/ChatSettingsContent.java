@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import com.dranenor.app.R;
@@ -75,15 +77,15 @@ public final class ChatSettingsContent implements Callback3 {
     // Any field value other than 0 or 1 takes the home action row branch.
     switch (b) {
       case 0: {
-        NodeSetter setModifier = Tokens.SET_MODIFIER;
-        NodeSetter setKeyHash = Tokens.SET_KEY_HASH;
-        NodeSetter setLocals = Tokens.SET_LOCALS;
-        NodeSetter setMeasurePolicy = Tokens.SET_MEASURE_POLICY;
+        kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
+        kotlin.jvm.functions.Function2 setKeyHash = UiConstants.SET_KEY_HASH;
+        kotlin.jvm.functions.Function2 setLocals = UiConstants.SET_LOCALS;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
         Iterable items = (List) contextValue;
         String title = (String) source;
         String subtitle = (String) stateValue;
         Callback0 onItemClick = (Callback0) callbacksValue;
-        UiComposer composer = (UiComposer) composer1;
+        Composer composer = (Composer) composer1;
         int flags = (Integer) changed;
         HorizontalAlignment start = Tokens.ALIGN_START;
         // The body runs only when the composer decides, from bit 0 and the 0x11 mask of the
@@ -91,62 +93,62 @@ public final class ChatSettingsContent implements Callback3 {
         // structure intact.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
           // Outer column
-          FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-          UiModifier outerPadding = Paddings.symmetric(fillWidth, 12.0F, 10.0F);
+          FillElement fillWidth = SizeModifiers.FILL_WIDTH;
+          Modifier outerPadding = Paddings.symmetric(fillWidth, 12.0F, 10.0F);
           ColumnMeasurePolicy outerPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), start, composer, 6);
           int outerKeyHash = Long.hashCode(composer.compositeKeyHash);
           LocalsMap outerLocals = composer.currentCompositionScope();
-          UiModifier outerModifier = Layouts.materialize(composer, outerPadding);
+          Modifier outerModifier = ModifierMaterializer.materialize(composer, outerPadding);
           // Every layout node here follows one sequence: start the node, create it when inserting
           // or reuse it otherwise, then set the measure policy, locals, key hash and modifier. The
           // setters act on the node just started, so they must come after createNode or useNode.
           composer.startNode();
           boolean inserting = composer.inserting;
-          NodeConstructor layoutNode = Nodes.LAYOUT_NODE;
+          kotlin.jvm.functions.Function0 layoutNode = LayoutNodes.FACTORY;
           if (inserting) {
             composer.createNode(layoutNode);
           } else {
             composer.useNode();
           }
-          NodeUpdates.set(setMeasurePolicy, composer, outerPolicy);
-          NodeUpdates.set(setLocals, composer, outerLocals);
-          KeyHashes.apply(outerKeyHash, composer, setKeyHash, composer);
-          NodeUpdates.set(setModifier, composer, outerModifier);
+          NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
+          NodeUpdater.set(setLocals, composer, outerLocals);
+          ComposeHelpers.setKeyHash(outerKeyHash, composer, setKeyHash, composer);
+          NodeUpdater.set(setModifier, composer, outerModifier);
           // Card holding the header and the primary items
           long cardColor = BaseColors.CARD;
           UiShape shape = ShapeDefaults.BASE;
-          UiModifier cardBackground = Backgrounds.background(fillWidth, cardColor, shape);
+          Modifier cardBackground = Backgrounds.background(fillWidth, cardColor, shape);
           VerticalArrangement top = Arrangements.TOP;
           ColumnMeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
           int cardKeyHash = Long.hashCode(composer.compositeKeyHash);
           LocalsMap cardLocals = composer.currentCompositionScope();
-          UiModifier cardModifier = Layouts.materialize(composer, cardBackground);
+          Modifier cardModifier = ModifierMaterializer.materialize(composer, cardBackground);
           composer.startNode();
           if (composer.inserting) {
             composer.createNode(layoutNode);
           } else {
             composer.useNode();
           }
-          NodeUpdates.set(setMeasurePolicy, composer, cardPolicy);
-          NodeUpdates.set(setLocals, composer, cardLocals);
-          KeyHashes.apply(cardKeyHash, composer, setKeyHash, composer);
-          NodeUpdates.set(setModifier, composer, cardModifier);
+          NodeUpdater.set(setMeasurePolicy, composer, cardPolicy);
+          NodeUpdater.set(setLocals, composer, cardLocals);
+          ComposeHelpers.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
+          NodeUpdater.set(setModifier, composer, cardModifier);
           // Header with title and optional subtitle
-          UiModifier headerPadding = Paddings.all(fillWidth, 16.0F);
+          Modifier headerPadding = Paddings.all(fillWidth, 16.0F);
           ColumnMeasurePolicy headerPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, new ArrangementAlignment()), Tokens.ALIGN_CENTER, composer, 54);
           int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
           LocalsMap headerLocals = composer.currentCompositionScope();
-          UiModifier headerModifier = Layouts.materialize(composer, headerPadding);
+          Modifier headerModifier = ModifierMaterializer.materialize(composer, headerPadding);
           composer.startNode();
           if (composer.inserting) {
             composer.createNode(layoutNode);
           } else {
             composer.useNode();
           }
-          NodeUpdates.set(setMeasurePolicy, composer, headerPolicy);
-          NodeUpdates.set(setLocals, composer, headerLocals);
-          KeyHashes.apply(headerKeyHash, composer, setKeyHash, composer);
-          NodeUpdates.set(setModifier, composer, headerModifier);
+          NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+          NodeUpdater.set(setLocals, composer, headerLocals);
+          ComposeHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+          NodeUpdater.set(setModifier, composer, headerModifier);
           TextStyleSpec titleStyle = AppTheme.textStyle(13, FontWeightSpec.EMPHASIS, composer, 0);
           TextWidgets.text(title, null, colors.textColor(), 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
           if (subtitle != null) {
@@ -210,21 +212,21 @@ public final class ChatSettingsContent implements Callback3 {
             NavItemData item = (NavItemData) element;
             // Each secondary item gets its own full-width card with the same shape and color as
             // the main card.
-            UiModifier itemBackground = Backgrounds.background(SizeModifiers.FILL_WIDTH, BaseColors.CARD, shape);
+            Modifier itemBackground = Backgrounds.background(SizeModifiers.FILL_WIDTH, BaseColors.CARD, shape);
             ColumnMeasurePolicy itemPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
             int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap itemLocals = composer.currentCompositionScope();
-            UiModifier itemModifier = Layouts.materialize(composer, itemBackground);
+            Modifier itemModifier = ModifierMaterializer.materialize(composer, itemBackground);
             composer.startNode();
             if (composer.inserting) {
               composer.createNode(layoutNode);
             } else {
               composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, itemPolicy);
-            NodeUpdates.set(setLocals, composer, itemLocals);
-            KeyHashes.apply(itemKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, itemModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, itemPolicy);
+            NodeUpdater.set(setLocals, composer, itemLocals);
+            ComposeHelpers.setKeyHash(itemKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, itemModifier);
             boolean clickChanged = composer.changed(onItemClick);
             Object onClick = composer.rememberedValue();
             if (clickChanged || onClick == empty) {
@@ -249,13 +251,13 @@ public final class ChatSettingsContent implements Callback3 {
         RealBackend backend = (RealBackend) stateValue;
         String chatId = (String) source;
         MutableLiveState ttlState = (MutableLiveState) callbacksValue;
-        UiComposer composer = (UiComposer) composer1;
+        Composer composer = (Composer) composer1;
         int flags = (Integer) changed;
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
           String sectionTitle = ResourceText.string(R.string.chat_ttl_section, composer);
           TextStyleSpec sectionStyle = AppTheme.textStyle(11, null, composer, 2);
           long sectionColor = colors.textColor();
-          UiModifier sectionPadding = Paddings.symmetric(modifier, 14.0F, 6.0F);
+          Modifier sectionPadding = Paddings.symmetric(modifier, 14.0F, 6.0F);
           // The array size must equal the six options assigned below.
           Pair[] options = new Pair[6];
           TextWidgets.text(sectionTitle, sectionPadding, sectionColor, 0L, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 48, 0, 131064);
@@ -281,7 +283,7 @@ public final class ChatSettingsContent implements Callback3 {
           for (Pair option : (List<Pair>) Lists.of(options)) {
             String label = (String) option.first;
             Long seconds = (Long) option.second;
-            boolean isSelected = ObjectsUtil.equals(settings.ttl, seconds);
+            boolean isSelected = ObjectsUtil.areEqual(settings.ttl, seconds);
             // Uses | rather than || so all three checks run on every pass. A short-circuit would
             // skip later checks and leave their tracked values out of step.
             boolean inputsChanged = composer.changedInstance(backend) | composer.changed(seconds) | composer.changed(chatId);
@@ -304,7 +306,7 @@ public final class ChatSettingsContent implements Callback3 {
         RealBackend backend = (RealBackend) source;
         Callback0 onScanQr = (Callback0) callbacksValue;
         MutableLiveState channelState = (MutableLiveState) stateValue;
-        UiComposer composer = (UiComposer) composer1;
+        Composer composer = (Composer) composer1;
         int flags = (Integer) changed;
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
           String shareLabel = ResourceText.string(R.string.home_share, composer);

@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class ChatStoreContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+public final class ChatStoreContinuation extends ContinuationImpl {
  public ConversationRecord group;
  public int label;
  public final ChatState repository;
  public String chatId;
- public MessageStatus status;
+ public DeliveryStatus status;
  public Object result;
 
- public ChatStoreContinuation(ChatState chatState, ContinuationBase continuationBase) {
+ public ChatStoreContinuation(ChatState chatState, Continuation continuationBase) {
   super(continuationBase);
   this.repository = chatState;
  }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Set;
 
@@ -7,7 +9,7 @@ import java.util.Set;
  * Renders one row of a checkable list for the given index: a selection marker, the item's label,
  * an optional check mark, then a divider. The index must be valid for items, or List.get throws.
  */
-public final class CheckItemContent implements QuadFunction {
+public final class CheckItemContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final MutableLiveState selectedIds;
     public final MutableLiveState onSelect;
@@ -24,7 +26,7 @@ public final class CheckItemContent implements QuadFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemScope scope = (ItemScope) obj;
         int index = ((Number) obj2).intValue();
-        ComposeContext composer = (ComposeContext) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // Bits 6 and 48 hold change flags for scope and index. When a caller left them unset, they
         // are filled in here: 4 or 32 if changed, 2 or 16 if not.
@@ -55,18 +57,18 @@ public final class CheckItemContent implements QuadFunction {
                 actionCallback = new ToggleSelectionAction(selected, item, selectedIds, onSelect);
                 composer.updateRememberedValue(actionCallback);
             }
-            UiModifier clickable = ClickableModifiers.clickable(baseModifier, interactionSource, false, (ActionCallback) actionCallback, 28);
+            Modifier clickable = ClickableModifiers.clickable(baseModifier, interactionSource, false, (ActionCallback) actionCallback, 28);
             boolean mustRecompose2 = composer.changed(selected) | composer.changed(item);
             actionCallback = composer.rememberedValue();
             if (mustRecompose2 || actionCallback == empty) {
                 actionCallback = new SelectionSemantics(selected, item);
                 composer.updateRememberedValue(actionCallback);
             }
-            UiModifier modifier = PaddingModifiers.padding(SemanticsModifiers.semantics(clickable, (ArgCallback) actionCallback), 0.0F, 8.0F, 1);
+            Modifier modifier = PaddingModifiers.padding(SemanticsModifiers.semantics(clickable, (ArgCallback) actionCallback), 0.0F, 8.0F, 1);
             RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, new CommonSupport()), UiConstants.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals localMap = composer.currentLocalMap();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
+            LocalsMap localMap = composer.currentLocalMap();
+            Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNode.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -79,7 +81,7 @@ public final class CheckItemContent implements QuadFunction {
             NodeUpdater.set(UiConstants.SET_LOCALS, composer, localMap);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.syncKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materializedModifier);
             // For example, a selected item shows "[x]" and an unselected one shows "[ ]". A label
             // "Milk" is drawn as "<Milk>".

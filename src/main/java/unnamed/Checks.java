@@ -10,7 +10,7 @@ public abstract class Checks {
         if (condition) {
             return;
         }
-        Logger2.failCheck(message);
+        Logger2.throwIllegalState(message);
     }
 
     /**

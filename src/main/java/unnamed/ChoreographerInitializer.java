@@ -1,22 +1,25 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * $kind picks the body: 0 yields the current thread's Choreographer, and any other value just
  * completes with Unit.
  */
-public final class ChoreographerInitializer extends SuspendLambdaBase implements SuspendFunction {
+public final class ChoreographerInitializer extends LambdaContinuation implements Function2 {
 
   public final byte $kind;
 
-  public ChoreographerInitializer(final int arity, final CoroutineContinuation completion, final byte kind) {
-    $kind = kind;
+  public ChoreographerInitializer(final int arity, final Continuation completion, final byte kind) {
     super(arity, completion);
+    $kind = kind;
   }
 
   @Override
-  public final CoroutineContinuation create(final Object value, final CoroutineContinuation completion) {
+  public final Continuation create(final Object value, final Continuation completion) {
     switch ($kind) {
       case 0:
         // Every call builds a fresh instance with arity 2 and the same kind, so no state is ever
@@ -33,9 +36,9 @@ public final class ChoreographerInitializer extends SuspendLambdaBase implements
     final UnitValue unit = UnitValue.INSTANCE;
     switch (kind) {
       case 0:
-        return ((ChoreographerInitializer) create((LaunchScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+        return ((ChoreographerInitializer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
       default:
-        ((ChoreographerInitializer) create((EmitterScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+        ((ChoreographerInitializer) create((kotlinx.coroutines.flow.FlowCollector) obj, (Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
   }
@@ -45,11 +48,11 @@ public final class ChoreographerInitializer extends SuspendLambdaBase implements
     switch ($kind) {
       case 0:
         // Rethrows a failed resume result before doing any work.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Requires a Looper on the calling thread.
         return Choreographer.getInstance();
       default:
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return UnitValue.INSTANCE;
     }
   }

@@ -1,41 +1,48 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingTimeout;
+import okio.Timeout;
+
 /**
  * Writes a body in HTTP/1.1 chunked transfer encoding.
  */
-public final class ChunkedSink implements ByteSink {
+public final class ChunkedSink implements Sink {
     public boolean closed;
-    public final TimeoutWrapper timeout;
+    public final ForwardingTimeout timeout;
     public final HttpCodec codec;
 
     public ChunkedSink(HttpCodec codec) {
         this.codec = codec;
-        this.timeout = new TimeoutWrapper(((BufferedSinkImpl) codec.connection.sink).target.openStream());
+        this.timeout = new ForwardingTimeout(codec.connection.sink.timeout());
     }
 
     /**
      * Repeated calls do nothing. The zero-length chunk plus empty trailer ends the body.
      */
     @Override
-    public final synchronized void close() {
+    public final synchronized void close() throws IOException {
         if (this.closed) {
             return;
         }
         this.closed = true;
-        ((BufferedSinkImpl) this.codec.connection.sink).writeUtf8("0\r\n\r\n");
-        ((BufferedSinkImpl) this.codec.connection.sink).flush();
-        TimeoutWrapper wrapper = this.timeout;
+        this.codec.connection.sink.writeUtf8("0\r\n\r\n");
+        this.codec.connection.sink.flush();
+        ForwardingTimeout wrapper = this.timeout;
         // Detaches the timeout: later reads see NONE, and the old policy's deadline and timeout
         // are cleared.
-        TimeoutPolicy previous = wrapper.delegate;
-        wrapper.delegate = TimeoutPolicy.NONE;
+        Timeout previous = wrapper.delegate();
+        wrapper.setDelegate(Timeout.NONE);
         previous.clearDeadline();
         previous.clearTimeout();
         this.codec.state = 3;
     }
 
     @Override
-    public final TimeoutPolicy openStream() {
+    public final Timeout openStream() {
         return this.timeout;
     }
 
@@ -43,28 +50,28 @@ public final class ChunkedSink implements ByteSink {
      * Does nothing after close.
      */
     @Override
-    public final synchronized void flush() {
+    public final synchronized void flush() throws IOException {
         if (this.closed) {
             return;
         }
-        ((BufferedSinkImpl) this.codec.connection.sink).flush();
+        this.codec.connection.sink.flush();
     }
 
     // Each chunk is written as its hex length, CRLF, the data and CRLF.
     @Override
-    public final void writeFrame(long byteCount, DataBuffer source) {
+    public final void writeFrame(long byteCount, Buffer source) throws IOException {
         if (!this.closed) {
             // Zero bytes write nothing, because a zero-length chunk would end the body.
             if (byteCount == 0) {
                 return;
             }
-            BufferedSinkImpl sink = (BufferedSinkImpl) this.codec.connection.sink;
-            if (!sink.closed) {
+            BufferedSink sink = this.codec.connection.sink;
+            if (sink.isOpen()) {
                 // Example: 255 bytes are written as "ff\r\n", the data, then "\r\n".
-                sink.buffer.writeHexadecimal(byteCount);
+                sink.getBuffer().writeHexadecimalUnsignedLong(byteCount);
                 sink.emitCompleteSegments();
                 sink.writeUtf8("\r\n");
-                sink.writeFrame(byteCount, source);
+                sink.write(source, byteCount);
                 sink.writeUtf8("\r\n");
                 return;
             }

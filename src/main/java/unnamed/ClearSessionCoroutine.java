@@ -1,21 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+
 /**
  * Both kinds run the same body; kind is only carried into the copies.
  */
-public final class ClearSessionCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ClearSessionCoroutine extends LambdaContinuation implements Function2 {
 
     public final byte kind;
-    public final PendingResponse request;
+    public final Response request;
 
-    public ClearSessionCoroutine(final PendingResponse request, final TaskContinuation completion, final byte kind) {
+    public ClearSessionCoroutine(final Response request, final Continuation completion, final byte kind) {
         super(2, completion);
         this.kind = kind;
         this.request = request;
     }
 
     @Override
-    public final TaskContinuation create(final Object o, final TaskContinuation continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         switch (kind) {
             default: {
                 return new ClearSessionCoroutine(request, continuation, (byte) 1);
@@ -28,9 +35,9 @@ public final class ClearSessionCoroutine extends SuspendBlock implements BinaryF
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final byte kind = this.kind;
-        final UnitValue a = UnitValue.INSTANCE;
-        final TaskScope taskScope = (TaskScope) o;
-        final TaskContinuation continuation = (TaskContinuation) o2;
+        final Unit a = Unit.INSTANCE;
+        final CoroutineScope taskScope = (CoroutineScope) o;
+        final Continuation continuation = (Continuation) o2;
         switch (kind) {
             default: {
                 // Each call runs a fresh copy, never this instance.
@@ -44,26 +51,26 @@ public final class ClearSessionCoroutine extends SuspendBlock implements BinaryF
     @Override
     public final Object invokeSuspend(final Object o) {
         final byte kind = this.kind;
-        UnitValue unitValue = null;
-        final UnitValue a = UnitValue.INSTANCE;
+        Unit unitValue = null;
+        final Unit a = Unit.INSTANCE;
         switch (kind) {
             default: {
                 // o is checked before the body is consumed.
-                ResultChecks.check(o);
-                final PendingResponse request = this.request;
+                ResultKt.throwOnFailure(o);
+                final Response request = this.request;
                 if (request != null) {
-                    StreamCloser.consume(request.body);
+                    Util.closeQuietly(request.body());
                     unitValue = a;
                 }
-                // Returns null when there is no request, and UnitValue once the body has been
+                // Returns null when there is no request, and Unit once the body has been
                 // consumed.
                 return unitValue;
             }
             case 0: {
-                ResultChecks.check(o);
-                final PendingResponse request2 = this.request;
+                ResultKt.throwOnFailure(o);
+                final Response request2 = this.request;
                 if (request2 != null) {
-                    StreamCloser.consume(request2.body);
+                    Util.closeQuietly(request2.body());
                     unitValue = a;
                 }
                 return unitValue;

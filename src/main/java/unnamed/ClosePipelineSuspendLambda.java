@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Closes the pipeline, then hands the slot numbered by $wire back to the store.
  */
-public final class ClosePipelineSuspendLambda extends SuspendLambda implements SuspendFunction {
+public final class ClosePipelineSuspendLambda extends LambdaContinuation implements Function2 {
     public Object L$0;
     public final EncryptedAttachmentStore $encryptor;
     public final ChatService $stream;
@@ -48,7 +52,7 @@ public final class ClosePipelineSuspendLambda extends SuspendLambda implements S
             ((EncryptedAttachmentStore) this.$this_closePipeline.store).transferSlot(this.$wire);
             outcome = UnitValue.INSTANCE;
         } catch (Throwable e) {
-            outcome = new ResultFailure(e);
+            outcome = new FailureResult(e);
         }
         return new ResultHolder(outcome);
     }

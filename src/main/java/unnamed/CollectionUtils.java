@@ -4,19 +4,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.sequences.Sequence;
+
 public abstract class CollectionUtils extends ContextSwitch {
     /**
      * Iterates once. An empty sequence gives the shared EmptyItems, one element gives listOf, more
      * give a new ArrayList.
      */
-    public static List toList(ItemSequence sequence) {
+    public static List toList(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
             return EmptyItems.INSTANCE;
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return Lists.listOf(next);
+            return ListBuilders.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

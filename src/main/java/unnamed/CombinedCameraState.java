@@ -11,7 +11,7 @@ public final class CombinedCameraState {
 
     public final boolean equals(Object obj) {
         // state is compared by reference. error is compared by value and may be null.
-        return this == obj || ((obj instanceof CombinedCameraState) && this.state == ((CombinedCameraState) obj).state && ObjectsUtil.equal(this.error, ((CombinedCameraState) obj).error));
+        return this == obj || ((obj instanceof CombinedCameraState) && this.state == ((CombinedCameraState) obj).state && ObjectsUtil.areEqual(this.error, ((CombinedCameraState) obj).error));
     }
 
     public final int hashCode() {

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Equality and hash both use all four fields, so instances with the same values compare equal and
  * hash alike.
  */
-public final class ComplianceOptions extends AbstractParcelable {
+public final class ComplianceOptions extends SafeParcelableBase {
     public static final Parcelable.Creator<ComplianceOptions> CREATOR = new ComplianceOptionsCreator((byte) 0);
     public final int callerProductId;
     public final int dataOwnerProductId;
@@ -54,16 +54,16 @@ public final class ComplianceOptions extends AbstractParcelable {
         // Layout: an object header opened with id 20293, then fields 1 to 4, each headed with size
         // 4 and written as an int; the boolean becomes 1 or 0. finishHeader closes the header
         // opened here, so every field must be written between the two calls.
-        int beginObjectHeader = ParcelUtil.beginObjectHeader(parcel, 20293);
-        ParcelUtil.writeHeader(parcel, 1, 4);
+        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.callerProductId);
-        ParcelUtil.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.dataOwnerProductId);
-        ParcelUtil.writeHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.processingReason);
-        ParcelUtil.writeHeader(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.isUserData ? 1 : 0);
-        ParcelUtil.finishHeader(parcel, beginObjectHeader);
+        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     public ComplianceOptions(int callerProductId, int dataOwnerProductId, int processingReason, boolean isUserData) {

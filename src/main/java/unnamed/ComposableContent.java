@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-runs ContentComposables.draw with the same captured arguments each time it is invoked.
  */

@@ -1,8 +1,12 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import com.dranenor.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One three-argument function object per $kind. Kind 0 builds a details panel, and 1 delivers an
@@ -10,7 +14,7 @@ import java.util.List;
  * row. Any other value renders a heading and body row. Field names only mark slots; what each
  * holds depends on the constructor and $kind.
  */
-public final class ComposeSectionLambda implements SuspendFunction3 {
+public final class ComposeSectionLambda implements Function3 {
     public final byte $kind;
     public final Object _settings_item;
     public final Object _this_content;
@@ -69,22 +73,22 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
         switch (b) {
             case 0:
                 {
-                    SetterKey setModifier = UiStatics.SET_MODIFIER;
-                    SetterKey setKeyHash = UiStatics.SET_COMPOSITE_KEY_HASH;
-                    SetterKey setLocals = UiStatics.SET_LOCALS;
-                    SetterKey setMeasurePolicy = UiStatics.SET_MEASURE_POLICY;
+                    kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
+                    kotlin.jvm.functions.Function2 setKeyHash = UiConstants.SET_KEY_HASH;
+                    kotlin.jvm.functions.Function2 setLocals = UiConstants.SET_LOCALS;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
                     Iterable items = (List) this._settings_item;
                     ThemePalette palette = (ThemePalette) this._this_palette;
                     LazyProvider onClose = (LazyProvider) this._this_content;
                     BoxScope boxScope = (BoxScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int iIntValue = (Integer) obj3;
                     VerticalAlignment rowAlignment = UiStatics.DETAIL_ROW_ALIGNMENT;
                     boxScope.getClass();
                     // The body runs unless the change flags show nothing changed; otherwise the
                     // previous output is kept.
                     if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
-                        FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                        FillElement fillWidth = SizeModifiers.FILL_WIDTH;
                         Modifier columnModifier = PaddingModifiers.padding(
                                 ShapeUtils.apply(fillWidth, ShapeUtils.remember(composer)), 16.0f, 14.0f);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new Spacing(3.0f, new SpacingAnchor()),
@@ -100,16 +104,16 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
                         NodeFactory.INSTANCE.getClass();
                         composer.startReusableNode();
                         boolean inserting = composer.inserting;
-                        NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+                        kotlin.jvm.functions.Function0 constructor = LayoutNodes.FACTORY;
                         if (inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Setter.set(setMeasurePolicy, composer, columnPolicy);
-                        Setter.set(setLocals, composer, locals);
-                        NodeKeys.updateKeyHash(iHashCode, composer, setKeyHash, composer);
-                        Setter.set(setModifier, composer, materialized);
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(setLocals, composer, locals);
+                        ComposeHelpers.setKeyHash(iHashCode, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, materialized);
                         VerticalAlignment headerAlignment = UiStatics.HEADER_ROW_ALIGNMENT;
                         RowPolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.START, headerAlignment, composer, 48);
                         int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
@@ -121,10 +125,10 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        Setter.set(setMeasurePolicy, composer, headerPolicy);
-                        Setter.set(setLocals, composer, locals2);
-                        NodeKeys.updateKeyHash(iHashCode2, composer, setKeyHash, composer);
-                        Setter.set(setModifier, composer, materialized2);
+                        NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+                        NodeUpdater.set(setLocals, composer, locals2);
+                        ComposeHelpers.setKeyHash(iHashCode2, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, materialized2);
                         // The header row holds the title, then a weighted spacer, then the close
                         // action at the far end.
                         String title = StringResources.stringResource(R.string.details_title, composer);
@@ -153,7 +157,7 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
                                 composer.end(false);
                             } else if (item instanceof DetailRow) {
                                 composer.startReplaceGroup(-994790759);
-                                FillModifier rowModifier = SizeModifiers.FILL_WIDTH;
+                                FillElement rowModifier = SizeModifiers.FILL_WIDTH;
                                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(8.0f, new SpacingAnchor()),
                                         rowAlignment, composer, 6);
                                 int rowHash = Long.hashCode(composer.compoundKeyHash);
@@ -166,10 +170,10 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
                                 } else {
                                     composer.useNode();
                                 }
-                                Setter.set(setMeasurePolicy, composer, rowPolicy);
-                                Setter.set(setLocals, composer, rowLocals);
-                                NodeKeys.updateKeyHash(rowHash, composer, setKeyHash, composer);
-                                Setter.set(setModifier, composer, rowMaterialized);
+                                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                                NodeUpdater.set(setLocals, composer, rowLocals);
+                                ComposeHelpers.setKeyHash(rowHash, composer, setKeyHash, composer);
+                                NodeUpdater.set(setModifier, composer, rowMaterialized);
                                 DetailRow row = (DetailRow) item;
                                 String label = row.label;
                                 TextStyle style = TextStyles.style(12, null, composer, 2);
@@ -200,10 +204,10 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
                                 } else {
                                     composer.useNode();
                                 }
-                                Setter.set(setMeasurePolicy, composer, rowPolicy);
-                                Setter.set(setLocals, composer, rowLocals);
-                                NodeKeys.updateKeyHash(rowHash, composer, setKeyHash, composer);
-                                Setter.set(setModifier, composer, rowMaterialized);
+                                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                                NodeUpdater.set(setLocals, composer, rowLocals);
+                                ComposeHelpers.setKeyHash(rowHash, composer, setKeyHash, composer);
+                                NodeUpdater.set(setModifier, composer, rowMaterialized);
                                 ColoredDetailRow row = (ColoredDetailRow) item;
                                 String label = row.label;
                                 TextStyle style = TextStyles.style(12, TextWeight.LABEL, composer, 0);
@@ -248,7 +252,7 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
                                 if (!(item instanceof DetailDisclaimer)) {
                                     composer.startReplaceGroup(-994799675);
                                     composer.end(false);
-                                    Unreachable.failUnreachable();
+                                    Unreachable.fail();
                                     return null;
                                 }
                                 composer.startReplaceGroup(-772312673);
@@ -290,7 +294,7 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
                     MutableLiveState addState = (MutableLiveState) this._settings_item;
                     MutableLiveState leaveState = (MutableLiveState) this._this_content;
                     Scope scope = (Scope) obj;
-                    UiComposer composer2 = (UiComposer) obj2;
+                    Composer composer2 = (Composer) obj2;
                     int iIntValue2 = (Integer) obj3;
                     scope.getClass();
                     if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16 ? true : z)) {
@@ -324,7 +328,7 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
                 {
                     ThemePalette palette = (ThemePalette) this._this_palette;
                     WeightScope scope2 = (WeightScope) obj;
-                    UiComposer composer3 = (UiComposer) obj2;
+                    Composer composer3 = (Composer) obj2;
                     int iIntValue3 = (Integer) obj3;
                     scope2.getClass();
                     if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16 ? true : z)) {
@@ -345,7 +349,7 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
                     StateValue notices = (MutableLiveState) this._settings_item;
                     StateValue index = (StateValue) this._this_palette;
                     Column column = (Column) obj;
-                    UiComposer composer4 = (UiComposer) obj2;
+                    Composer composer4 = (Composer) obj2;
                     int iIntValue4 = (Integer) obj3;
                     column.getClass();
                     if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
@@ -366,7 +370,7 @@ public final class ComposeSectionLambda implements SuspendFunction3 {
                     ThemePalette palette = (ThemePalette) this._this_palette;
                     String body = (String) this._this_content;
                     WeightScope hint = (WeightScope) obj;
-                    UiComposer composer5 = (UiComposer) obj2;
+                    Composer composer5 = (Composer) obj2;
                     int iQ2 = (Integer) obj3;
                     hint.getClass();
                     // When bits 1–2 of iQ2 are zero, the caller gave no change info for hint. It

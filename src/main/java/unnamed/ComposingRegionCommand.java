@@ -21,7 +21,7 @@ public final class ComposingRegionCommand implements EditCommand {
         // The existing composition is always cleared first, so when the clamped range is empty the
         // buffer ends up with no composition at all.
         boolean hasComposition = buffer.compositionStart != -1;
-        FontWeight text = buffer.text;
+        CharSequence text = buffer.text;
         if (hasComposition) {
             // drop the current composition before setting the new one
             buffer.compositionStart = -1;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConnectContinuation2 extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class ConnectContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
    public ConnectionTracker tracker;
@@ -8,7 +10,7 @@ public final class ConnectContinuation2 extends SuspendContinuation {
    public ValueCollector collector;
    public ConnectScope scope;
 
-   public ConnectContinuation2(TaskContinuation continuation) {
+   public ConnectContinuation2(Continuation continuation) {
       super(continuation);
    }
 

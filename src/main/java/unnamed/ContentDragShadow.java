@@ -23,7 +23,7 @@ public final class ContentDragShadow extends View.DragShadowBuilder {
     public final void onDrawShadow(Canvas canvas) {
         DrawScopeImpl drawScope = new DrawScopeImpl();
         Canvas canvas2 = CanvasUtils.scratchCanvas;
-        ShadowCanvas shadowCanvas = new ShadowCanvas();
+        AndroidDrawCanvas shadowCanvas = new AndroidDrawCanvas();
         shadowCanvas.canvas = canvas;
 
         DrawContext drawContext = drawScope.drawContext;

@@ -9,7 +9,7 @@ public final class ContextRunner implements FloatAnimator {
     }
 
     @Override
-    public final Object perform(ScrollTarget frame, float input, SuspendLambda callback) {
+    public final Object perform(ScrollTarget frame, float input, LambdaContinuation callback) {
         AnimateFloat result = new AnimateFloat(input, this, frame, null);
         // The animation body runs in SuspendUtils.clock rather than in the caller's context.
         return ContextSwitch.withContext(this.context, result, callback);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State object passed to Counter.run; invokeSuspend re-enters run with null for its first two
  * arguments.
  */
-public final class CounterContinuation extends SuspendContinuation {
+public final class CounterContinuation extends ContinuationImpl {
     public final Counter owner;
     public float progress;
     public Object result;
@@ -12,7 +14,7 @@ public final class CounterContinuation extends SuspendContinuation {
     public Action block;
     public LazyProvider provider;
 
-    public CounterContinuation(Counter owner, SuspendContinuation suspendContinuation) {
+    public CounterContinuation(Counter owner, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ public abstract class Curve25519Field
      * Composable body: reads the lifecycle from the composition when defaults must be recomputed,
      * then remembers a ContentState keyed on that lifecycle.
      */
-    public static final void ContentWrapper(LifecycleHandle lifecycle, Func1 content, ComposeRecorder composer, int changed) {
+    public static final void ContentWrapper(LifecycleHandle lifecycle, Func1 content, Composer composer, int changed) {
         composer.startRestartGroup(1220373486);
         int dirty = changed | 0x10;
         // The body runs unless bit 0 is clear and every argument's "unchanged" bit is set (mask
@@ -50,7 +50,7 @@ public abstract class Curve25519Field
         }
     }
 
-    public static final void StatefulContentWrapper(LifecycleHandle lifecycle, ContentState state, Func1 content, ComposeRecorder composer, int changed) {
+    public static final void StatefulContentWrapper(LifecycleHandle lifecycle, ContentState state, Func1 content, Composer composer, int changed) {
         composer.startRestartGroup(912823238);
         // Each argument gets two bits in the mask: known unchanged, or changed since the last composition
         int dirty;

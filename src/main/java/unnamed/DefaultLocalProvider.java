@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Default value for a composition local, chosen by kind. Kinds 0–12, 15 and 16 report the missing

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelayContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class DelayContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object o) {
@@ -10,7 +12,7 @@ public final class DelayContinuation extends SuspendContinuation {
         return owner.await(0.0f, this);
     }
 
-    public DelayContinuation(DelayOwner delayOwner, SuspendContinuation nextContinuation) {
+    public DelayContinuation(DelayOwner delayOwner, Continuation nextContinuation) {
         super(nextContinuation);
         this.owner = delayOwner;
     }

@@ -8,7 +8,7 @@ class DelayedUpdate(
     delayMillis: Long,
     val chatState: ChatState,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion) {
+) : LambdaContinuation(2, completion) {
 
     // задержка хранится усечённой до Short
     val delayMillis: Short = delayMillis.toShort()

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that keeps the resume value and re-enters requestLinkHeader.handle, passing itself
  * along.
  */
-public final class DelegatingContinuation extends ContinuationBase {
+public final class DelegatingContinuation extends ContinuationImpl {
 
   public final SuspendingHandler requestLinkHeader;
   public HandlerState result;
@@ -15,7 +17,7 @@ public final class DelegatingContinuation extends ContinuationBase {
   public Object contextsHeadValue;
 
   public DelegatingContinuation(final SuspendingHandler requestLinkHeader,
-                                final ContinuationBase completion) {
+                                final Continuation completion) {
     this.requestLinkHeader = requestLinkHeader;
     super(completion);
   }

@@ -8,9 +8,9 @@ import java.util.concurrent.TimeoutException;
 /**
  * Every Future call is forwarded to the delegate.
  */
-public class DelegatingFuture implements CallbackFuture {
+public class DelegatingFuture implements ListenableFuture {
     public FutureCompleter completer;
-    public final CallbackFuture delegate;
+    public final ListenableFuture delegate;
 
     @Override
     public final void addListener(Runnable runnable, Executor executor) {
@@ -45,11 +45,11 @@ public class DelegatingFuture implements CallbackFuture {
     /**
      * An existing DelegatingFuture is returned as is, so wrapping never nests.
      */
-    public static DelegatingFuture wrap(CallbackFuture future) {
+    public static DelegatingFuture wrap(ListenableFuture future) {
         return future instanceof DelegatingFuture ? (DelegatingFuture) future : new DelegatingFuture(future);
     }
 
-    public DelegatingFuture(CallbackFuture future) {
+    public DelegatingFuture(ListenableFuture future) {
         // Throws NullPointerException on a null future.
         future.getClass();
         this.delegate = future;
@@ -57,6 +57,6 @@ public class DelegatingFuture implements CallbackFuture {
 
     public DelegatingFuture() {
         // The adapter receives this instance before the delegate field is assigned.
-        this.delegate = FutureAdapters.create(new DerWriter(this, (byte) 24));
+        this.delegate = FutureAdapters.create(new FutureResolver(this, (byte) 24));
     }
 }

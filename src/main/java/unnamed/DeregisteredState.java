@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Singleton. Every DeregisteredState is equal and shares one constant hash, which keeps equals and
@@ -13,7 +14,7 @@ public final class DeregisteredState extends LazyHolder {
     static {
         DeregisteredState deregisteredState = new DeregisteredState();
         INSTANCE = deregisteredState;
-        lazySerializer = Lazies.lazyOf(LazyMode.PUBLICATION, new ValueFactory((byte) 20));
+        lazySerializer = LazyUtils.lazy(LazyMode.PUBLICATION, new ValueFactory((byte) 20));
     }
 
     @Override
@@ -35,8 +36,8 @@ public final class DeregisteredState extends LazyHolder {
     /**
      * The serializer is created on first call and reused afterwards.
      */
-    public final DescriptorBase serializer() {
-        return (DescriptorBase) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     @Override

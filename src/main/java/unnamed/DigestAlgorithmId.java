@@ -28,7 +28,7 @@ public final class DigestAlgorithmId implements DigestParamsConverter, DigestMar
                 rawCodeSize;
         String digestAlgorithmName = DigestNames.nameOf(digestAlgorithm);
         if (OidRegistry.OIDS.get(OidUtil.lookupKey(digestAlgorithmName, byteLength, this.digestCode)) == null) {
-            Logger2.error("cannot find OID for digest algorithm: ".concat(digestAlgorithmName));
+            Logger2.throwIllegalState("cannot find OID for digest algorithm: ".concat(digestAlgorithmName));
             throw null;
         }
     }

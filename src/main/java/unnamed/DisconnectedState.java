@@ -24,7 +24,7 @@ public final class DisconnectedState extends ConnectionStatus {
    return false;
   }
   DisconnectedState disconnectedState = (DisconnectedState) obj;
-  if (Objects2.equals(this.cause, disconnectedState.cause) && Objects2.equals(this.code, disconnectedState.code) && Objects2.equals(this.reason, disconnectedState.reason)) {
+  if (ObjectsUtil.areEqual(this.cause, disconnectedState.cause) && ObjectsUtil.areEqual(this.code, disconnectedState.code) && ObjectsUtil.areEqual(this.reason, disconnectedState.reason)) {
    return true;
   }
   return false;
@@ -49,6 +49,6 @@ public final class DisconnectedState extends ConnectionStatus {
   sb.append(", code=");
   sb.append(this.code);
   sb.append(", reason=");
-  return StringHelpers.finish(sb, this.reason, ")");
+  return StringConcat.close(sb, this.reason, ")");
  }
 }

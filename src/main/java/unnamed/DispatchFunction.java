@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ public final class DispatchFunction implements Callback2 {
     public final Object fourth;
     public final Object third;
 
-    public DispatchFunction(UiModifier modifier, MutableLiveState mutableLiveState, ContentBlock contentBlock, SlotContent slotContent) {
+    public DispatchFunction(Modifier modifier, MutableLiveState mutableLiveState, ContentBlock contentBlock, SlotContent slotContent) {
         this.kind = (byte) 0;
         this.first = modifier;
         this.second = mutableLiveState;
@@ -21,7 +23,7 @@ public final class DispatchFunction implements Callback2 {
         this.fourth = slotContent;
     }
 
-    public DispatchFunction(LazyProvider lazyProvider, UiModifier modifier, ItemState itemState, ItemScope itemScope, int i) {
+    public DispatchFunction(LazyProvider lazyProvider, Modifier modifier, ItemState itemState, ItemScope itemScope, int i) {
         this.kind = (byte) 1;
         this.second = lazyProvider;
         this.first = modifier;
@@ -63,11 +65,11 @@ public final class DispatchFunction implements Callback2 {
         Object obj6 = this.first;
         switch (b) {
             case 0:
-                UiModifier modifier = (UiModifier) obj6;
+                Modifier modifier = (Modifier) obj6;
                 MutableLiveState mutableLiveState = (MutableLiveState) obj5;
                 ContentBlock contentBlock = (ContentBlock) obj4;
                 SlotContent slotContent = (SlotContent) obj3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // Passes flag bit 0, and whether bits 0–1 equal 2, to shouldExecute. When it
                 // declines, the whole group is skipped.
@@ -83,11 +85,11 @@ public final class DispatchFunction implements Callback2 {
                         remembered = new StateCallback(mutableLiveState, (byte) 8);
                         composer.updateRememberedValue(remembered);
                     }
-                    UiModifier callbackModifier = Modifiers.withCallback(modifier, (Callback1) remembered);
-                    MeasurePolicy measurePolicy = BoxLayouts.rememberPolicy(UiConstants.TOP_START, true);
+                    Modifier callbackModifier = Modifiers.withCallback(modifier, (Callback1) remembered);
+                    MeasurePolicy measurePolicy = Boxes.measurePolicy(UiConstants.TOP_START, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    Policy locals = composer.currentLocals();
-                    UiModifier materialized = ComposedModifiers.materialize(composer, callbackModifier);
+                    LocalsMap locals = composer.currentLocals();
+                    Modifier materialized = ComposedModifiers.materialize(composer, callbackModifier);
                     UiNodes.COMPANION.getClass();
                     // A node is created on insert and reused otherwise. Policy, locals, key hash
                     // and modifier are set before the content runs and before endNode closes it.
@@ -97,11 +99,11 @@ public final class DispatchFunction implements Callback2 {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-                    Updaters.set(UiConstants.SET_LOCALS, composer, locals);
-                    Updaters.set(UiConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    Updaters.updateKeyHash(composer);
-                    Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
                     contentBlock.invoke(composer, Integer.valueOf(0));
                     // Created once like the callback above. It is then passed to slotContent as
                     // its LazyProvider with flags 6.
@@ -117,10 +119,10 @@ public final class DispatchFunction implements Callback2 {
             // Renders a lazy list item with the provider, modifier, item state and scope.
             case 1:
                 LazyProvider lazyProvider = (LazyProvider) obj5;
-                UiModifier itemModifier = (UiModifier) obj6;
+                Modifier itemModifier = (Modifier) obj6;
                 ItemState itemState = (ItemState) obj4;
                 ItemScope itemScope = (ItemScope) obj3;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LazyListItems.render(lazyProvider, itemModifier, itemState, itemScope, composer2, ContextDensity.interleaveBits(1));
                 break;
@@ -129,7 +131,7 @@ public final class DispatchFunction implements Callback2 {
                 Loader loader = (Loader) obj5;
                 EventHandler eventHandler = (EventHandler) obj3;
                 ContentBlock content = (ContentBlock) obj4;
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Panels.render(receiverScope, loader, eventHandler, content, composer3, ContextDensity.interleaveBits(3073));
                 break;
@@ -138,7 +140,7 @@ public final class DispatchFunction implements Callback2 {
                 BackendHandle backendHandle = (BackendHandle) obj5;
                 ProviderWrapper providerWrapper = (ProviderWrapper) obj4;
                 Callback1 callback = (Callback1) obj3;
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BackendViews.render(realBackend, backendHandle, providerWrapper, callback, composer4, ContextDensity.interleaveBits(577));
                 break;
@@ -149,7 +151,7 @@ public final class DispatchFunction implements Callback2 {
                 String str2 = (String) obj5;
                 List list = (List) obj4;
                 LazyProvider lazyProvider2 = (LazyProvider) obj3;
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppComponents.BottomSheet(str, str2, list, lazyProvider2, composer5, ContextDensity.interleaveBits(3073));
                 break;

@@ -11,12 +11,15 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callable whose behavior is picked by kind; first and second are cast to the types that kind
  * expects, so a mismatched pair fails with ClassCastException at invoke time.
  */
-public final class DispatchLambda implements SuspendFunction1 {
+public final class DispatchLambda implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -55,7 +58,7 @@ public final class DispatchLambda implements SuspendFunction1 {
             }
             case 1: {
                 EventList events = (EventList) this.first;
-                SuspendFunction1 onEvent = (SuspendFunction1) this.second;
+                Function1 onEvent = (Function1) this.second;
                 EventSource source = (EventSource) obj;
                 TimedEvent timedEvent = new TimedEvent(source, System.nanoTime(), null, 0L, 12);
                 Object type = CollectionUtils2.last(events);
@@ -146,7 +149,7 @@ public final class DispatchLambda implements SuspendFunction1 {
                 // Only text with at least five colon-separated fields whose first field is
                 // "pyro-link" is treated as a link; the result is true only when this branch ends
                 // with no message set.
-                if (list.size() >= 5 && ObjectsUtil.equals(list.get(0), "pyro-link")) {
+                if (list.size() >= 5 && ObjectsUtil.areEqual(list.get(0), "pyro-link")) {
                     ProviderWrapper session = linkBackend.session;
                     attempt: {
                         if (session == null) {
@@ -168,7 +171,7 @@ public final class DispatchLambda implements SuspendFunction1 {
                                     }
                                 }
                                 if (linkError instanceof ContactCodeException) {
-                                    if (StringExtKt.startsWith(StringUtils.trim(trimmedLinkParam).toString(), "pyro-add:", false)) {
+                                    if (kotlin.text.StringsKt.startsWith(StringUtils.trim(trimmedLinkParam).toString(), "pyro-add:", false)) {
                                         message = "that's a CONTACT code — scan it from [qr] on the home screen";
                                     }
                                     break attempt;
@@ -209,7 +212,7 @@ public final class DispatchLambda implements SuspendFunction1 {
                     if (message == null) {
                         linked = true;
                     }
-                } else if (StringExtKt.startsWith(text, "pyro-add:", false)) {
+                } else if (kotlin.text.StringsKt.startsWith(text, "pyro-add:", false)) {
                     status.setValue("that's a CONTACT code — scan it from [qr] on the home screen");
                 }
                 return Boolean.valueOf(linked);
@@ -297,7 +300,7 @@ public final class DispatchLambda implements SuspendFunction1 {
                 PathPainter painter = null;
                 // Paints only if the measurement still belongs to this pass's key; with a stale or
                 // missing measurement no brush is set and the target keeps its previous state.
-                if (ObjectsUtil.equals(expectedKey, currentKey)) {
+                if (ObjectsUtil.areEqual(expectedKey, currentKey)) {
                     Measured latest = (Measured) measured.getValue();
                     if (latest != null) {
                         Scale scale = latest.scale;
@@ -398,11 +401,11 @@ public final class DispatchLambda implements SuspendFunction1 {
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                TaskScope scope = (TaskScope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 Collector collector = (Collector) this.second;
                 // Starts undispatched, so the runner begins on the caller's thread before launch
                 // returns.
-                ContextSwitch.launch(scope, null, StartMode.UNDISPATCHED, new TaskRunner(collector, null), 1);
+                ContextSwitch.launch(scope, null, CoroutineStart.UNDISPATCHED, new TaskRunner(collector, null), 1);
                 return new EffectDisposer((byte) 2);
             }
             case 17: {
@@ -430,7 +433,7 @@ public final class DispatchLambda implements SuspendFunction1 {
             }
             case 19: {
                 Counter counter = (Counter) this.first;
-                SuspendFunction1 onUpdate = (SuspendFunction1) this.second;
+                Function1 onUpdate = (Function1) this.second;
                 // Read-and-reset happens before the callback, so the callback gets the total once
                 // and accumulation starts again from zero.
                 float update = counter.pending;
@@ -467,7 +470,7 @@ public final class DispatchLambda implements SuspendFunction1 {
                     if (hostNode.observer == null) {
                         // The observer is attached only on the looper of the view's handler; from
                         // any other thread the attach is posted to the view.
-                        if (!ObjectsUtil.equals(Looper.myLooper(), hostView.getHandler().getLooper())) {
+                        if (!ObjectsUtil.areEqual(Looper.myLooper(), hostView.getHandler().getLooper())) {
                             hostView.post(new DeferredAttach(hostNode, lifecycleTracker, (byte) 24));
                         } else {
                             hostNode.observer = lifecycleTracker;

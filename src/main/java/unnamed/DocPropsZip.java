@@ -17,6 +17,9 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Copies a zip, replacing docProps/core.xml and docProps/app.xml with empty property documents. It
@@ -26,13 +29,13 @@ public abstract class DocPropsZip {
     /**
      * Pairs of XML element name and readable label read from core.xml.
      */
-    public static final List CORE_MAPPINGS = ListUtils.listOfAll(new Pair[]{new Pair<>("dc:creator", "author"), new Pair<>("cp:lastModifiedBy", "last modified by"), new Pair<>("dc:title", "title"), new Pair<>("dc:subject", "subject"), new Pair<>("dc:description", "description"), new Pair<>("cp:keywords", "keywords"), new Pair<>("cp:revision", "revision"), new Pair<>("dcterms:created", "created"), new Pair<>("dcterms:modified", "modified")});
-    public static final List APP_MAPPINGS = ListUtils.listOfAll(new Pair[]{new Pair<>("Application", "producer"), new Pair<>("Company", "company"), new Pair<>("Manager", "manager")});
+    public static final List CORE_MAPPINGS = CollectionsKt.listOf(new Pair[]{new Pair<>("dc:creator", "author"), new Pair<>("cp:lastModifiedBy", "last modified by"), new Pair<>("dc:title", "title"), new Pair<>("dc:subject", "subject"), new Pair<>("dc:description", "description"), new Pair<>("cp:keywords", "keywords"), new Pair<>("cp:revision", "revision"), new Pair<>("dcterms:created", "created"), new Pair<>("dcterms:modified", "modified")});
+    public static final List APP_MAPPINGS = CollectionsKt.listOf(new Pair[]{new Pair<>("Application", "producer"), new Pair<>("Company", "company"), new Pair<>("Manager", "manager")});
     /**
      * Newlines are removed so the written template is a single line.
      */
-    public static final String CORE_XML_TEMPLATE = StringExtKt.replaceAll("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n<cp:coreProperties xmlns:cp=\"http://schemas.openxmlformats.org/package/2006/metadata/core-properties\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:dcterms=\"http://purl.org/dc/terms/\" xmlns:dcmitype=\"http://purl.org/dc/dcmitype/\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>", "\n", "");
-    public static final String APP_XML_TEMPLATE = StringExtKt.replaceAll("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n<Properties xmlns=\"http://schemas.openxmlformats.org/officeDocument/2006/extended-properties\" xmlns:vt=\"http://schemas.openxmlformats.org/officeDocument/2006/docPropsVTypes\"/>", "\n", "");
+    public static final String CORE_XML_TEMPLATE = StringsKt.replace("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n<cp:coreProperties xmlns:cp=\"http://schemas.openxmlformats.org/package/2006/metadata/core-properties\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:dcterms=\"http://purl.org/dc/terms/\" xmlns:dcmitype=\"http://purl.org/dc/dcmitype/\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>", "\n", "", false);
+    public static final String APP_XML_TEMPLATE = StringsKt.replace("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n<Properties xmlns=\"http://schemas.openxmlformats.org/officeDocument/2006/extended-properties\" xmlns:vt=\"http://schemas.openxmlformats.org/officeDocument/2006/docPropsVTypes\"/>", "\n", "", false);
 
     /**
      * Takes the first element per mapping with a non-greedy match. Flag 32 is DOTALL, so values
@@ -42,27 +45,27 @@ public abstract class DocPropsZip {
         ArrayList result = new ArrayList();
 
         for (Pair tagPair : (List<Pair>) mappings) {
-            String tag = (String) tagPair.X;
-            String name = (String) tagPair.Y;
+            String tag = (String) tagPair.getFirst();
+            String name = (String) tagPair.getSecond();
             // Names are quoted to match literally. The \b after the name keeps dc:title from
             // matching dc:titleX.
             String openTag = Pattern.quote(tag);
             String closeTag = Pattern.quote(tag);
             Pattern pattern = Pattern.compile("<" + openTag + "\\b[^>]*>(.*?)</" + closeTag + ">", 32);
             Matcher matcher = pattern.matcher(xml);
-            RegexMatch matchResult = LayoutUtils.findMatch(matcher, 0, xml);
+            RegexMatch matchResult = RegexFinder.find(matcher, 0, xml);
             if (matchResult == null) {
                 continue;
             }
 
-            String value = (String) ((GroupValues) matchResult.getGroups()).get(1);
+            String value = (String) ((GroupValues) matchResult.getGroupValues()).get(1);
             // &amp; is decoded last, so &amp;lt; becomes &lt; rather than <.
-            value = StringExtKt.replaceAll(value, "&lt;", "<");
-            value = StringExtKt.replaceAll(value, "&gt;", ">");
-            value = StringExtKt.replaceAll(value, "&quot;", "\"");
-            value = StringExtKt.replaceAll(value, "&apos;", "'");
-            value = StringExtKt.replaceAll(value, "&amp;", "&");
-            value = CommonUtils.trim(value);
+            value = StringsKt.replace(value, "&lt;", "<", false);
+            value = StringsKt.replace(value, "&gt;", ">", false);
+            value = StringsKt.replace(value, "&quot;", "\"", false);
+            value = StringsKt.replace(value, "&apos;", "'", false);
+            value = StringsKt.replace(value, "&amp;", "&", false);
+            value = StringsKt.trim((CharSequence) value).toString();
             // Empty or whitespace-only values are skipped, as are tags that are absent.
             if (!(value.length() > 0)) {
                 continue;
@@ -124,14 +127,14 @@ public abstract class DocPropsZip {
                         // Bytes past readStream's cap stay unread; closeEntry at the end of the
                         // loop skips them.
                         bufferSize = Math.max(bufferSize, coreData.length);
-                        Charset charset = TextCharsets.DEFAULT;
-                        CollectionHelpers.addAll(properties, extractProperties(new String(coreData, charset), CORE_MAPPINGS));
+                        Charset charset = TextCharsets.UTF_8;
+                        CollectionsKt.addAll(properties, extractProperties(new String(coreData, charset), CORE_MAPPINGS));
                         replacement = CORE_XML_TEMPLATE.getBytes(charset);
                     } else if (ObjectsUtil.areEqual(name, "docProps/app.xml")) {
                         byte[] appData = readStream(zis, buffer);
                         bufferSize = Math.max(bufferSize, appData.length);
-                        Charset charset = TextCharsets.DEFAULT;
-                        CollectionHelpers.addAll(properties, extractProperties(new String(appData, charset), APP_MAPPINGS));
+                        Charset charset = TextCharsets.UTF_8;
+                        CollectionsKt.addAll(properties, extractProperties(new String(appData, charset), APP_MAPPINGS));
                         replacement = APP_XML_TEMPLATE.getBytes(charset);
                     } else {
                         replacement = null;
@@ -171,7 +174,7 @@ public abstract class DocPropsZip {
                     zis.closeEntry();
                 }
             } catch (Throwable failure) {
-                Closeables.closeFinally(zos, failure);
+                CloseableKt.closeFinally(zos, failure);
                 throw failure;
             }
 
@@ -179,12 +182,12 @@ public abstract class DocPropsZip {
             // without it.
             zos.close();
         } catch (Throwable failure) {
-            Closeables.closeFinally(zis, failure);
+            CloseableKt.closeFinally(zis, failure);
             throw failure;
         }
 
         zis.close();
-        ArrayList list1 = CommonUtils.toArrayList(properties);
+        ArrayList list1 = MetadataSupport.collectEntries(properties);
         return new HeaderList(bufferSize, list1, true);
     }
 }

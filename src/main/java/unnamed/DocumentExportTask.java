@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dranenor.app.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 exports one attachment through a CREATE_DOCUMENT picker; any other kind starts linking.
@@ -16,7 +17,7 @@ public final class DocumentExportTask implements LazyProvider {
 
     public final Context context;
 
-    public final TaskScope dispatcher;
+    public final CoroutineScope dispatcher;
 
     public final MutableLiveState status;
 
@@ -25,7 +26,7 @@ public final class DocumentExportTask implements LazyProvider {
 
     public final byte kind;
 
-    public DocumentExportTask(final RealBackend repository, final AttachmentEntry entry, final Context context, final TaskScope scope, final MutableLiveState mutableLiveState, final DocumentLauncher launcher, final MutableLiveState output) {
+    public DocumentExportTask(final RealBackend repository, final AttachmentEntry entry, final Context context, final CoroutineScope scope, final MutableLiveState mutableLiveState, final DocumentLauncher launcher, final MutableLiveState output) {
         this.kind = (byte) 0;
         this.repository = repository;
         this.request = entry;
@@ -39,7 +40,7 @@ public final class DocumentExportTask implements LazyProvider {
     /**
      * request and launcher hold MutableLiveStates here, and the default branch casts them back.
      */
-    public DocumentExportTask(final MutableLiveState status, final TaskScope dispatcher, final MutableLiveState output, final Context context, final RealBackend repository, final MutableLiveState request, final MutableLiveState launcher) {
+    public DocumentExportTask(final MutableLiveState status, final CoroutineScope dispatcher, final MutableLiveState output, final Context context, final RealBackend repository, final MutableLiveState request, final MutableLiveState launcher) {
         this.kind = (byte) 1;
         this.status = status;
         this.dispatcher = dispatcher;
@@ -69,7 +70,7 @@ public final class DocumentExportTask implements LazyProvider {
                 final DocumentLauncher documentLauncher = (DocumentLauncher) launcher;
                 final MutableLiveState output = this.output;
                 final byte[] loadEntryBytes = this.repository.loadEntryBytes(entry);
-                final TaskScope dispatcher = this.dispatcher;
+                final CoroutineScope dispatcher = this.dispatcher;
                 final MutableLiveState state = this.status;
                 // Missing bytes report an error without launching the picker and without touching
                 // output.

@@ -6,20 +6,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared lambda for two option lists, chosen by kind: 0 lists the names in PatternUtils.PATTERNS,
  * and any other value lists the duration presets. Each entry becomes a CheckItem.
  */
-public final class DurationOptionsLambda implements SuspendFunction3 {
+public final class DurationOptionsLambda implements Function3 {
     public final byte kind;
     public final ChannelState config;
     public final WorkScope onSelect;
-    public final SuspendFunction1 onDismiss;
+    public final Function1 onDismiss;
     public final RealBackend scope;
     public final MutableLiveState callback;
 
-    public DurationOptionsLambda(ChannelState config, WorkScope onSelect, SuspendFunction1 suspendFunction1, RealBackend realBackend, MutableLiveState mutableLiveState, byte kind) {
+    public DurationOptionsLambda(ChannelState config, WorkScope onSelect, Function1 suspendFunction1, RealBackend realBackend, MutableLiveState mutableLiveState, byte kind) {
         this.kind = kind;
         this.config = config;
         this.onSelect = onSelect;
@@ -36,7 +38,7 @@ public final class DurationOptionsLambda implements SuspendFunction3 {
         int i = 0;
         switch (b) {
             case 0:
-                UiComposer size = (UiComposer) obj2;
+                Composer size = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 // The body runs only when the flags ask for it. Otherwise the group is skipped and
                 // the items from the last pass stay as they were.
@@ -68,7 +70,7 @@ public final class DurationOptionsLambda implements SuspendFunction3 {
                             MutableLiveState mutableLiveState = this.callback;
                             RealBackend realBackend = this.scope;
                             ChannelState channelState = this.config;
-                            SuspendFunction1 suspendFunction1 = this.onDismiss;
+                            Function1 suspendFunction1 = this.onDismiss;
                             WorkScope workScope = this.onSelect;
                             // The handler captures this entry's name, so clicking it acts on that
                             // pattern.
@@ -83,7 +85,7 @@ public final class DurationOptionsLambda implements SuspendFunction3 {
                 }
                 return kUnit;
             default:
-                UiComposer size3 = (UiComposer) obj2;
+                Composer size3 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 if (size3.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     // Preset values are seconds: 60 is one minute, 3600 one hour and 86400 one
@@ -94,14 +96,14 @@ public final class DurationOptionsLambda implements SuspendFunction3 {
                         Long l = (Long) pair.getSecond();
                         // An entry is checked when its value equals config.duration. The default
                         // entry's value is null.
-                        boolean zEqual = ObjectsUtil.equal(this.config.duration, l);
+                        boolean zEqual = ObjectsUtil.areEqual(this.config.duration, l);
                         boolean zH2 = size3.changedInstance(this.onSelect) | size3.changed(this.onDismiss) | size3.changedInstance(this.scope) | size3.changedInstance(this.config) | size3.changed(l);
                         Object objO2 = size3.rememberedValue();
                         if (zH2 || objO2 == emptyMarkerINSTANCE) {
                             MutableLiveState mutableLiveState2 = this.callback;
                             RealBackend realBackend2 = this.scope;
                             ChannelState channelState2 = this.config;
-                            SuspendFunction1 suspendFunction12 = this.onDismiss;
+                            Function1 suspendFunction12 = this.onDismiss;
                             WorkScope workScope2 = this.onSelect;
                             TaskRunnable taskRunnable2 = new TaskRunnable(workScope2, mutableLiveState2, realBackend2, channelState2, l, suspendFunction12, (byte) 4);
                             size3.updateRememberedValue(taskRunnable2);

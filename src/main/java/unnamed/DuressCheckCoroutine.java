@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.security.SecureRandom;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 records whether a duress verifier is stored, and any other kind creates vault storage if
  * missing. Failures in either case do not propagate.
  */
-public final class DuressCheckCoroutine extends SuspendLambda implements Function2 {
+public final class DuressCheckCoroutine extends LambdaContinuation implements Function2 {
     public Object scope;
     public final byte kind;
     public final RealBackend owner;
@@ -55,10 +58,10 @@ public final class DuressCheckCoroutine extends SuspendLambda implements Functio
         switch (this.kind) {
             case 0: {
                 ResultKt.throwOnFailure(object);
-                CacheMapHolder decoyActive = backend.decoyActive;
+                CacheMapHolder duressEnabled = backend.duressEnabled;
                 Object result;
                 try {
-                    result = backend.config.store().getValue("duress-verifier") != null;
+                    result = backend.config.storeBytes().read("duress-verifier") != null;
                 }
                 catch (Throwable throwable) {
                     result = new FailureResult(throwable);
@@ -66,17 +69,17 @@ public final class DuressCheckCoroutine extends SuspendLambda implements Functio
                 // A failed lookup counts as no duress verifier
                 Object value = result instanceof FailureResult ? Boolean.FALSE : result;
                 // The result is stored under a null key, so it replaces any earlier check.
-                decoyActive.put(null, value);
+                duressEnabled.setValue(value);
                 return UnitValue.INSTANCE;
             }
             default: {
                 ResultKt.throwOnFailure(object);
                 try {
-                    VaultPaths config = backend.config;
+                    KeyConfig config = backend.config;
                     VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
                     // Any error is swallowed, so a failed creation leaves nothing behind and the
                     // call still returns Unit.
-                    VaultFiles.createIfMissing(config.storage, new SecureRandom());
+                    VaultFiles.createIfMissing(config.path, new SecureRandom());
                 }
                 catch (Throwable throwable) {}
                 return UnitValue.INSTANCE;

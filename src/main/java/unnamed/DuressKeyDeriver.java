@@ -7,12 +7,15 @@ import com.dranenor.kdf.NativeKdf;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * mode 0 hashes the password with kdf-salt. mode 1 stores a duress verifier and enables duress,
  * and mode 2 checks the password against that verifier. Any other mode loads the vault.
  */
-public final class DuressKeyDeriver extends SuspendLambda implements SuspendFunction {
+public final class DuressKeyDeriver extends LambdaContinuation implements Function2 {
    public final byte mode;
    public final RealBackend context;
    public final String password;
@@ -83,11 +86,11 @@ public final class DuressKeyDeriver extends SuspendLambda implements SuspendFunc
             ResultKt.throwOnFailure(result);
             KeyConfig config = this.context.config;
             String password = this.password;
-            VaultFiles vaultFiles = VaultRegistry.VAULT_FILES;
-            KdfFlags flags = KdfFlags.INSTANCE;
-            SecureStore store = config.storeBytes();
+            VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
+            NativeKdfAdapter flags = NativeKdfAdapter.INSTANCE;
+            KeystoreSecretStore store = config.storeBytes();
             SecureRandom random = new SecureRandom();
-            byte[] salt = store.get("kdf-salt");
+            byte[] salt = store.read("kdf-salt");
             // When kdf-salt is absent, a fresh random 32-byte salt is used and this branch does
             // not store it, so repeated calls hash differently.
             if (salt == null) {
@@ -102,27 +105,27 @@ public final class DuressKeyDeriver extends SuspendLambda implements SuspendFunc
             RealBackend backend = this.context;
             KeyConfig config = backend.config;
             String password = this.password;
-            VaultFiles vaultFiles = VaultRegistry.VAULT_FILES;
-            SecureStore store = config.storeBytes();
+            VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
+            KeystoreSecretStore store = config.storeBytes();
             SecureRandom random = new SecureRandom();
             // Storing and checking both take their salt from getOrCreateSalt on the same store;
             // otherwise a correct password would derive a different key and fail to match.
             byte[] salt = VaultFiles.getOrCreateSalt(store, random);
             // Encoding as UTF-8 gives the same bytes for the same password on every platform.
-            byte[] keyBytes = password.getBytes(Charsets.UTF8);
+            byte[] keyBytes = password.getBytes(TextCharsets.UTF_8);
             // native PBKDF2 first; the Java fallback derives the same key
             derive: {
                // Once fallbackWarned is set, the native call is never tried again and every
                // derivation uses the Java path.
-               if (!KdfFlags.fallbackWarned) {
+               if (!NativeKdfAdapter.nativeUnavailable) {
                   try {
                      // 600,000 iterations and a 32-byte key. Modes 1 and 2 must keep identical
                      // parameters or stored verifiers stop matching.
                      keyBytes = NativeKdf.pbkdf2(keyBytes, salt, 600_000, 32);
                      break derive;
                   } catch (UnsatisfiedLinkError e) {
-                     if (!KdfFlags.fallbackWarned) {
-                        KdfFlags.fallbackWarned = true;
+                     if (!NativeKdfAdapter.nativeUnavailable) {
+                        NativeKdfAdapter.nativeUnavailable = true;
                         Log.w(
                            "NativeKdfAdapter",
                            "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -130,8 +133,8 @@ public final class DuressKeyDeriver extends SuspendLambda implements SuspendFunc
                         );
                      }
                   } catch (ExceptionInInitializerError e) {
-                     if (!KdfFlags.fallbackWarned) {
-                        KdfFlags.fallbackWarned = true;
+                     if (!NativeKdfAdapter.nativeUnavailable) {
+                        NativeKdfAdapter.nativeUnavailable = true;
                         Log.w(
                            "NativeKdfAdapter",
                            "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -139,8 +142,8 @@ public final class DuressKeyDeriver extends SuspendLambda implements SuspendFunc
                         );
                      }
                   } catch (NoClassDefFoundError e) {
-                     if (!KdfFlags.fallbackWarned) {
-                        KdfFlags.fallbackWarned = true;
+                     if (!NativeKdfAdapter.nativeUnavailable) {
+                        NativeKdfAdapter.nativeUnavailable = true;
                         Log.w(
                            "NativeKdfAdapter",
                            "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -151,40 +154,40 @@ public final class DuressKeyDeriver extends SuspendLambda implements SuspendFunc
                }
 
                // Reached after a caught loading failure or when the flag was already set.
-               keyBytes = ByteMatcher.FALLBACK.derive(keyBytes, salt);
+               keyBytes = JavaPbkdf2.INSTANCE.derive(keyBytes, salt);
             }
 
             // The derived key is stored, not the password. It is written before duress is enabled,
             // so any check made after enabling finds it.
-            store.put("duress-verifier", keyBytes);
-            ObservableState duressEnabled = backend.duressEnabled;
+            store.write("duress-verifier", keyBytes);
+            CacheMapHolder duressEnabled = backend.duressEnabled;
             Boolean enabled = Boolean.TRUE;
-            duressEnabled.update(null, enabled);
+            duressEnabled.updateState(null, enabled);
             return UnitValue.INSTANCE;
          }
          case 2: {
             ResultKt.throwOnFailure(result);
             KeyConfig config = this.context.config;
             String password = this.password;
-            VaultFiles vaultFiles = VaultRegistry.VAULT_FILES;
-            SecureStore store = config.storeBytes();
+            VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
+            KeystoreSecretStore store = config.storeBytes();
             SecureRandom random = new SecureRandom();
-            byte[] verifier = store.get("duress-verifier");
+            byte[] verifier = store.read("duress-verifier");
             boolean matches;
             // With no stored verifier the answer is false and no key is derived.
             if (verifier == null) {
                matches = false;
             } else {
                byte[] salt = VaultFiles.getOrCreateSalt(store, random);
-               byte[] keyBytes = password.getBytes(Charsets.UTF8);
+               byte[] keyBytes = password.getBytes(TextCharsets.UTF_8);
                derive: {
-                  if (!KdfFlags.fallbackWarned) {
+                  if (!NativeKdfAdapter.nativeUnavailable) {
                      try {
                         keyBytes = NativeKdf.pbkdf2(keyBytes, salt, 600_000, 32);
                         break derive;
                      } catch (UnsatisfiedLinkError e) {
-                        if (!KdfFlags.fallbackWarned) {
-                           KdfFlags.fallbackWarned = true;
+                        if (!NativeKdfAdapter.nativeUnavailable) {
+                           NativeKdfAdapter.nativeUnavailable = true;
                            Log.w(
                               "NativeKdfAdapter",
                               "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -192,8 +195,8 @@ public final class DuressKeyDeriver extends SuspendLambda implements SuspendFunc
                            );
                         }
                      } catch (ExceptionInInitializerError e) {
-                        if (!KdfFlags.fallbackWarned) {
-                           KdfFlags.fallbackWarned = true;
+                        if (!NativeKdfAdapter.nativeUnavailable) {
+                           NativeKdfAdapter.nativeUnavailable = true;
                            Log.w(
                               "NativeKdfAdapter",
                               "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -201,8 +204,8 @@ public final class DuressKeyDeriver extends SuspendLambda implements SuspendFunc
                            );
                         }
                      } catch (NoClassDefFoundError e) {
-                        if (!KdfFlags.fallbackWarned) {
-                           KdfFlags.fallbackWarned = true;
+                        if (!NativeKdfAdapter.nativeUnavailable) {
+                           NativeKdfAdapter.nativeUnavailable = true;
                            Log.w(
                               "NativeKdfAdapter",
                               "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -212,7 +215,7 @@ public final class DuressKeyDeriver extends SuspendLambda implements SuspendFunc
                      }
                   }
 
-                  keyBytes = ByteMatcher.FALLBACK.derive(keyBytes, salt);
+                  keyBytes = JavaPbkdf2.INSTANCE.derive(keyBytes, salt);
                }
 
                // MessageDigest.isEqual compares in time independent of where the bytes differ.
@@ -226,15 +229,15 @@ public final class DuressKeyDeriver extends SuspendLambda implements SuspendFunc
             ResultKt.throwOnFailure(result);
             KeyConfig config = this.context.config;
             String password = this.password;
-            VaultFiles vaultFiles = VaultRegistry.VAULT_FILES;
-            Path directory = config.directory;
-            SecureStore store = config.storeBytes();
-            KdfFlags flags = KdfFlags.INSTANCE;
+            VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
+            Path directory = config.path;
+            KeystoreSecretStore store = config.storeBytes();
+            NativeKdfAdapter flags = NativeKdfAdapter.INSTANCE;
             SecureRandom random = new SecureRandom();
             // The store bytes are read before hashing. The RekeyFunction is bound to the same
             // password and salt as the hash.
             byte[] storeBytes = VaultFiles.readStoreBytes(directory);
-            byte[] salt = store.get("kdf-salt");
+            byte[] salt = store.read("kdf-salt");
             if (salt == null) {
                salt = new byte[32];
                random.nextBytes(salt);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmitContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector collector;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmitContinuation2 extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation2 extends ContinuationImpl {
     public EmitFlow sharedFlow;
     public Object result;
     public final EmitFlow owner;

@@ -4,6 +4,7 @@ import java.time.Instant;
 
 import org.signal.libsignal.cds2.Cds2Client;
 import org.signal.libsignal.internal.FilterExceptions;
+import org.signal.libsignal.internal.Native;
 import org.signal.libsignal.svr2.Svr2Client;
 
 /** Native operation that builds a CDS2 client (variant 0) or an SVR2 client (any other variant). */
@@ -21,17 +22,17 @@ public final class EnclaveQueryOperation implements FilterExceptions.ThrowingNat
   }
 
   @Override
-  public final Object run() {
+  public final Object run() throws Exception {
     // Only variant 0 builds a CDS2 client. Every other value builds an SVR2 client.
     switch (this.variant) {
       case 0: {
         // data, proof and timestamp are passed as stored, in the same order for both clients.
-        return Cds2Client.n(data, proof,
-                timestamp);
+        return Native.Cds2ClientState_New(data, proof,
+                timestamp.toEpochMilli());
       }
       default: {
-        return Svr2Client.n(data, proof,
-                timestamp);
+        return Native.Svr2Client_New(data, proof,
+                timestamp.toEpochMilli());
       }
     }
   }

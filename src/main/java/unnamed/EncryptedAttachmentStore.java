@@ -26,6 +26,11 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 /**
  * Holds the state for one account slot of the container under directory, plus one AES-GCM file per
  * UUID attachment id.
@@ -44,13 +49,13 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
    public volatile SnapshotTooLargeException sizeError;
    public final ExecutorService executor;
    public final SerialDispatcher dispatcher;
-   public final ScopeHandle scope;
+   public final CoroutineScope scope;
    public volatile boolean dirty;
-   public static final UuidPattern uuidPattern;
+   public static final CompiledRegex uuidPattern;
    public Blob pendingState;
    public boolean pendingFlag;
    public Blob lastWrittenState;
-   public ScheduledJob pendingJob;
+   public Job pendingJob;
    public long pendingDelay;
    public volatile short ioTimeout;
    public volatile int sessionTimeout;
@@ -58,7 +63,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
    /**
     * Goes through applyState with PROMPT, so the updated state is also launched for writing.
     */
-   public static void applyUpdate(EncryptedAttachmentStore store, UnaryFunction update) {
+   public static void applyUpdate(EncryptedAttachmentStore store, Function1 update) {
       store.applyState(StartupMode.PROMPT, update);
    }
 
@@ -79,8 +84,8 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
       // the single list becomes just this slot, and the full list becomes defaultSlots when true,
       // else also just this slot.
       if (useTemplate != null) {
-         List singleSlot = CollectionUtils.listOf(Integer.valueOf(accountSlot));
-         List allSlots = useTemplate.booleanValue() ? defaultSlots : CollectionUtils.listOf(Integer.valueOf(accountSlot));
+         List singleSlot = ListBuilders.listOf(Integer.valueOf(accountSlot));
+         List allSlots = useTemplate.booleanValue() ? defaultSlots : ListBuilders.listOf(Integer.valueOf(accountSlot));
          stampedState = Blob.copy(initialState, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null,
             null, null, null, null, null, singleSlot, allSlots, 1048575);
       } else {
@@ -92,8 +97,8 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
       // time.
       this.executor = Executors.newSingleThreadExecutor(new NamedThreadFactory((byte)1));
       this.dispatcher = new SerialDispatcher(this.executor);
-      ScopeHandle scopeImpl = ScopeUtils.create(
-         ContextFactory.combine(DispatcherSource.create(), this.dispatcher)
+      CoroutineScope scopeImpl = ScopeUtils.create(
+         ContextCombiner.plus(SupervisorFactory.create(), this.dispatcher)
       );
       this.scope = scopeImpl;
       this.ioTimeout = 30000;
@@ -118,10 +123,10 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
          try {
             throw e;
          } finally {
-            AutoCloseables.closeFinally(stream, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(stream, e);
          }
       }
-      AutoCloseables.closeFinally(stream, null);
+      kotlin.jdk7.AutoCloseableKt.closeFinally(stream, null);
       return ids;
    }
 
@@ -129,7 +134,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
    public final void close() {
       // Cancelling the scope first stops pending launched writes. Shutdown then refuses new tasks,
       // while tasks already queued may still run.
-      ScopeUtils.cancel(this.scope, null);
+      CoroutineScopeKt.cancel(this.scope, null);
       this.executor.shutdown();
    }
 
@@ -167,7 +172,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
       try {
          // Blocks until the current state is written. An IOException is rethrown as StoreException
          // naming the directory, and anything else is rethrown unchanged.
-         BlockingRunner.runBlocking(new WriteTask(this, snapshot, null, (byte)0));
+         BlockingRunner.runBlocking(new ScheduledStartSuspend(this, snapshot, null, (byte)0));
       } catch (Exception e) {
          if (e instanceof IOException) {
             throw sneakyThrow(new StoreException("could not write " + this.directory, e));
@@ -221,7 +226,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
          this.flush();
          return;
       }
-      Preconditions.fail("an account cannot release its own slot");
+      Logger2.fail("an account cannot release its own slot");
    }
 
    public final List getOccupiedSlots() {
@@ -238,7 +243,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
          return EmptyItems.INSTANCE;
       } else {
          Iterable known = this.state.knownSlots;
-         Iterable candidates = known == null ? CollectionUtils.listOf(Integer.valueOf(this.accountSlot)) : known;
+         Iterable candidates = known == null ? ListBuilders.listOf(Integer.valueOf(this.accountSlot)) : known;
          ArrayList available = new ArrayList<>();
          for (Object candidate : candidates) {
             int slot = ((Number)candidate).intValue();
@@ -251,7 +256,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
       }
    }
 
-   public final void applyState(StartupMode mode, UnaryFunction transform) {
+   public final void applyState(StartupMode mode, Function1 transform) {
       Object updated;
       // The transform runs under the lock so concurrent updates cannot overwrite one another. The
       // write is launched outside the lock, using the state this call produced.
@@ -266,21 +271,21 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
       switch (mode.ordinal()) {
          case 0:
             ContextSwitch.launch(this.scope, null, null,
-               new WriteTask(this, snapshot, null, (byte)1), 3);
+               new ScheduledStartSuspend(this, snapshot, null, (byte)0), 3);
             break;
          case 1:
             ContextSwitch.launch(this.scope, null, null,
                new ScheduledStartSuspend(this, snapshot, null, (byte)1), 3);
             break;
          default:
-            WhenErrors.noBranchMatched();
+            Unreachable.fail();
       }
 
    }
 
    public final void save(byte[] password) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, StoreDecodeException, StoreException, SnapshotTooLargeException {
       VaultSnapshot snap = TypeHelper.snapshotOf(this.state);
-      Blob toWrite = Blob.copy(snap.blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, CollectionUtils.listOf(this.accountSlot), defaultSlots, 1048575);
+      Blob toWrite = Blob.copy(snap.blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, ListBuilders.listOf(this.accountSlot), defaultSlots, 1048575);
       Map attachments = snap.attachments;
       byte[] serialized = Serializer.serialize(toWrite);
       // A serialized state over 2097112 bytes is not written. The error is recorded in sizeError
@@ -363,7 +368,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
          }
 
          // Any scheduled write is cancelled, since this call writes the newest state now.
-         CancellableHandle job = this.pendingJob;
+         Job job = this.pendingJob;
          if (job != null) {
             job.cancel(null);
          }
@@ -412,7 +417,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
             // In the dirty layout the whole file is one IV followed by the AES-GCM ciphertext of
             // the state.
             if (this.key.length != 32) {
-               Preconditions.fail("AES-256 key must be 32 bytes");
+               Logger2.fail("AES-256 key must be 32 bytes");
                return;
             }
 
@@ -437,8 +442,8 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
 
    static {
       fileOps = new VaultFiles();
-      defaultSlots = ListJoiner.toList(RangeUtils.range(0, 3));
+      defaultSlots = ListJoiner.toList(kotlin.ranges.RangesKt.until(0, 3));
       String pattern = "^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$";
-      uuidPattern = new UuidPattern(pattern);
+      uuidPattern = new CompiledRegex(pattern);
    }
 }

@@ -1,24 +1,36 @@
 package unnamed;
 
-public final class EnvelopeSerializer implements FieldSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class EnvelopeSerializer implements GeneratedSerializer {
     public static final EnvelopeSerializer INSTANCE = new EnvelopeSerializer();
-    private static final StructDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     private EnvelopeSerializer() {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The entries must follow the descriptor's element order: two ints, then a string.
-        ValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        return new ValueSerializer[]{intSerializer, intSerializer, StringValueSerializer.INSTANCE};
+        KSerializer intSerializer = IntSerializer.INSTANCE;
+        return new KSerializer[]{intSerializer, intSerializer, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final WireEnvelope deserialize(StructDecoder source) {
+    public final WireEnvelope deserialize(Decoder source) {
         source.getClass();
-        StructDescriptor descriptor = EnvelopeSerializer.descriptor;
-        ElementDecoder decoder = source.beginStructure(descriptor);
+        SerialDescriptor descriptor = EnvelopeSerializer.descriptor;
+        CompositeDecoder decoder = source.beginStructure(descriptor);
         boolean reading = true;
         // Bits 1, 2 and 4 record which of elements 0, 1 and 2 were read, and WireEnvelope receives
         // this mask. An absent element keeps its default: 0 for the ints and null for data.
@@ -33,19 +45,19 @@ public final class EnvelopeSerializer implements FieldSerializer {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            data = decoder.decodeString(descriptor, 2);
+                            data = decoder.decodeStringElement(descriptor, 2);
                             seenMask |= 4;
                         } else {
                             // An index outside 0 to 2 is reported as unknown.
-                            CommonSupport.throwUnknownIndex(index);
+                            Logger2.throwUnknownIndex(index);
                             return null;
                         }
                     } else {
-                        type = decoder.decodeInt(descriptor, 1);
+                        type = decoder.decodeIntElement(descriptor, 1);
                         seenMask |= 2;
                     }
                 } else {
-                    version = decoder.decodeInt(descriptor, 0);
+                    version = decoder.decodeIntElement(descriptor, 0);
                     seenMask |= 1;
                 }
             } else {
@@ -58,31 +70,31 @@ public final class EnvelopeSerializer implements FieldSerializer {
     }
 
     @Override
-    public final StructDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(StructEncoder encoder, WireEnvelope value) {
+    public final void serialize(Encoder encoder, WireEnvelope value) {
         encoder.getClass();
         value.getClass();
-        StructDescriptor descriptor = EnvelopeSerializer.descriptor;
-        ElementEncoder output = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = EnvelopeSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // All three elements are always written, even when data is null.
-        output.encodeInt(0, value.version, descriptor);
-        output.encodeInt(1, value.type, descriptor);
-        output.encodeString(descriptor, 2, value.data);
+        output.encodeIntElement(descriptor, 0, value.version);
+        output.encodeIntElement(descriptor, 1, value.type);
+        output.encodeStringElement(descriptor, 2, value.data);
         output.endStructure(descriptor);
     }
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
         // Element names and positions must match the indices used by both deserialize and
         // serialize. None of the three is optional.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.dranenor.protocol.Wire.Envelope", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dranenor.protocol.Wire.Envelope", INSTANCE, 3);
         generated.addElement("v", false);
         generated.addElement("type", false);
         generated.addElement("data", false);
@@ -90,7 +102,7 @@ public final class EnvelopeSerializer implements FieldSerializer {
     }
 
     @Override
-    public void serialize(StructEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         this.serialize(encoder, (WireEnvelope) value);
     }
 }

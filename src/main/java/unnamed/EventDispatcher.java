@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Routes each emitted value into one of session's state holders, chosen by the eventType fixed at
@@ -22,7 +23,7 @@ public final class EventDispatcher implements ValueCollector
     }
     
     @Override
-    public final Object emit(final Object a, final ResumeHandle handle) {
+    public final Object emit(final Object a, final Continuation handle) {
         final int eventType = this.eventType;
         final UnitValue a2 = UnitValue.INSTANCE;
         final RealBackend session = this.session;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class EventLoopHolder {
     public static final ThreadLocal CURRENT = new ThreadLocal();
 
@@ -12,7 +15,7 @@ public abstract class EventLoopHolder {
         if (eventLoop != null) {
             return eventLoop;
         }
-        EventLoop created = new ThreadEventLoop(Thread.currentThread());
+        EventLoop created = new BlockingEventLoop(Thread.currentThread());
         threadLocal.set(created);
         return created;
     }

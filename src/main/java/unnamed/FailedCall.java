@@ -5,10 +5,10 @@ package unnamed;
  * reports itself as never executed, and throws on retry, cancel or execute.
  */
 public final class FailedCall implements PlannedCall {
-    public final CallResult request;
+    public final ConnectResult request;
 
     public FailedCall(Throwable requestFailure) {
-        this.request = new CallResult(this, requestFailure, 2);
+        this.request = new ConnectResult(this, requestFailure, 2);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class FailedCall implements PlannedCall {
     }
 
     @Override
-    public final CallResult getRequest() {
+    public final ConnectResult getRequest() {
         return this.request;
     }
 
@@ -37,7 +37,7 @@ public final class FailedCall implements PlannedCall {
     }
 
     @Override
-    public final CallResult getCallRequest() {
+    public final ConnectResult getCallRequest() {
         return this.request;
     }
 }

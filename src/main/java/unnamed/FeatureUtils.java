@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class FeatureUtils {
 
@@ -12,7 +14,7 @@ public abstract class FeatureUtils {
      * Always throws. i holds the present bits and i2 the required ones; each missing bit index is
      * mapped to an element name. Example: i=0b0101, i2=0b0111 reports index 1.
      */
-    public static final void throwMissingFeatures(int i, int i2, EncoderContext encoderContext) {
+    public static final void throwMissingFeatures(int i, int i2, SerialDescriptor encoderContext) {
         encoderContext.getClass();
         ArrayList arrayList = new ArrayList();
         // Bits set in i2 but not in i name the missing elements.
@@ -22,6 +24,6 @@ public abstract class FeatureUtils {
                 arrayList.add(encoderContext.getElementName(i4));
             }
         }
-        throw new MissingFieldsException(encoderContext.getName(), arrayList);
+        throw new MissingFieldException(arrayList, encoderContext.getSerialName());
     }
 }

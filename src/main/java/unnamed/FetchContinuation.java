@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FetchContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FetchContinuation extends ContinuationImpl {
     public CoroutineJob scope;
     public Object result;
 
@@ -23,6 +26,6 @@ public final class FetchContinuation extends SuspendContinuation {
         this.label |= Integer.MIN_VALUE;
         Fetcher.fetch(this.owner, null, this);
         // Always reports suspension to the caller.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return CoroutineIntrinsics.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 /**
  * Modular arithmetic on 256-bit values stored as eight little-endian 32-bit words and reduced
  * against MAX_256_BITS. Wide intermediate values use sixteen words.
@@ -9,7 +11,7 @@ public abstract class FieldElementMath {
    public static final int[] MAX_256_BITS = new int[]{-1, -1, -1, 0, 0, 0, 1, -1};
    public static final int[] MAX_SWIFT_VALUE = new int[]{1, 0, 0, -2, -1, -1, -2, 1, -2, 1, -2, 1, 1, -2, 2, -2};
 
-   public static final void DropDownMenu(UiModifier modifier, MenuVisibility expandedStates, MutableLiveState transformOrigin, MenuScrollState scrollState, MenuShape shape, long containerColor, float shadowElevation, ContentBlock content, Composer composer, int changed) {
+   public static final void DropDownMenu(Modifier modifier, MenuVisibility expandedStates, MutableLiveState transformOrigin, MenuScrollState scrollState, MenuShape shape, long containerColor, float shadowElevation, ContentBlock content, Composer composer, int changed) {
       composer.startRestartGroup(848986741);
       // Each input gets its own bit field in dirty, set from composer.changed. transformOrigin is
       // not compared, so a change to it alone does not mark the call changed.
@@ -69,8 +71,8 @@ public abstract class FieldElementMath {
          }
 
          LayerBlock layerBlock = (LayerBlock)remembered;
-         UiModifier layerModifier = GraphicsLayers.graphicsLayer(ModifierRoot.INSTANCE, layerBlock);
-         ContentBlock menuContent = ComposableLambdas.rememberLambda(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
+         Modifier layerModifier = GraphicsLayers.graphicsLayer(ModifierRoot.INSTANCE, layerBlock);
+         ContentBlock menuContent = Lambdas.composable(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
          int shifted9 = dirty >> 9;
          int shifted6 = dirty >> 6;
          Surfaces.surface(layerModifier, shape, containerColor, 0L, 0.0F, shadowElevation, menuContent, composer,
@@ -201,7 +203,7 @@ public abstract class FieldElementMath {
 
       // The modulus's top word is all ones, so a value with any other top word is already below it
       // and the full comparison is skipped. Only one subtraction is ever applied.
-      if (overflow == 0L && (z[7] != -1 || !NatMath.greaterOrEqual(z, MAX_256_BITS))) {
+      if (overflow == 0L && (z[7] != -1 || !Nat256Ops.gte(z, MAX_256_BITS))) {
          return;
       }
 
@@ -214,23 +216,23 @@ public abstract class FieldElementMath {
     * may be the same array.
     */
    public static void squareTimes(int n, int[] x, int[] z, int[] tt) {
-      NatMath.squareWide(x, tt);
+      Nat256Ops.square(x, tt);
       while (true) {
          square(tt, z);
          if (--n <= 0) {
             return;
          }
 
-         NatMath.squareWide(z, tt);
+         Nat256Ops.square(z, tt);
       }
    }
 
    /**
-    * z = x - y. A nonzero return from NatMath.sub adds the modulus back modulo 2^256, the exact
+    * z = x - y. A nonzero return from Nat256Ops.sub adds the modulus back modulo 2^256, the exact
     * inverse of addOne's adjustment.
     */
    public static void subtract(int[] x, int[] y, int[] z) {
-      if (NatMath.sub(x, y, z) != 0) {
+      if (Nat256Ops.sub(x, y, z) != 0) {
          long sum0 = (z[0] & 0xffffffffL) - 1L;
          z[0] = (int)sum0;
          long carry = sum0 >> 32;

@@ -1,30 +1,32 @@
 package unnamed;
 
-public final class FloatComputation implements dm1 {
+import kotlin.jvm.functions.Function0;
+
+public final class FloatComputation implements Function0 {
     public final byte mode;
-    public final pz0 source;
+    public final Density source;
     public final float argument;
 
-    public FloatComputation(pz0 source, float argument, byte mode) {
+    public FloatComputation(Density source, float argument, byte mode) {
         this.mode = mode;
         this.source = source;
         this.argument = argument;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte selected = this.mode;
         float value = this.argument;
-        pz0 target = this.source;
+        Density target = this.source;
         float result;
-        // Both branches call target.x(value), so mode never changes the result.
+        // Both branches call target.toPx(value), so mode never changes the result.
         switch (selected) {
             case 0: {
-                result = target.x(value);
+                result = target.toPx(value);
                 break;
             }
             default: {
-                result = target.x(value);
+                result = target.toPx(value);
             }
         }
         // The float is boxed to Float on return.

@@ -9,7 +9,7 @@ public final class FloatConverter {
         this.helper = helper;
     }
 
-    public final float convert(float input, Coordinates buffer, Coordinates position) {
+    public final float convert(float input, LayoutCoords buffer, LayoutCoords position) {
         switch (mode) {
             case 0 -> {
                 // Mode 0 packs half the high size half (e.g. 200 -> 100.0f) as high bits and input

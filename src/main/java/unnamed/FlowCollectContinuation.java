@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
  public FlowCollector collector;
  public final CatchingFlowCollector flow;
  public int label;

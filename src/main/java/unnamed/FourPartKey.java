@@ -26,7 +26,7 @@ public final class FourPartKey {
             return false;
         }
         FourPartKey fourPartKey = (FourPartKey) obj;
-        return ObjectsUtil.equal(this.storage, fourPartKey.storage) && ObjectsUtil.equal(this.logger, fourPartKey.logger) && ObjectsUtil.equal(this.responder, fourPartKey.responder) && ObjectsUtil.equal(this.fourth, fourPartKey.fourth);
+        return ObjectsUtil.areEqual(this.storage, fourPartKey.storage) && ObjectsUtil.areEqual(this.logger, fourPartKey.logger) && ObjectsUtil.areEqual(this.responder, fourPartKey.responder) && ObjectsUtil.areEqual(this.fourth, fourPartKey.fourth);
     }
 
     @Override

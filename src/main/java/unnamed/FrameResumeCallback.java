@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Choreographer callback that runs block with the frame time and resumes the continuation with its
@@ -8,16 +9,16 @@ import android.view.Choreographer;
  */
 public final class FrameResumeCallback implements Choreographer.FrameCallback {
    public final FrameContinuation continuation;
-   public final SuspendFunction1 block;
+   public final Function1 block;
 
-   public FrameResumeCallback(FrameContinuation continuation, CallbackContext context, SuspendFunction1 block) {
+   public FrameResumeCallback(FrameContinuation continuation, CallbackContext context, Function1 block) {
       this.continuation = continuation;
       this.block = block;
    }
 
    @Override
    public final void doFrame(long frameTimeNanos) {
-      SuspendFunction1 callback = this.block;
+      Function1 callback = this.block;
 
       Object result;
       // A throw from block is wrapped in FailureResult, so the continuation is still resumed once

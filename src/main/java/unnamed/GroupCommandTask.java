@@ -11,13 +11,15 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One task type whose caseIndex picks the action. The meaning of channelId and userId depends on
  * the case: case 2 uses them as message id and channel key, case 4 as new name and thread id, case
  * 5 takes the group name from userId, and case 6 takes the command from userId.
  */
-public final class GroupCommandTask extends SuspendTask implements UnaryFunction {
+public final class GroupCommandTask extends LambdaContinuation implements Function1 {
    public final byte caseIndex;
 
    public final ChatService store;
@@ -26,7 +28,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
 
    public final String userId;
 
-   public GroupCommandTask(ChatService store, String channelId, String userId, TaskContinuation continuation, byte caseIndex) {
+   public GroupCommandTask(ChatService store, String channelId, String userId, Continuation continuation, byte caseIndex) {
       super(1, continuation);
       this.caseIndex = caseIndex;
       this.store = store;
@@ -38,7 +40,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
     * This constructor always sets caseIndex 4, and its argument order differs from the other
     * constructor, with channelId first.
     */
-   public GroupCommandTask(String channelId, ChatService store, String userId, TaskContinuation continuation) {
+   public GroupCommandTask(String channelId, ChatService store, String userId, Continuation continuation) {
       super(1, continuation);
       this.caseIndex = (byte) 4;
       this.channelId = channelId;
@@ -47,7 +49,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
    }
 
    @Override
-   public final TaskContinuation create(TaskContinuation continuation) {
+   public final Continuation create(Continuation continuation) {
       return switch (caseIndex) {
          case 0 -> new GroupCommandTask(this.store, this.channelId, this.userId, continuation, (byte) 0);
          case 1 -> new GroupCommandTask(this.store, this.channelId, this.userId, continuation, (byte) 1);
@@ -63,14 +65,14 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
    @Override
    public final Object invoke(Object p1) {
       switch (caseIndex) {
-         case 0 -> ((GroupCommandTask) this.create((TaskContinuation) p1)).invokeSuspend(UnitValue.INSTANCE);
-         case 1 -> ((GroupCommandTask) this.create((TaskContinuation) p1)).invokeSuspend(UnitValue.INSTANCE);
-         case 2 -> ((GroupCommandTask) this.create((TaskContinuation) p1)).invokeSuspend(UnitValue.INSTANCE);
-         case 3 -> ((GroupCommandTask) this.create((TaskContinuation) p1)).invokeSuspend(UnitValue.INSTANCE);
-         case 4 -> ((GroupCommandTask) this.create((TaskContinuation) p1)).invokeSuspend(UnitValue.INSTANCE);
-         case 5 -> ((GroupCommandTask) this.create((TaskContinuation) p1)).invokeSuspend(UnitValue.INSTANCE);
-         case 6 -> ((GroupCommandTask) this.create((TaskContinuation) p1)).invokeSuspend(UnitValue.INSTANCE);
-         default -> ((GroupCommandTask) this.create((TaskContinuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+         case 0 -> ((GroupCommandTask) this.create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+         case 1 -> ((GroupCommandTask) this.create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+         case 2 -> ((GroupCommandTask) this.create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+         case 3 -> ((GroupCommandTask) this.create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+         case 4 -> ((GroupCommandTask) this.create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+         case 5 -> ((GroupCommandTask) this.create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+         case 6 -> ((GroupCommandTask) this.create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+         default -> ((GroupCommandTask) this.create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
       }
       return UnitValue.INSTANCE;
    }
@@ -87,7 +89,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
          ChatService service = this.store;
          switch (b0) {
             case 0: {
-               ResultUtils.throwOnFailure(p1);
+               ResultKt.throwOnFailure(p1);
                GroupInfo g = service.findGroup(channelId);
                if (g != null) {
                   // The caller must still be a member of a group that is not dissolved.
@@ -96,7 +98,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                   }
 
                   // Adding yourself or an existing member changes nothing.
-                  if (!ObjectsUtil.equals(userId, service.selfId()) && !g.isMember(userId)) {
+                  if (!ObjectsUtil.areEqual(userId, service.selfId()) && !g.isMember(userId)) {
                      // The limit is checked before adding, so the group can reach 20 members but
                      // never more.
                      if (g.members.size() >= 20) {
@@ -179,11 +181,11 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                return unit;
             }
             case 1:
-               ResultUtils.throwOnFailure(p1);
+               ResultKt.throwOnFailure(p1);
                service.removeMessage(channelId, userId);
                return unit;
             case 2: {
-               ResultUtils.throwOnFailure(p1);
+               ResultKt.throwOnFailure(p1);
                HashSet readInProgress = service.readInProgress;
                CacheMapHolder messages = service.messagesByChannel;
                // A message id already in readInProgress is skipped.
@@ -202,7 +204,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                         }
 
                         TimedEntry entry = (TimedEntry) it.next();
-                        if (ObjectsUtil.equals(entry.id, channelId) && entry.direction == MessageDirection.INCOMING) {
+                        if (ObjectsUtil.areEqual(entry.id, channelId) && entry.direction == MessageDirection.INCOMING) {
                            break;
                         }
 
@@ -221,7 +223,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                      // In a group, receipts go to the entry's sender name. Otherwise they go to
                      // the channel key.
                      if (group != null) {
-                        sender = e.senderName;
+                        sender = e.sender;
                      } else {
                         sender = userId;
                      }
@@ -249,7 +251,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
 
                      // The burn timer starts only once: a duration must be set and no start time
                      // recorded yet.
-                     if (e.burnDuration != null && e.burnStartedAt == null && e.kind != MessageKind.SYSTEM) {
+                     if (e.burnAfter != null && e.burnStartedAt == null && e.kind != MessageKind.SYSTEM) {
                         e = TimedEntry.copy$default(e, null, (Instant) service.clock.now(), null, null, null, null, 1048447);
                         if (sender != null) {
                            ReceiptKind kind = ReceiptKind.BURN_START;
@@ -284,7 +286,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                return unit;
             }
             case 3: {
-               ResultUtils.throwOnFailure(p1);
+               ResultKt.throwOnFailure(p1);
                GroupInfo g = service.findGroup(channelId);
                if (g != null) {
                   if (g.isDissolved() || !g.isMember(service.selfId())) {
@@ -292,12 +294,12 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                   }
 
                   // Only the group creator may remove members.
-                  if (!ObjectsUtil.equals(g.creatorId, service.selfId())) {
+                  if (!ObjectsUtil.areEqual(g.creatorId, service.selfId())) {
                      throw new ChatException("ERR: only the creator can remove members");
                   }
 
                   // Removing yourself, or a user who is not a member, does nothing.
-                  if (!ObjectsUtil.equals(userId, service.selfId())) {
+                  if (!ObjectsUtil.areEqual(userId, service.selfId())) {
                      Member m = g.findMember(userId);
                      if (m != null) {
                         service.requireOnline();
@@ -305,7 +307,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                         ArrayList remaining = new ArrayList<>();
 
                         for (Object element : members) {
-                           if (!ObjectsUtil.equals(((Member) element).id, userId)) {
+                           if (!ObjectsUtil.areEqual(((Member) element).id, userId)) {
                               remaining.add(element);
                            }
                         }
@@ -370,7 +372,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                return unit;
             }
             case 4: {
-               ResultUtils.throwOnFailure(p1);
+               ResultKt.throwOnFailure(p1);
                // trims spaces and tabs from both ends
                int end = channelId.length() - 1;
                int start = 0;
@@ -413,14 +415,14 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                         if (!it.hasNext()) {
                            return unit;
                         }
-                     } while (!ObjectsUtil.equals(((MessageRecord) it.next()).id, userId));
+                     } while (!ObjectsUtil.areEqual(((MessageRecord) it.next()).id, userId));
 
                      Iterable current = (Iterable) service.channels.getValue();
                      ArrayList renamed = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(current, 10));
 
                      // Rebuilds the list in order, with matching records renamed.
                      for (MessageRecord record : (Iterable<MessageRecord>) current) {
-                        if (ObjectsUtil.equals(record.id, userId)) {
+                        if (ObjectsUtil.areEqual(record.id, userId)) {
                            record = MessageRecord.copy$default(record, name, false, null, 29);
                         }
 
@@ -434,14 +436,14 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                return unit;
             }
             case 5: {
-               ResultUtils.throwOnFailure(p1);
+               ResultKt.throwOnFailure(p1);
                GroupInfo g = service.findGroup(channelId);
                if (g != null) {
                   if (g.isDissolved() || !g.isMember(service.selfId())) {
                      throw new ChatException("ERR: you are no longer in this group");
                   }
 
-                  if (!ObjectsUtil.equals(g.creatorId, service.selfId())) {
+                  if (!ObjectsUtil.areEqual(g.creatorId, service.selfId())) {
                      throw new ChatException("only_creator");
                   }
 
@@ -506,7 +508,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                return unit;
             }
             case 6: {
-               ResultUtils.throwOnFailure(p1);
+               ResultKt.throwOnFailure(p1);
                GroupInfo g = service.findGroup(channelId);
                String command = this.userId;
                if (g != null) {
@@ -566,7 +568,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                         if (!it.hasNext()) {
                            return unit;
                         }
-                     } while (!ObjectsUtil.equals(((MessageRecord) it.next()).id, channelId));
+                     } while (!ObjectsUtil.areEqual(((MessageRecord) it.next()).id, channelId));
 
                      String recipient = this.channelId;
                      Object sent;
@@ -604,7 +606,7 @@ public final class GroupCommandTask extends SuspendTask implements UnaryFunction
                return result;
             }
             default:
-               ResultUtils.throwOnFailure(p1);
+               ResultKt.throwOnFailure(p1);
                service.store.update(startMode, new ChannelAction(channelId, userId, (byte) 13));
                return unit;
          }

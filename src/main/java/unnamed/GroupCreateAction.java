@@ -9,12 +9,14 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Creates a group conversation with the caller as its first member, stores it, and sends a control
  * message to every other member.
  */
-public final class GroupCreateAction extends SuspendLambdaBase implements SuspendFunction1 {
+public final class GroupCreateAction extends LambdaContinuation implements Function1 {
 
   public final ChatState this$0;
   public final String $name;
@@ -24,7 +26,7 @@ public final class GroupCreateAction extends SuspendLambdaBase implements Suspen
 
   public GroupCreateAction(final ChatState this$0, final String $name, final List $members,
                            final GroupRequest $settings, final Double $weight,
-                           final CoroutineContinuation $completion) {
+                           final Continuation $completion) {
     this.this$0 = this$0;
     this.$name = $name;
     this.$members = $members;
@@ -34,7 +36,7 @@ public final class GroupCreateAction extends SuspendLambdaBase implements Suspen
   }
 
   @Override
-  public final CoroutineContinuation create(final CoroutineContinuation $completion) {
+  public final Continuation create(final Continuation $completion) {
     final GroupRequest groupRequest = this.$settings;
     final Double n = this.$weight;
     return new GroupCreateAction(this.this$0, this.$name, this.$members, groupRequest, n, $completion);
@@ -42,13 +44,13 @@ public final class GroupCreateAction extends SuspendLambdaBase implements Suspen
 
   @Override
   public final Object invoke(final Object obj) {
-    return ((GroupCreateAction) this.create((CoroutineContinuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+    return ((GroupCreateAction) this.create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(final Object $result) {
     try {
-      ResultChecks.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       // Runs before any normalizing or storing, so nothing changes when this throws.
       this.this$0.checkReady();
       final String name = RememberHelpers.normalizeHashtag(this.$name);
@@ -63,7 +65,7 @@ public final class GroupCreateAction extends SuspendLambdaBase implements Suspen
       for (final Object o : iterable) {
         // The caller's own id is dropped here because the caller is added separately. Repeated ids
         // of other members are kept.
-        if (!ObjectsUtil.equal((String) o, this$2.selfId())) {
+        if (!ObjectsUtil.areEqual((String) o, this$2.selfId())) {
           list.add(o);
         }
       }

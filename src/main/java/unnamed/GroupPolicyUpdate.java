@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /// Changes a group's screenshot policy and its value (creator only), bumps the group epoch
 /// and sends the new policy to every member.
-public final class GroupPolicyUpdate extends SuspendLambda implements SuspendFunction1 {
+public final class GroupPolicyUpdate extends LambdaContinuation implements Function1 {
     public final ChatService store;
     public final String groupId;
     public final GroupRequest request;
@@ -55,7 +57,7 @@ public final class GroupPolicyUpdate extends SuspendLambda implements SuspendFun
                     throw new ChatException(errorMessage);
                 }
                 // Only the group's creator may change the policy; every other member is refused.
-                if (!ObjectsUtil.equal(findGroup.creatorId, chatService.selfId())) {
+                if (!ObjectsUtil.areEqual(findGroup.creatorId, chatService.selfId())) {
                     throw new ChatException("only_creator");
                 }
                 Double ttl = findGroup.ttl;

@@ -29,15 +29,15 @@ public final class GroupSendRef {
             return false;
         }
         GroupSendRef other = (GroupSendRef) obj;
-        boolean bool2 = Objects2.equal(this.messageId, other.messageId);
+        boolean bool2 = ObjectsUtil.areEqual(this.messageId, other.messageId);
         if (!bool2) {
             return false;
         }
-        boolean bool3 = Objects2.equal(this.groupId, other.groupId);
+        boolean bool3 = ObjectsUtil.areEqual(this.groupId, other.groupId);
         if (!bool3) {
             return false;
         }
-        boolean bool4 = Objects2.equal(this.recipient, other.recipient);
+        boolean bool4 = ObjectsUtil.areEqual(this.recipient, other.recipient);
         if (!bool4) {
             return false;
         }
@@ -48,13 +48,13 @@ public final class GroupSendRef {
     public final int hashCode() {
         // Uses the same three fields as equals, so equal refs hash alike.
         int _result = this.messageId.hashCode() * 31;
-        int _result2 = HashUtils.mix(groupId, _result, 31);
+        int _result2 = MessageFormatter.mixString(groupId, _result, 31);
         return recipient.hashCode() + _result2;
     }
 
     @Override
     public final String toString() {
         // Pieces are passed in display order: messageId, groupId, then recipient.
-        return SharedUtils.appendAndBuild(SharedUtils.beginBuilder("GroupSendRef(messageId=", messageId, ", groupId=", groupId, ", recipient="), recipient, ")");
+        return StringConcat.close(StringConcat.begin("GroupSendRef(messageId=", messageId, ", groupId=", groupId, ", recipient="), recipient, ")");
     }
 }

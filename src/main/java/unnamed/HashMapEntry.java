@@ -3,10 +3,12 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMutableMap;
+
 /**
  * A view of one slot by index. It goes stale once the backing map's modCount changes.
  */
-public final class HashMapEntry implements Map.Entry, MutableMapEntry {
+public final class HashMapEntry implements Map.Entry, KMutableMap.Entry {
     public final HashMapBacking map;
     public final int index;
     public final int expectedModCount;
@@ -31,7 +33,7 @@ public final class HashMapEntry implements Map.Entry, MutableMapEntry {
         // equal.
         if (obj instanceof java.util.Map.Entry) {
             java.util.Map.Entry entry = (java.util.Map.Entry)obj;
-            return ObjectsUtil.equal(entry.getKey(), this.getKey()) && ObjectsUtil.equal(entry.getValue(), this.getValue());
+            return ObjectsUtil.areEqual(entry.getKey(), this.getKey()) && ObjectsUtil.areEqual(entry.getValue(), this.getValue());
         }
 
         return false;
@@ -75,7 +77,7 @@ public final class HashMapEntry implements Map.Entry, MutableMapEntry {
         if (values == null) {
             int capacity = backing.keys.length;
             if (capacity < 0) {
-                Logger2.warn("capacity must be non-negative.");
+                Logger2.fail("capacity must be non-negative.");
                 return null;
             }
 

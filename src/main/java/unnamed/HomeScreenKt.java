@@ -352,7 +352,7 @@ public abstract class HomeScreenKt {
      * update banner, either the empty-state text or the search field, the conversation list, and
      * up to three dialogs: connect, rename and remove.
      */
-    public static final void renderHomeScreen(HomeViewModel vm, fm1 openPyroScreen, dm1 nestScreen, dm1 bioScreen,
+    public static final void renderHomeScreen(RealBackend vm, fm1 openPyroScreen, dm1 nestScreen, dm1 bioScreen,
             dm1 choreScreen, dm1 friendScreen, dm1 aboutScreen, yn1 composer, int uiChanged) {
         pp1 empty = tm0.a;
         composer.a0(1206773950);

@@ -11,9 +11,14 @@ import java.util.Set;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+
 public abstract class ImageMetadataReader {
 
-    public static final Set METADATA_CHUNK_TYPES = ArrayUtils.setOf("tEXt", "zTXt", "iTXt", "eXIf", "tIME");
+    public static final Set METADATA_CHUNK_TYPES = SetsKt.setOf("tEXt", "zTXt", "iTXt", "eXIf", "tIME");
 
     public static boolean matchesAt(byte[] data, String expected, int index) {
         if (expected.length() + index <= data.length) {
@@ -28,7 +33,7 @@ public abstract class ImageMetadataReader {
     }
 
     public static HeaderList extractJpegMetadata(File input, File output) throws IOException {
-        byte[] bytes = FileUtils.readBytes(input);
+        byte[] bytes = FileBytes.read(input);
         ByteArrayOutputStream out = new ByteArrayOutputStream(bytes.length);
         ArrayList headers = new ArrayList();
         out.write(bytes, 0, 2);
@@ -48,12 +53,12 @@ public abstract class ImageMetadataReader {
                 switch (marker) {
                     case 225:
                         if (matchesAt(bytes, "Exif\u0000", dataStart)) {
-                            List exifHeaders = ExifParser.parse(ArrayUtils.copyRange(bytes, i + 10, dataStart + payloadLen));
-                            ListUtils.addAll(headers, exifHeaders);
+                            List exifHeaders = ExifParser.parse(Arrays.copyOfRange(bytes, i + 10, dataStart + payloadLen));
+                            CollectionsKt.addAll(headers, exifHeaders);
                             break;
                         } else if (matchesAt(bytes, "http://ns.adobe.com/xap/1.0/\u0000", dataStart)) {
-                            List xmpHeaders = XmpParser.parse(new String(bytes, dataStart, payloadLen, Charsets.UTF_8));
-                            ListUtils.addAll(headers, xmpHeaders);
+                            List xmpHeaders = XmpParser.parse(new String(bytes, dataStart, payloadLen, TextCharsets.UTF_8));
+                            CollectionsKt.addAll(headers, xmpHeaders);
                             break;
                         }
                         out.write(bytes, i, segLen + 2);
@@ -62,7 +67,7 @@ public abstract class ImageMetadataReader {
                         headers.add(new HeaderEntry("comment", "photoshop/iptc block"));
                         break;
                     case 254:
-                        String comment = TextUtils.sanitize(new String(bytes, dataStart, payloadLen, Charsets.UTF_8));
+                        String comment = MetadataSupport.cleanValue(new String(bytes, dataStart, payloadLen, TextCharsets.UTF_8));
                         if (comment.length() > 0) {
                             headers.add(new HeaderEntry("comment", comment));
                         }
@@ -80,14 +85,14 @@ public abstract class ImageMetadataReader {
         if (i < bytes.length) {
             out.write(bytes, i, bytes.length - i);
         }
-        FileUtils.writeBytes(output, out.toByteArray());
-        return new HeaderList(bytes.length, TextUtils.toArrayList(headers), true);
+        FileBytes.write(output, out.toByteArray());
+        return new HeaderList(bytes.length, MetadataSupport.collectEntries(headers), true);
     }
 
     public static HeaderList extractPngMetadata(File input, File output) throws IOException {
         List list;
         String commentText;
-        byte[] bytes = FileUtils.readBytes(input);
+        byte[] bytes = FileBytes.read(input);
         ByteArrayOutputStream out = new ByteArrayOutputStream(bytes.length);
         ArrayList headers = new ArrayList();
         out.write(bytes, 0, 8);
@@ -98,7 +103,7 @@ public abstract class ImageMetadataReader {
             if (length < 0 || i + 4 + 4 + length + 4 > bytes.length) {
                 break;
             }
-            String type = new String(bytes, i + 4, 4, Charsets.US_ASCII);
+            String type = new String(bytes, i + 4, 4, TextCharsets.ASCII);
             if (METADATA_CHUNK_TYPES.contains(type)) {
                 list = EmptyList.INSTANCE;
                 switch (type) {
@@ -106,24 +111,24 @@ public abstract class ImageMetadataReader {
                         Integer indexNull = indexOfNull(bytes, i + 8, i + 8 + length);
                         if (indexNull == null)
                             break;
-                        String keyword = new String(bytes, i + 8, indexNull - (i + 8), Charsets.ISO_8859_1);
-                        commentText = TextUtils.sanitize(new String(bytes, indexNull + 1, ((i + 8 + length) - indexNull) - 1, Charsets.ISO_8859_1));
+                        String keyword = new String(bytes, i + 8, indexNull - (i + 8), TextCharsets.ISO_8859_1);
+                        commentText = MetadataSupport.cleanValue(new String(bytes, indexNull + 1, ((i + 8 + length) - indexNull) - 1, TextCharsets.ISO_8859_1));
                         if (commentText.length() != 0) {
-                            list = CollectionsKt.singletonList(new HeaderEntry(normalizeKeyword(keyword), commentText));
+                            list = CollectionsKt.listOf(new HeaderEntry(normalizeKeyword(keyword), commentText));
                         }
                         break;
                     case "zTXt":
                         Integer indexNull2 = indexOfNull(bytes, i + 8, i + 8 + length);
                         if (indexNull2 == null)
                             break;
-                        String keyword2 = new String(bytes, i + 8, indexNull2 - (i + 8), Charsets.ISO_8859_1);
+                        String keyword2 = new String(bytes, i + 8, indexNull2 - (i + 8), TextCharsets.ISO_8859_1);
                         String inflated = inflateText(bytes, indexNull2 + 2, ((i + 8 + length) - indexNull2) - 2);
                         if (inflated == null) {
-                            list = CollectionsKt.singletonList(new HeaderEntry(normalizeKeyword(keyword2), "compressed text"));
+                            list = CollectionsKt.listOf(new HeaderEntry(normalizeKeyword(keyword2), "compressed text"));
                         } else {
-                            commentText = TextUtils.sanitize(inflated);
+                            commentText = MetadataSupport.cleanValue(inflated);
                             if (commentText.length() != 0) {
-                                list = CollectionsKt.singletonList(new HeaderEntry(normalizeKeyword(keyword2), commentText));
+                                list = CollectionsKt.listOf(new HeaderEntry(normalizeKeyword(keyword2), commentText));
                             }
                         }
                         break;
@@ -131,7 +136,7 @@ public abstract class ImageMetadataReader {
                         Integer indexNull3 = indexOfNull(bytes, i + 8, i + 8 + length);
                         if (indexNull3 == null)
                             break;
-                        keyword = new String(bytes, i + 8, indexNull3 - (i + 8), Charsets.ISO_8859_1);
+                        keyword = new String(bytes, i + 8, indexNull3 - (i + 8), TextCharsets.ISO_8859_1);
                         if (indexNull3 + 2 >= i + 8 + length)
                             break;
                         boolean isCompressed = bytes[indexNull3 + 1] != 0;
@@ -144,21 +149,21 @@ public abstract class ImageMetadataReader {
                         int textStart = indexNull5 + 1;
                         if (textStart >= i + 8 + length)
                             break;
-                        String itxtText = isCompressed ? inflateText(bytes, textStart, ((i + 8 + length) - textStart) - 0) : new String(bytes, textStart, ((i + 8 + length) - textStart) - 0, Charsets.UTF_8);
+                        String itxtText = isCompressed ? inflateText(bytes, textStart, ((i + 8 + length) - textStart) - 0) : new String(bytes, textStart, ((i + 8 + length) - textStart) - 0, TextCharsets.UTF_8);
                         if (keyword.equalsIgnoreCase("XML:com.adobe.xmp") && itxtText != null) {
                             List xmpHeaders = XmpParser.parse(itxtText);
                             list = xmpHeaders;
-                            list = xmpHeaders.isEmpty() ? CollectionsKt.singletonList(new HeaderEntry("xmp", "(packet)")) : list;
+                            list = xmpHeaders.isEmpty() ? CollectionsKt.listOf(new HeaderEntry("xmp", "(packet)")) : list;
                             break;
                         } else {
-                            commentText = TextUtils.sanitize(itxtText != null ? itxtText : "compressed text");
+                            commentText = MetadataSupport.cleanValue(itxtText != null ? itxtText : "compressed text");
                             if (commentText.length() != 0) {
-                                list = CollectionsKt.singletonList(new HeaderEntry(normalizeKeyword(keyword), commentText));
+                                list = CollectionsKt.listOf(new HeaderEntry(normalizeKeyword(keyword), commentText));
                             }
                         }
                         break;
                     case "eXIf":
-                        list = ExifParser.parse(ArrayUtils.copyRange(bytes, i + 8, i + 8 + length));
+                        list = ExifParser.parse(Arrays.copyOfRange(bytes, i + 8, i + 8 + length));
                         break;
                     case "tIME":
                         if (length >= 7) {
@@ -168,13 +173,13 @@ public abstract class ImageMetadataReader {
                             int hour = bytes[i + 12] & 255;
                             int minute = bytes[i + 13] & 255;
                             int second = bytes[i + 14] & 255;
-                            list = CollectionsKt.singletonList(new HeaderEntry("modified", String.format("%04d-%02d-%02d %02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(hour), Integer.valueOf(minute), Integer.valueOf(second)}, 6))));
+                            list = CollectionsKt.listOf(new HeaderEntry("modified", String.format("%04d-%02d-%02d %02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(hour), Integer.valueOf(minute), Integer.valueOf(second)}, 6))));
                         }
                         break;
                     default:
                         break;
                 }
-                ListUtils.addAll(headers, list);
+                CollectionsKt.addAll(headers, list);
             } else {
                 out.write(bytes, i, length + 12);
             }
@@ -186,8 +191,8 @@ public abstract class ImageMetadataReader {
         if (i < bytes.length) {
             out.write(bytes, i, bytes.length - i);
         }
-        FileUtils.writeBytes(output, out.toByteArray());
-        return new HeaderList(bytes.length, TextUtils.toArrayList(headers), true);
+        FileBytes.write(output, out.toByteArray());
+        return new HeaderList(bytes.length, MetadataSupport.collectEntries(headers), true);
     }
 
     public static Integer indexOfNull(byte[] data, int start, int end) {
@@ -219,7 +224,7 @@ public abstract class ImageMetadataReader {
                     }
                     byte[] resultArray = outputStream.toByteArray();
                     resultArray.getClass();
-                    return new String(resultArray, Charsets.UTF_8);
+                    return new String(resultArray, TextCharsets.UTF_8);
                 } catch (DataFormatException e) {
                     return null;
                 }
@@ -232,7 +237,7 @@ public abstract class ImageMetadataReader {
     }
 
     public static String normalizeKeyword(String keyword) {
-        switch (StringUtils.trim(keyword).toString().toLowerCase(Locale.ROOT)) {
+        switch (StringsKt.trim(keyword).toString().toLowerCase(Locale.ROOT)) {
             case "title":
                 return "title";
             case "author":
@@ -248,7 +253,7 @@ public abstract class ImageMetadataReader {
             case "comment":
                 return "comment";
         }
-        String lowerKeyword = StringUtils.trim(keyword).toString().toLowerCase(Locale.ROOT);
+        String lowerKeyword = StringsKt.trim(keyword).toString().toLowerCase(Locale.ROOT);
         return lowerKeyword.length() == 0 ? "comment" : lowerKeyword;
     }
 }

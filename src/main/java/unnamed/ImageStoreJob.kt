@@ -21,7 +21,7 @@ public class ImageStoreJob(
 		if (connection != null) {
 			service.sendMedia(
 				chatId = chatId,
-				type = MessageType.IMAGE,
+				type = MessageKind.IMAGE,
 				data = imageBytes,
 				text = "[IMG]",
 				mimeType = "image/jpeg",
@@ -43,10 +43,10 @@ public class ImageStoreJob(
 				ChatMessage(
 					messageId,
 					MessageDirection.OUTGOING,
-					MessageType.IMAGE,
+					MessageKind.IMAGE,
 					"[IMG]",
 					service.clock.now() as Instant,
-					MessageStatus.PENDING,
+					DeliveryStatus.PENDING,
 					position,
 					null,
 					fileId,

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.dranenor.app.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Image viewer body: a dimmed box holding the decoded image, or a missing-image text, with a row
@@ -34,24 +37,24 @@ public final class ImageViewerContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer size = (UiComposer) obj;
+        Composer size = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         // When the flags allow skipping, the whole body is skipped and the previous output is
         // kept.
         boolean z = size.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2);
         KUnit kUnit = KUnit.INSTANCE;
         if (z) {
-            FillModifier fillModifier = FillModifiers.ROUNDED;
+            FillElement fillModifier = FillModifiers.ROUNDED;
             long color = Colors.DEFAULT;
             float f = this.imageSizeDp;
             // Background alpha is 1 - clamp(size / 1500, 0, 0.6), so it stays within 0.4 to 1. For
             // example, 750 gives alpha 0.5, and 1500 or more gives 0.4.
-            UiModifier background = TokenType.background(fillModifier, Colors.withAlpha(1.0f - MathUtils.clamp(f / 1500.0f, 0.0f, 0.6f), color), PlainRectShape.INSTANCE);
+            Modifier background = TokenType.background(fillModifier, Colors.withAlpha(1.0f - MathUtils.clamp(f / 1500.0f, 0.0f, 0.6f), color), PlainRectShape.INSTANCE);
             AlignmentValue boxAlignment = Tokens.BOX_ALIGNMENT;
             LayoutPolicy measurePolicyMeasure = BoxMeasure.measure(boxAlignment, false);
             int iHashCode = Long.hashCode(size.compoundKeyHash);
             BridgeTypeHandler bridgeTypeHandlerL = size.currentCompositionLocals();
-            UiModifier modifierUo3 = ModifierMaterializer.wrapContent(size, background);
+            Modifier modifierUo3 = ModifierMaterializer.wrapContent(size, background);
             UiNode.Companion.getClass();
             size.startReusableNode();
             NodeConstructor constructor = UiNodeFactory.CONSTRUCTOR;
@@ -61,14 +64,14 @@ public final class ImageViewerContent implements SuspendFunction2 {
             } else {
                 size.useNode();
             }
-            NodeSetter setMeasurePolicy = Tokens.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(setMeasurePolicy, size, measurePolicyMeasure);
-            NodeSetter setLocals = Tokens.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = UiConstants.SET_LOCALS;
             NodeUpdater.set(setLocals, size, bridgeTypeHandlerL);
-            NodeSetter setKeyHash = Tokens.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = UiConstants.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, size, Integer.valueOf(iHashCode));
-            NodeUpdater.end(size);
-            NodeSetter setModifier = Tokens.SET_MODIFIER;
+            NodeUpdater.reconcile(size);
+            kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, size, modifierUo3);
             byte[] bArr = this.imageBytes;
             // The decoded image is remembered until the byte array changes
@@ -98,7 +101,7 @@ public final class ImageViewerContent implements SuspendFunction2 {
                     size.updateRememberedValue(imageSizeLambda);
                     objO = imageSizeLambda;
                 }
-                UiModifier modifierWithParamClip = Modifiers.clip(fillModifier, (SuspendFunction1) objO);
+                Modifier modifierWithParamClip = Modifiers.clip(fillModifier, (Function1) objO);
                 float f2 = this.cornerRadius;
                 // The pointer handler is rebuilt only when the corner radius or onClose changes. A
                 // change to scope or inputHandler alone keeps the old handler.
@@ -121,11 +124,11 @@ public final class ImageViewerContent implements SuspendFunction2 {
                 size.end(false);
             }
             // The caption row is aligned like the box content and padded by 16 on all sides.
-            UiModifier rowModifier = Paddings.padding(SwitchFactory.withInterceptor(FillModifiers.MODIFIER, boxAlignment), 16.0f);
+            Modifier rowModifier = Paddings.padding(SwitchFactory.withInterceptor(FillModifiers.MODIFIER, boxAlignment), 16.0f);
             RowLayoutPolicy measurePolicyMeasure2 = RowMeasure.measure(Arrangements.HORIZONTAL, Tokens.ROW_ALIGNMENT, size, 0);
             int iHashCode2 = Long.hashCode(size.compoundKeyHash);
             BridgeTypeHandler bridgeTypeHandlerL2 = size.currentCompositionLocals();
-            UiModifier modifierUo32 = ModifierMaterializer.wrapContent(size, rowModifier);
+            Modifier modifierUo32 = ModifierMaterializer.wrapContent(size, rowModifier);
             size.startReusableNode();
             if (size.inserting) {
                 size.createNode(constructor);
@@ -134,7 +137,7 @@ public final class ImageViewerContent implements SuspendFunction2 {
             }
             NodeUpdater.set(setMeasurePolicy, size, measurePolicyMeasure2);
             NodeUpdater.set(setLocals, size, bridgeTypeHandlerL2);
-            CompositeKeys.setInt(iHashCode2, size, setKeyHash, size);
+            ComposeHelpers.setKeyHash(iHashCode2, size, setKeyHash, size);
             NodeUpdater.set(setModifier, size, modifierUo32);
             String strStringResource2 = StringResources.stringResource(R.string.viewer_close, size);
             TextWeight textWeight = TextWeight.DEFAULT;

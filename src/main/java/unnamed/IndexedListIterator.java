@@ -1,13 +1,14 @@
 package unnamed;
 
+import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Read-only iterator over an IndexedList: add() and set() always throw
+ * Read-only iterator over a List: add() and set() always throw
  * UnsupportedOperationException.
  */
 public final class IndexedListIterator extends ListIteratorBase implements ListIterator {
-    public final IndexedList list;
+    public final List list;
     public int index;
     /**
      * Size is taken once at construction, so hasNext() does not see later changes to the list's
@@ -15,9 +16,9 @@ public final class IndexedListIterator extends ListIteratorBase implements ListI
      */
     public final int size;
 
-    public IndexedListIterator(IndexedList list, int startIndex) {
-        int size = list.size();
+    public IndexedListIterator(List list, int startIndex) {
         super((byte) 0);
+        int size = list.size();
         // startIndex may equal size, which places the cursor after the last element.
         if (startIndex < 0 || startIndex > size) {
             Guard.throwIndexOutOfBounds(IndexMessages.outOfRange("index", startIndex, size));

@@ -23,7 +23,7 @@ public final class InputImage {
      * is 35.
      */
     public InputImage(Image image, int width, int height, int rotation, Matrix matrix) {
-        this.imageProxy = new ImageProxy(image);
+        this.imageProxy = new AndroidImageProxy(image);
         this.width = width;
         this.height = height;
         // Rotation is validated before assignment, so only 0, 90, 180 or 270 is stored.
@@ -43,7 +43,7 @@ public final class InputImage {
     public final int format;
     public final int rotation;
     public final Matrix matrix;
-    public volatile ImageProxy imageProxy;
+    public volatile AndroidImageProxy imageProxy;
 
     public final Image.Plane[] getPlanes() {
         // Returns null for bitmap-backed images, which have no proxy.

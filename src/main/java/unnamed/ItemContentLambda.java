@@ -7,7 +7,7 @@ import java.util.List;
  * from content, and differ only in group key. Other kinds render a ListEntry through a
  * ContentRenderer.
  */
-public final class ItemContentLambda implements Function4 {
+public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final Object content;
     public final byte kind;
@@ -19,7 +19,7 @@ public final class ItemContentLambda implements Function4 {
     }
 
     @Override
-    public final Object invoke2(Object object, Object object2, Object object3, Object object4) {
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {

@@ -25,7 +25,7 @@ public final class JsonElementSerializer implements DescriptorBase {
         } else if (element instanceof JsonArrayValue) {
             encoder.encodeSerializableValue(ArrayValueSerializer.INSTANCE, element);
         } else {
-            Unreachable.raise();
+            Unreachable.fail();
         }
     }
 

@@ -36,7 +36,7 @@ public final class KeystoreSecretStore {
      * Names are 1 to 64 characters with no path separators and no leading dot, so they never
      * collide with the ".name.tmp" files used while writing.
      */
-    public static final RegexValidator namePattern = new RegexValidator("^[A-Za-z0-9][A-Za-z0-9._-]{0,63}$");
+    public static final CompiledRegex namePattern = new CompiledRegex("^[A-Za-z0-9][A-Za-z0-9._-]{0,63}$");
     public final String alias;
     public final File directory;
     public final Context context;
@@ -48,12 +48,12 @@ public final class KeystoreSecretStore {
     }
 
     public final File getSecretFile(String str) {
-        RegexValidator regexValidator = namePattern;
+        CompiledRegex regexValidator = namePattern;
         if (regexValidator.matches(str)) {
             return new File(this.directory, str);
         }
-        String pattern = regexValidator.regex.pattern();
-        Preconditions.fail("secret name must match ".concat(pattern));
+        String pattern = regexValidator.nativePattern.pattern();
+        Logger2.fail("secret name must match ".concat(pattern));
         return null;
     }
 
@@ -176,7 +176,7 @@ public final class KeystoreSecretStore {
             byte[] header = ByteArrays.concat(new byte[]{1}, iv);
             return ByteArrays.concat(header, ciphertext);
         }
-        Failures.error(MessageText.append(iv.length, "unexpected GCM IV length "));
+        Logger2.throwIllegalState(MessageText.append(iv.length, "unexpected GCM IV length "));
         return null;
     }
 

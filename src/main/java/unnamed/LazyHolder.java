@@ -8,7 +8,7 @@ public abstract class LazyHolder {
 	 * In PUBLICATION mode the initializer may run more than once concurrently, and only the first
 	 * value published is kept.
 	 */
-	public static final Lazy instance = LazyFactory.create(ThreadSafetyMode.PUBLICATION,
+	public static final Lazy instance = LazyUtils.lazy(LazyMode.PUBLICATION,
 			new ValueFactory((byte) 19));
 
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LazySerializerHolder {
    /**
-    * Returns the value of MessageDirection.LAZY, cast to DescriptorBase.
+    * Returns the value of MessageDirection.LAZY, cast to KSerializer.
     */
-   public final DescriptorBase serializer() {
-      return (DescriptorBase)MessageDirection.LAZY.getValue();
+   public final KSerializer serializer() {
+      return (KSerializer)MessageDirection.LAZY.getValue();
    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.dranenor.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class stands in for many composable lambdas. kind selects the body and every case returns
  * Unit. Kinds 0 to 13 take a column scope and kinds 14 to 16 a HomeScope.
  */
-public final class LicenseComposables implements SuspendFunction3 {
+public final class LicenseComposables implements Function3 {
     public final byte kind;
 
     @Override
@@ -30,7 +32,7 @@ public final class LicenseComposables implements SuspendFunction3 {
                     break;
                 } else {
                     // Cases 0 and 2 differ only in spacer height, 1 versus 8.
-                    SpacersKt.spacer(SizeModifiers.height(SizeModifiers.INSTANCE, 1.0f), composer, 6);
+                    SpacersKt.spacer(SizeModifiers.height(EmptyModifier.INSTANCE, 1.0f), composer, 6);
                     break;
                 }
             }
@@ -50,7 +52,7 @@ public final class LicenseComposables implements SuspendFunction3 {
                 // Example: changed 16 with a changed scope gives flags 20; 20 & 19 is 16, not 18,
                 // so the body runs. Unlike the other cases, the emitting branch comes first.
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    SpacersKt.spacer(ExceptionUtils.layout(SizeModifiers.height(PaddingModifiers.padding(modifierCompanion, 0.0f, Dimensions.PRIMARY, 1).then(SizeModifiers.INSTANCE), Dimensions.SECONDARY), columnContentScope.alignment, Alignments.CENTER), composer, 0);
+                    SpacersKt.spacer(ExceptionUtils.layout(SizeModifiers.height(PaddingModifiers.padding(modifierCompanion, 0.0f, Dimensions.PRIMARY, 1).then(EmptyModifier.INSTANCE), Dimensions.SECONDARY), columnContentScope.alignment, Alignments.CENTER), composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -66,7 +68,7 @@ public final class LicenseComposables implements SuspendFunction3 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    SpacersKt.spacer(SizeModifiers.height(SizeModifiers.INSTANCE, 8.0f), composer, 6);
+                    SpacersKt.spacer(SizeModifiers.height(EmptyModifier.INSTANCE, 8.0f), composer, 6);
                     break;
                 }
             }

@@ -7,7 +7,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 /**
  * Works out how lifecycle callbacks reach an observer class and caches the result per class. Kind
@@ -18,7 +22,7 @@ public abstract class LifecycleAdapterResolver {
     public static final HashMap callbackTypeCache = new HashMap();
     public static final HashMap callbackMethodsCache = new HashMap();
 
-    public static void instantiateAdapter(Constructor constructor, LifecycleObserver lifecycleObserver) {
+    public static void instantiateAdapter(Constructor constructor, LifecycleListener lifecycleObserver) {
         try {
             constructor.newInstance(lifecycleObserver).getClass();
             throw new ClassCastException();
@@ -56,7 +60,7 @@ public abstract class LifecycleAdapterResolver {
                     canonicalName2 = canonicalName2.substring(name.length() + 1);
                 }
                 canonicalName2.getClass();
-                String replace = StringExtKt.replace(canonicalName2, ".", "_").concat("_LifecycleAdapter");
+                String replace = kotlin.text.StringsKt.replace(canonicalName2, ".", "_", false).concat("_LifecycleAdapter");
                 // The adapter must have a constructor that takes exactly this class. A missing
                 // adapter class falls back to the scan below. An adapter class without that
                 // constructor throws.
@@ -107,7 +111,7 @@ public abstract class LifecycleAdapterResolver {
                 // are joined: superclass first, then interfaces in declaration order.
                 if (!booleanValue) {
                     Class superclass = cls.getSuperclass();
-                    if (superclass != null && LifecycleObserver.class.isAssignableFrom(superclass)) {
+                    if (superclass != null && LifecycleListener.class.isAssignableFrom(superclass)) {
                         superclass.getClass();
                         if (resolveCallbackKind(superclass) == 1) {
                             callbackTypeCache.put(cls, 1);
@@ -119,10 +123,10 @@ public abstract class LifecycleAdapterResolver {
                         superMethods.getClass();
                         list = new ArrayList((Collection) superMethods);
                     }
-                    ArrayCursor it = ArrayIterators.iterator(cls.getInterfaces());
+                    Iterator it = ArrayIteratorKt.iterator(cls.getInterfaces());
                     while (it.hasNext()) {
                         Class cls3 = (Class) it.next();
-                        if (cls3 != null && LifecycleObserver.class.isAssignableFrom(cls3)) {
+                        if (cls3 != null && LifecycleListener.class.isAssignableFrom(cls3)) {
                             cls3.getClass();
                             if (resolveCallbackKind(cls3) == 1) {
                                 callbackTypeCache.put(cls, 1);
@@ -144,7 +148,7 @@ public abstract class LifecycleAdapterResolver {
                     }
                 }
             } else {
-                hashMap.put(cls, ListUtils.listOf(declaredConstructor));
+                hashMap.put(cls, CollectionsKt.listOf(declaredConstructor));
                 i = 2;
             }
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Adds no members to StateFlowSource.
+ * Adds no members to Flow.
  */
-public interface LifecycleAwareHandle extends StateFlowSource {
+public interface LifecycleAwareHandle extends Flow {
 }

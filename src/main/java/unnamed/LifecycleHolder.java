@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class LifecycleHolder implements Lifecycle {
-    public final LifecycleObserver observer;
+public final class LifecycleHolder implements LifecycleSource {
+    public final LifecycleTracker observer;
 
-    public LifecycleHolder(LifecycleObserver observer) {
+    public LifecycleHolder(LifecycleTracker observer) {
         this.observer = observer;
     }
 
@@ -11,7 +11,7 @@ public final class LifecycleHolder implements Lifecycle {
      * Hands back the same observer given at construction, not a new lifecycle.
      */
     @Override
-    public LifecycleObserver getLifecycle() {
+    public LifecycleTracker registry() {
         return observer;
     }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Splits on \n, \r or \r\n, where \r\n counts as one break. One line is always yielded past the
  * last break, so "" gives [""] and "a\n" gives ["a", ""].
  */
-public final class LineIterator implements Iterator, IteratorMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
     public final CharSequence sequence;
     /**
      * 0 means the next line is not found yet, 1 means found and unread, 2 means exhausted. hasNext

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Implementers need only onEvent. The defaults are: no retry, enabled, not cancelable.
  */

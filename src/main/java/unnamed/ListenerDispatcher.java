@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 
-public final class ListenerDispatcher implements Listener {
+public final class ListenerDispatcher implements CloseListener {
     public final Object payload;
 
     public final byte type;
@@ -13,7 +13,7 @@ public final class ListenerDispatcher implements Listener {
     }
 
     @Override
-    public final void onEvent(Event event) {
+    public final void onEvent(ImageProxy event) {
         switch (this.type) {
             case 0: {
                 // The owner is held weakly. If it has been collected, the event is ignored.

@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import java.util.concurrent.Executors;
 
-public final class MainExecutor extends x16 {
+public final class MainExecutor extends TaskExecutor {
     public final Object lock;
     public volatile Handler mainHandler;
 
     public MainExecutor() {
         this.lock = new Object();
-        Executors.newFixedThreadPool(4, new s40((byte) 1));
+        Executors.newFixedThreadPool(4, new NamedThreadFactory((byte) 1));
     }
 }

@@ -4,12 +4,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function for two updates, chosen by $kind. Kind 0 records a level for id; any other kind
  * rebuilds a Blob.
  */
-public final class MapUpdateFunction implements SuspendFunction1 {
+public final class MapUpdateFunction implements Function1 {
 
   public final byte $kind;
   public final ChatState this$0;

@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Iterates owner.source and applies owner.transform to each element only when next() is called.
  */
-public final class MappingIterator<T, R> implements Iterator<R>, ReadOnlyMarker {
+public final class MappingIterator<T, R> implements Iterator<R>, KMappedMarker {
     public final MappingSequence owner;
     public final Iterator<T> iterator;
 

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.Modifier;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -18,7 +20,14 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.zip.ZipFile;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 // scrub routing + I/O.
 public abstract class MediaScrubber {
@@ -27,14 +36,14 @@ public abstract class MediaScrubber {
      * Appends one ClickableSpec to the chain. The indication factory is forwarded as given, null
      * included.
      */
-    public static final ModifierChain wrapFlow(ModifierChain $this$this_wrapFlow, InteractionState coroutineContext, IndicationFactory transform, boolean catchExceptions, ActionCallback onCaught) {
-        ModifierChain element;
+    public static final Modifier wrapFlow(Modifier $this$this_wrapFlow, InteractionState coroutineContext, IndicationFactory transform, boolean catchExceptions, Function0 onCaught) {
+        Modifier element;
         if (transform != null) {
             element = new ClickableSpec(coroutineContext, transform, false, catchExceptions, null, onCaught);
         } else if (transform == null) {
             element = new ClickableSpec(coroutineContext, null, false, catchExceptions, null, onCaught);
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             element = coroutineContext != null
                     ? IndicationModifiers.indication(emptyModifier, coroutineContext, transform)
                             .then(new ClickableSpec(coroutineContext, null, false, catchExceptions, null, onCaught))
@@ -47,7 +56,7 @@ public abstract class MediaScrubber {
      * Bit 4 of the mask marks catchExceptions as defaulted, which makes it true. This overload
      * never passes an indication.
      */
-    public static ModifierChain wrapFlow$default(ModifierChain modifier, InteractionState source, boolean requested, ActionCallback actionCallback,
+    public static Modifier wrapFlowDefault(Modifier modifier, InteractionState source, boolean requested, Function0 actionCallback,
                                                  int znMixValue) {
         boolean catchExceptions;
         if ((znMixValue & 4) != 0) {
@@ -62,7 +71,7 @@ public abstract class MediaScrubber {
      * Bit 1 defaults catchExceptions to true and bit 2 defaults the action name to null. The spec
      * gets no interaction state or indication.
      */
-    public static ModifierChain wrapFlow$default(ModifierChain modifier, boolean requested, String str, ActionCallback actionCallback,
+    public static Modifier wrapFlow$default(Modifier modifier, boolean requested, String str, Function0 actionCallback,
                                                  int znMixValue) {
         boolean catchExceptions;
         if ((znMixValue & 1) != 0) {
@@ -82,8 +91,8 @@ public abstract class MediaScrubber {
     /**
      * Bit 64 resets the secondary action to null. The primary action is always kept.
      */
-    public static ModifierChain wrapFlow$default(ModifierChain $this$this_wrapFlow$default, InteractionState source, ActionCallback secondaryAction,
-                                                 ActionCallback primaryAction, int i) {
+    public static Modifier wrapFlowWith(Modifier $this$this_wrapFlow$default, InteractionState source, Function0 secondaryAction,
+                                                 Function0 primaryAction, int i) {
         if ((i & 64) != 0) {
             secondaryAction = null;
         }
@@ -139,7 +148,7 @@ public abstract class MediaScrubber {
             try {
                 throw e;
             } finally {
-                CloseUtil.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
         // Reached only on success, because the failure path has already closed the cursor.
@@ -167,7 +176,7 @@ public abstract class MediaScrubber {
                 try {
                     throw e;
                 } finally {
-                    CloseUtil.closeFinally(randomAccessFile, e);
+                    CloseableKt.closeFinally(randomAccessFile, e);
                 }
             }
             randomAccessFile.close();
@@ -177,13 +186,13 @@ public abstract class MediaScrubber {
                 format = FileKind.JPEG;
             } else if (min >= 8 && buffer[0] == -119 && buffer[1] == 80 && buffer[2] == 78 && buffer[3] == 71) {
                 format = FileKind.PNG;
-            } else if (min >= 5 && new String(buffer, 0, 5, Encodings.DEFAULT).equals("%PDF-")) {
+            } else if (min >= 5 && new String(buffer, 0, 5, TextCharsets.ISO_8859_1).equals("%PDF-")) {
                 format = FileKind.PDF;
             } else {
                 // ISO_BMFF is assumed first and downgraded below unless bytes 4..7 read ftyp or
                 // one of the accepted box types.
                 format = FileKind.ISO_BMFF;
-                if (min < 8 || !new String(buffer, 4, 4, Encodings.DEFAULT).equals("ftyp")) {
+                if (min < 8 || !new String(buffer, 4, 4, TextCharsets.ISO_8859_1).equals("ftyp")) {
                     FileKind unknown = FileKind.UNKNOWN;
                     // A PK header counts as OOXML only when the archive has [Content_Types].xml
                     // plus a docProps core or app part. Plain zips end as UNKNOWN.
@@ -201,7 +210,7 @@ public abstract class MediaScrubber {
                                 try {
                                     throw e;
                                 } finally {
-                                    CloseUtil.closeFinally(zipFile, e);
+                                    CloseableKt.closeFinally(zipFile, e);
                                 }
                             }
                             zipFile.close();
@@ -213,22 +222,22 @@ public abstract class MediaScrubber {
                         // and the scrub continues.
                         format = isOoxml ? FileKind.OOXML : unknown;
                     } else if (min >= 8) {
-                        String fourCc = new String(buffer, 4, 4, Encodings.DEFAULT);
+                        String fourCc = new String(buffer, 4, 4, TextCharsets.ISO_8859_1);
                         // A file that opens with one of these boxes instead of ftyp stays ISO_BMFF
                         // only if its extension is a listed movie type or its MIME starts with
                         // video/.
-                        if (ArrayExt.toList(new String[]{"moov", "mdat", "wide", "skip", "free", "pnot"}).contains(fourCc)) {
+                        if (ArraysKt.toList(new String[]{"moov", "mdat", "wide", "skip", "free", "pnot"}).contains(fourCc)) {
                             // A name with no dot gives "", which matches none of the listed
                             // extensions.
-                            String extension = StringOps.substringAfterLast(displayName, '.', "");
+                            String extension = StringsKt.substringAfterLast(displayName, '.', "");
                             // Locale.ROOT keeps lowercasing the same in locales with special case
                             // rules.
                             Locale locale = Locale.ROOT;
                             String lowerCase = extension.toLowerCase(locale);
-                            if (!ArrayExt.toList(new String[]{"mov", "mp4", "m4a", "m4v", "qt"}).contains(lowerCase)) {
+                            if (!ArraysKt.toList(new String[]{"mov", "mp4", "m4a", "m4v", "qt"}).contains(lowerCase)) {
                                 if (mime != null) {
                                     String lowerMime = mime.toLowerCase(locale);
-                                    if (!StringExtKt.startsWith(lowerMime, "video/", false)) {
+                                    if (!StringsKt.startsWith(lowerMime, "video/", false)) {
                                         format = unknown;
                                     }
                                 } else {
@@ -243,31 +252,31 @@ public abstract class MediaScrubber {
                     }
                 }
             }
-            ScrubReport report;
+            HeaderList report;
             try {
                 // Cases follow FileKind's declaration order. Reordering or inserting constants
                 // changes which stripper runs.
                 switch (format.ordinal()) {
                     case 0:
-                        report = ImageScrubber.stripJpeg(tempFile, clean);
+                        report = ImageMetadataReader.extractJpegMetadata(tempFile, clean);
                         break;
                     case 1:
-                        report = ImageScrubber.stripPng(tempFile, clean);
+                        report = ImageMetadataReader.extractPngMetadata(tempFile, clean);
                         break;
                     case 2:
-                        report = PdfMetadataStripper.strip(tempFile, clean);
+                        report = PdfMetadataStripper.stripMetadata(tempFile, clean);
                         break;
                     case 3:
-                        report = DocPropsZip.strip(tempFile, clean);
+                        report = DocPropsZip.rewriteZip(tempFile, clean);
                         break;
                     case 4:
-                        report = Mp4MetadataParser.strip(tempFile, clean);
+                        report = Mp4MetadataParser.extractAndSanitize(tempFile, clean);
                         break;
                     case 5:
                         report = FallbackScrubber.strip(tempFile, clean);
                         break;
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             } catch (RuntimeException runtimeException) {
                 // A runtime failure in any specific stripper falls back to the generic one, which
@@ -289,7 +298,7 @@ public abstract class MediaScrubber {
      * opened or read, it deletes the directory and returns null.
      */
     public static ScrubResult scrubUri(Context context, ContentResolver contentResolver, Uri inputUri, String displayName, String mime) throws IOException {
-        File dir = createOutputFile(context);
+        File dir = createScrubDir(context);
         File file;
         InputStream openInputStream;
         try {
@@ -297,11 +306,11 @@ public abstract class MediaScrubber {
             openInputStream = contentResolver.openInputStream(inputUri);
             // A null stream from the resolver is handled like an open failure.
             if (openInputStream == null) {
-                FileTrees.deleteRecursively(dir);
+                FilesKt.deleteRecursively(dir);
                 return null;
             }
         } catch (IOException | SecurityException e) {
-            FileTrees.deleteRecursively(dir);
+            FilesKt.deleteRecursively(dir);
             return null;
         }
         try {
@@ -309,12 +318,12 @@ public abstract class MediaScrubber {
                 FileOutputStream outputStream = new FileOutputStream(file);
                 try {
                     // Copies through a 64 KiB buffer.
-                    StreamCopy.copy(openInputStream, outputStream, 65536);
+                    ByteStreamsKt.copyTo(openInputStream, outputStream, 65536);
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        CloseUtil.closeFinally(outputStream, e);
+                        CloseableKt.closeFinally(outputStream, e);
                     }
                 }
                 // The copy must be flushed and closed before scrubFile reads it back.
@@ -323,7 +332,7 @@ public abstract class MediaScrubber {
                 try {
                     throw e;
                 } finally {
-                    CloseUtil.closeFinally(openInputStream, e);
+                    CloseableKt.closeFinally(openInputStream, e);
                 }
             }
             openInputStream.close();
@@ -331,7 +340,7 @@ public abstract class MediaScrubber {
         } catch (IOException | SecurityException e) {
             // This also catches an IOException rethrown from scrubFile, so a failed scrub leaves
             // no directory behind.
-            FileTrees.deleteRecursively(dir);
+            FilesKt.deleteRecursively(dir);
             return null;
         }
     }
@@ -397,7 +406,7 @@ public abstract class MediaScrubber {
      * Creates and returns a new directory scrub-<random UUID> under the cache dir. Throws
      * IOException if it can't be created.
      */
-    public static File createOutputFile(Context context) throws IOException {
+    public static File createScrubDir(Context context) throws IOException {
         File directory = new File(context.getCacheDir(), "scrub-" + UUID.randomUUID());
         if (!directory.isDirectory() && !directory.mkdirs()) {
             throw new IOException("could not create " + directory);

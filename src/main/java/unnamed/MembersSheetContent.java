@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import com.dranenor.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Members sheet: a header row, the member list, optional TTL chips, and admin-only controls for
@@ -18,7 +21,7 @@ public final class MembersSheetContent implements Lambda3 {
     public final List adminIds;
     public final Lambda1 onDismiss;
     public final boolean isAdmin;
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Lambda1 onSelectAction;
     public final boolean showPolicy;
     public final Lambda0 closeAction;
@@ -31,7 +34,7 @@ public final class MembersSheetContent implements Lambda3 {
     public final MutableLiveState burnGroupState;
 
     public MembersSheetContent(List list, RealBackend realBackend, ChannelState channelState, ThemeColors palette,
-            MutableLiveState mutableLiveState, List list2, Lambda1 suspendFunction1, boolean z, TaskScope scope,
+            MutableLiveState mutableLiveState, List list2, Lambda1 suspendFunction1, boolean z, CoroutineScope scope,
             Lambda1 suspendFunction12, boolean z2, Lambda0 closeAction, MutableLiveState mutableLiveState2,
             MutableLiveState mutableLiveState3, MutableLiveState mutableLiveState4, MutableLiveState mutableLiveState5,
             MutableLiveState mutableLiveState6, MutableLiveState mutableLiveState7, MutableLiveState mutableLiveState8) {
@@ -59,24 +62,24 @@ public final class MembersSheetContent implements Lambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnArea columnArea = (ColumnArea) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // When the composer says nothing needs recomposing, the whole body is skipped and the
         // previous output kept.
         if (composer.shouldRun(intValue & 1, (intValue & 0x11) != 16)) {
-            FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+            FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             // The outer column fills the width with padding 16 and spacing 10 between children.
-            UiModifier padded = PaddingModifiers.padding(fillWidth, 16.0F);
+            Modifier padded = PaddingModifiers.padding(fillWidth, 16.0F);
             ColumnPolicy columnPolicy = ColumnMeasure.policy(new SpacedBy(10.0F, new DefaultAlignment()), UiDefaults.START, composer, 6);
             // The key hash and locals are captured before startNode, then written into the node
             // together with its measure policy and modifier.
-            int hashCode = Long.hashCode(composer.compoundKey);
-            Policy l = composer.currentLocals();
-            UiModifier e = ModifierMaterializer.materialize(composer, padded);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap l = composer.currentLocals();
+            Modifier e = ModifierMaterializer.materialize(composer, padded);
             NodeFactory.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodes.FACTORY;
             // A node is created only while inserting; on recomposition the existing node is reused
             // and only its setters run.
             if (inserting) {
@@ -84,24 +87,24 @@ public final class MembersSheetContent implements Lambda3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiDefaults.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setPolicy = UiConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiDefaults.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = UiConstants.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, l);
             Integer integer = hashCode;
-            NodeSetter setKey = UiDefaults.SET_COMPOSITE_KEY;
+            kotlin.jvm.functions.Function2 setKey = UiConstants.SET_KEY_HASH;
             NodeUpdater.set(setKey, composer, integer);
-            NodeUpdater.finishKeys(composer);
-            NodeSetter setModifier = UiDefaults.SET_MODIFIER;
+            NodeUpdater.reconcile(composer);
+            kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, e);
             VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
             // Header row: the title, then a weight-1 spacer that pushes the summary and the close
             // button to the end.
             RowPolicy b = RowMeasure.policy(HorizontalArrangements.START, centerVertically, composer, 48);
-            int i2 = Long.hashCode(composer.compoundKey);
-            Policy l2 = composer.currentLocals();
+            int i2 = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap l2 = composer.currentLocals();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier e2 = ModifierMaterializer.materialize(composer, emptyModifier);
+            Modifier e2 = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -128,7 +131,7 @@ public final class MembersSheetContent implements Lambda3 {
             composer.end(true);
             // The list height is bounded to 0–300, so a long member list does not grow the sheet
             // past that.
-            UiModifier listModifier = SizeModifiers.heightIn(fillWidth, 0.0F, 300.0F, 1);
+            Modifier listModifier = SizeModifiers.heightIn(fillWidth, 0.0F, 300.0F, 1);
             // The list content lambda is rebuilt only when one of these captured inputs changes; a
             // captured value missing from these checks would leave the lambda holding stale data.
             boolean h = composer.changedInstance(this.members);
@@ -165,9 +168,9 @@ public final class MembersSheetContent implements Lambda3 {
             if (this.isAdmin) {
                 composer.startGroup(1698891160);
                 RowPolicy a = RowMeasure.policy(new SpacedBy(8.0F, new DefaultAlignment()), centerVertically, composer, 54);
-                int i3 = Long.hashCode(composer.compoundKey);
-                Policy l3 = composer.currentLocals();
-                UiModifier e3 = ModifierMaterializer.materialize(composer, emptyModifier);
+                int i3 = Long.hashCode(composer.compositeKeyHash);
+                LocalsMap l3 = composer.currentLocals();
+                Modifier e3 = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -183,9 +186,9 @@ public final class MembersSheetContent implements Lambda3 {
                         0L, 0, false, 0, 0, policyStyle, composer, 0, 0, 131066);
                 BoxAlignment topStart = UiDefaults.TOP_START;
                 BoxPolicy boxPolicy = BoxMeasure.policy(topStart, false);
-                int i4 = Long.hashCode(composer.compoundKey);
-                Policy l4 = composer.currentLocals();
-                UiModifier e4 = ModifierMaterializer.materialize(composer, emptyModifier);
+                int i4 = Long.hashCode(composer.compositeKeyHash);
+                LocalsMap l4 = composer.currentLocals();
+                Modifier e4 = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -228,9 +231,9 @@ public final class MembersSheetContent implements Lambda3 {
                 composer.end(true);
                 composer.end(true);
                 RowPolicy burnRow = RowMeasure.policy(new SpacedBy(8.0F, new DefaultAlignment()), centerVertically, composer, 54);
-                int i5 = Long.hashCode(composer.compoundKey);
-                Policy l5 = composer.currentLocals();
-                UiModifier e5 = ModifierMaterializer.materialize(composer, emptyModifier);
+                int i5 = Long.hashCode(composer.compositeKeyHash);
+                LocalsMap l5 = composer.currentLocals();
+                Modifier e5 = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -245,9 +248,9 @@ public final class MembersSheetContent implements Lambda3 {
                 TextViews.text(StringResources.get(R.string.members_burn_default, composer), null, this.palette.secondary(), 0L, 0L,
                         null, 0L, 0, false, 0, 0, burnStyle, composer, 0, 0, 131066);
                 BoxPolicy c = BoxMeasure.policy(topStart, false);
-                int i6 = Long.hashCode(composer.compoundKey);
-                Policy l6 = composer.currentLocals();
-                UiModifier e6 = ModifierMaterializer.materialize(composer, emptyModifier);
+                int i6 = Long.hashCode(composer.compositeKeyHash);
+                LocalsMap l6 = composer.currentLocals();
+                Modifier e6 = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);

@@ -36,16 +36,16 @@ public class MessageDeliveryJob(
 					?.firstOrNull { it.id == messageId }
 					?: return
 				when (entry.type) {
-					MessageType.TEXT -> {
+					MessageKind.TEXT -> {
 						val service = connection.service as ChatService
 						service.execute(MessageAction(service, chatId, messageId, null, 2))
 					}
-					MessageType.VOICE, MessageType.IMAGE, MessageType.FILE -> {
+					MessageKind.VOICE, MessageKind.IMAGE, MessageKind.FILE -> {
 						val service = connection.service as ChatService
 						service.execute(MessageAction(service, chatId, messageId, null, 1))
 					}
 					// System messages get no follow-up.
-					MessageType.SYSTEM -> Unit
+					MessageKind.SYSTEM -> Unit
 				}
 			}
 		}

@@ -1,12 +1,16 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders the row for the given index from the captured list as two texts: a header line with time
  * and sender, then the message body.
  */
-public final class MessageRowContent implements Function4 {
+public final class MessageRowContent implements kotlin.jvm.functions.Function4 {
     public final List $items;
     public final Function2 $onTap;
     public final Function2 $onLongPress;
@@ -72,7 +76,7 @@ public final class MessageRowContent implements Function4 {
             MeasurePolicy measurePolicy$cb = LayoutBuilder.columnPolicy(new SpacingLayout(2.0f, alignment), ComposeNodes.start, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             Policy currentCompositionLocalMap = composer.l();
-            Modifier materialized$cb = ModifierChain.materialize(composer, modifier);
+            Modifier materialized$cb = ModifierMaterializer.materialize(composer, modifier);
             Defaults.instance.getClass();
             composer.c0();
             if (composer.S) {
@@ -80,13 +84,13 @@ public final class MessageRowContent implements Function4 {
             } else {
                 composer.l0();
             }
-            NodeSetter.set(ComposeNodes.setMeasurePolicy, composer, measurePolicy$cb);
-            NodeSetter.set(ComposeNodes.setLocals, composer, currentCompositionLocalMap);
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy$cb);
+            NodeUpdater.set(UiConstants.SET_LOCALS, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            NodeSetter.set(ComposeNodes.setKeyHash, composer, num);
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, num);
             NodeSetter.commit(composer);
             // The modifier is set after NodeSetter.commit, unlike the other node properties.
-            NodeSetter.set(ComposeNodes.setModifier, composer, materialized$cb);
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized$cb);
             StringFormatter stringFormatter = StringFormatter.INSTANCE;
             String timestamp$cb = StringFormatter.formatTime(messageItem.timestamp);
             // The label reads "[<time>] <sender>" and takes only the first element of the pair

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.util.Log;
 import android.util.LruCache;
@@ -10,13 +12,16 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for one message row. Every field is passed in by the caller and captured so that each
  * composition reads the same state holders. invoke receives the message, the composer and the
  * change flags.
  */
-public final class MessageRowContent2 implements SuspendFunction3 {
+public final class MessageRowContent2 implements Function3 {
     public final BackendVolumes backend;
     public final String channelId;
     public final ColorScheme colors;
@@ -97,7 +102,7 @@ public final class MessageRowContent2 implements SuspendFunction3 {
                 nextSlot = new MessageDeliveryJob(this.backend, messageItem, this.channelId, null, (byte) 0);
                 composer.updateValue(nextSlot);
             }
-            RememberHelpers.rememberNodeValue((SuspendFunction) nextSlot, composer, messageId);
+            RememberHelpers.rememberNodeValue((Function2) nextSlot, composer, messageId);
         } else {
             composer.startReplaceableGroup(-1080077734);
         }
@@ -112,7 +117,7 @@ public final class MessageRowContent2 implements SuspendFunction3 {
         MutableLiveState liveState = (MutableLiveState) nextSlot2;
         Modifier modifier = ModifierFactory.INSTANCE;
         Object nextSlot3 = composer.nextSlot();
-        FlowSpec interactionSource = (FlowSpec) (nextSlot3 == empty ? MessageFormat.rememberInteractionSource(composer) : nextSlot3);
+        FlowSpec interactionSource = (FlowSpec) (nextSlot3 == empty ? ComposeHelpers.newInteractionSource(composer) : nextSlot3);
         Object nextSlot4 = composer.nextSlot();
         // There are no keys, so this lambda is built once. It captures only the stable flag
         // holder.
@@ -128,9 +133,9 @@ public final class MessageRowContent2 implements SuspendFunction3 {
         }
         ModifierElement rowModifier = MediaScrubber.wrapFlowWith(modifier, interactionSource, onLongClick, (LazyProvider) nextSlot5, 444);
         AlignmentSpec center = ComposeKeys.CENTER;
-        MeasureRule boxPolicy = Boxes.measurePolicy(center, false);
+        BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(center, false);
         int hashAdd = Long.hashCode(composer.compoundKeyHash);
-        StateFile composed = composer.getCurrentCompositionLocalMap();
+        LocalsMap composed = composer.getCurrentCompositionLocalMap();
         ModifierElement materialize = ModifierCompose.materialize(composer, rowModifier);
         JsonKind.INSTANCE.getClass();
         ManagedRegistrySlot initialValue = NodeFactories.CONSTRUCTOR;
@@ -142,21 +147,21 @@ public final class MessageRowContent2 implements SuspendFunction3 {
         } else {
             composer.useNode();
         }
-        UpdaterKey keysReset = ComposeKeys.SET_MEASURE_POLICY;
-        Updater.set(keysReset, composer, boxPolicy);
-        UpdaterKey veryhigh = ComposeKeys.SET_DENSITY;
-        Updater.set(veryhigh, composer, composed);
+        kotlin.jvm.functions.Function2 keysReset = UiConstants.SET_MEASURE_POLICY;
+        NodeUpdater.set(keysReset, composer, boxPolicy);
+        kotlin.jvm.functions.Function2 veryhigh = UiConstants.SET_DENSITY;
+        NodeUpdater.set(veryhigh, composer, composed);
         Integer valueOf = hashAdd;
-        UpdaterKey hub = ComposeKeys.SET_LAYOUT_DIRECTION;
-        Updater.set(hub, composer, valueOf);
-        Updater.init(composer);
-        UpdaterKey item = ComposeKeys.SET_VIEW_CONFIGURATION;
-        Updater.set(item, composer, materialize);
+        kotlin.jvm.functions.Function2 hub = UiConstants.SET_LAYOUT_DIRECTION;
+        NodeUpdater.set(hub, composer, valueOf);
+        NodeUpdater.reconcile(composer);
+        kotlin.jvm.functions.Function2 item = UiConstants.SET_VIEW_CONFIGURATION;
+        NodeUpdater.set(item, composer, materialize);
         // The children are laid out side by side with a gap of 6 between them and are centred
         // vertically.
         BoxContent target = BoxFactory.create(new SpacedArrangement(6.0f, new Logger2()), ComposeKeys.VERTICAL_CENTER, composer, 54);
         int hashAdd2 = Long.hashCode(composer.compoundKeyHash);
-        StateFile composed2 = composer.getCurrentCompositionLocalMap();
+        LocalsMap composed2 = composer.getCurrentCompositionLocalMap();
         ModifierElement materialize2 = ModifierCompose.materialize(composer, modifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -164,10 +169,10 @@ public final class MessageRowContent2 implements SuspendFunction3 {
         } else {
             composer.useNode();
         }
-        Updater.set(keysReset, composer, target);
-        Updater.set(veryhigh, composer, composed2);
-        MessageFormat.setCompositeKeyHash(hashAdd2, composer, hub, composer);
-        Updater.set(item, composer, materialize2);
+        NodeUpdater.set(keysReset, composer, target);
+        NodeUpdater.set(veryhigh, composer, composed2);
+        ComposeHelpers.setKeyHash(hashAdd2, composer, hub, composer);
+        NodeUpdater.set(item, composer, materialize2);
         TimeFormatter formatter = TimeFormatter.INSTANCE;
         // The time label is the formatted timestamp in square brackets, for example "[" + time +
         // "]".
@@ -176,9 +181,9 @@ public final class MessageRowContent2 implements SuspendFunction3 {
         Texts.text(timeLabel, null, this.colors.accent(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
         // A weight of 1 with fill lets the content take whatever width the time label leaves.
         WeightModifier weight = new WeightModifier(1.0f, true);
-        MeasureRule contentPolicy = Boxes.measurePolicy(center, false);
+        BoxMeasurePolicy contentPolicy = Boxes.measurePolicy(center, false);
         int hashAdd3 = Long.hashCode(composer.compoundKeyHash);
-        StateFile composed3 = composer.getCurrentCompositionLocalMap();
+        LocalsMap composed3 = composer.getCurrentCompositionLocalMap();
         ModifierElement materialize3 = ModifierCompose.materialize(composer, weight);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -186,10 +191,10 @@ public final class MessageRowContent2 implements SuspendFunction3 {
         } else {
             composer.useNode();
         }
-        Updater.set(keysReset, composer, contentPolicy);
-        Updater.set(veryhigh, composer, composed3);
-        MessageFormat.setCompositeKeyHash(hashAdd3, composer, hub, composer);
-        Updater.set(item, composer, materialize3);
+        NodeUpdater.set(keysReset, composer, contentPolicy);
+        NodeUpdater.set(veryhigh, composer, composed3);
+        ComposeHelpers.setKeyHash(hashAdd3, composer, hub, composer);
+        NodeUpdater.set(item, composer, materialize3);
         // The sender label and colour are worked out once and shared by every message kind.
         Pair result = ChatRenderer.senderLabelAndColor(this.channel, this.displayName, this.colors, this.members, this.nameState, messageItem);
         String senderLabel = (String) result.getFirst();
@@ -209,7 +214,7 @@ public final class MessageRowContent2 implements SuspendFunction3 {
                 builder.pop(pop);
             }
             // The web tag appears only when the flag is exactly TRUE; null counts as false.
-            if (ObjectsUtil.equal(messageItem.web, Boolean.TRUE)) {
+            if (ObjectsUtil.areEqual(messageItem.web, Boolean.TRUE)) {
                 int pop2 = builder.pushStyle(new Transition(this.colors.accent(), Units.fontSize(10), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532));
                 try {
                     builder.append("[web] ");
@@ -223,10 +228,10 @@ public final class MessageRowContent2 implements SuspendFunction3 {
         } else if (ordinal == 1) {
             composer.startReplaceableGroup(-1610051427);
             // The row is highlighted while this message is either playing or loading.
-            boolean highlight = ObjectsUtil.equal((String) this.playingId.getValue(), messageItem.id) || ObjectsUtil.equal((String) this.loadingId.getValue(), messageItem.id);
+            boolean highlight = ObjectsUtil.areEqual((String) this.playingId.getValue(), messageItem.id) || ObjectsUtil.areEqual((String) this.loadingId.getValue(), messageItem.id);
             // Playback level drives the waveform only while this message plays. Otherwise the live
             // amplitude source does.
-            float amplitude = ObjectsUtil.equal((String) this.playingId.getValue(), messageItem.id) ? ((Number) this.playbackLevel.getValue()).floatValue() : this.amplitudeSource.level();
+            float amplitude = ObjectsUtil.areEqual((String) this.playingId.getValue(), messageItem.id) ? ((Number) this.playbackLevel.getValue()).floatValue() : this.amplitudeSource.level();
             ProviderWrapper voiceSession = this.backend.session;
             float[] samples;
             // When there is no session, record or file data, the waveform is a flat 32 bars at
@@ -413,7 +418,7 @@ public final class MessageRowContent2 implements SuspendFunction3 {
         }
         // The switch mirrors the shared flag. Its content lambda gets the message, context,
         // channel and the three dialog holders.
-        SettingsComposables.ToggleSwitch(booleanValue, (LazyProvider) nextSlot14, null, 0L, null, null, null, Palette.DEFAULT, 0.0f, ComposableLambdas.composableLambda(-29235597, new VerifyDialogContent(messageItem, this.context, this.channel, liveState, this.dialogState1, this.dialogState2, this.dialogState3), composer), composer, 48);
+        SettingsComposables.ToggleSwitch(booleanValue, (LazyProvider) nextSlot14, null, 0L, null, null, null, Palette.DEFAULT, 0.0f, Lambdas.composable(-29235597, new VerifyDialogContent(messageItem, this.context, this.channel, liveState, this.dialogState1, this.dialogState2, this.dialogState3), composer), composer, 48);
         // This closes the outer box, matching the first reusable node.
         composer.endGroup(true);
         return UnitValue.INSTANCE;

@@ -11,13 +11,16 @@ import java.io.InputStream;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body run in two modes picked by kind. Mode 0 returns either a NamedText with an "ERR:"
  * message for any rejection or a BundleWrapper holding the file bytes. Any other kind returns only
  * the queried file name.
  */
-public final class MimeTypeLookup extends SuspendLambda implements Function2 {
+public final class MimeTypeLookup extends LambdaContinuation implements Function2 {
     // 0: read the whole file behind the uri, 1: only resolve its display name
     public final byte kind;
     public final Context context;

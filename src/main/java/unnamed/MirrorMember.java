@@ -26,20 +26,20 @@ public final class MirrorMember {
         MirrorMember that = (MirrorMember) other;
         // color is compared with equals, so a non-null color is required here. gone and joinedAt
         // are compared exactly.
-        return ObjectsUtil.equal(this.hash, that.hash) && ObjectsUtil.equal(this.name, that.name) && this.color.equals(that.color) && this.gone == that.gone && this.joinedAt == that.joinedAt;
+        return ObjectsUtil.areEqual(this.hash, that.hash) && ObjectsUtil.areEqual(this.name, that.name) && this.color.equals(that.color) && this.gone == that.gone && this.joinedAt == that.joinedAt;
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same five fields that equals compares, so equal members get equal hashes.
         int result = this.hash.hashCode() * 31;
-        int withName = RuntimeHelpers.combineHash(this.name, result, 31);
-        int withGone = Bits.mix(RuntimeHelpers.combineHash(this.color, withName, 31), 31, this.gone);
+        int withName = MessageFormatter.mixString(this.name, result, 31);
+        int withGone = Bits.mix(MessageFormatter.mixString(this.color, withName, 31), 31, this.gone);
         return Long.hashCode(this.joinedAt) + withGone;
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.start("MirrorMember(hash=", this.hash, ", name=", this.name, ", color=").append(this.color).append(", gone=").append(this.gone).append(", joinedAt=").append(this.joinedAt).append(")").toString();
+        return StringConcat.begin("MirrorMember(hash=", this.hash, ", name=", this.name, ", color=").append(this.color).append(", gone=").append(this.gone).append(", joinedAt=").append(this.joinedAt).append(")").toString();
     }
 }

@@ -28,7 +28,7 @@ public final class ModalExecutor implements Executor {
         this.mode = b;
         switch (this.mode) {
             case 3:
-                this.delegate = Executors.newFixedThreadPool(2, new ThreadFactoryImpl((byte) 2));
+                this.delegate = Executors.newFixedThreadPool(2, new NamedThreadFactory((byte) 2));
                 break;
             default:
                 this.delegate = new Handler(Looper.getMainLooper());

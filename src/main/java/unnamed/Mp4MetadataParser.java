@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -17,11 +18,18 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public abstract class Mp4MetadataParser {
-    public static final Set heifBrands = ArraysUtil.toSet(new String[]{"heic", "heix", "heim", "heis", "hevc", "hevm", "hevs", "mif1", "msf1", "avif", "avis"});
-    public static final Set containerBoxes = ArraysUtil.toSet(new String[]{"meta", "udta"});
-    public static final Set ilstItemTypes = ArraysUtil.toSet(new String[]{"loci", "name", "©xyz", "©mak", "©mod", "©swr", "©day", "©nam", "©ART", "©cmt", "©too", "©des", "©cpy"});
+    public static final Set heifBrands = ArraysKt.toSet(new String[]{"heic", "heix", "heim", "heis", "hevc", "hevm", "hevs", "mif1", "msf1", "avif", "avis"});
+    public static final Set containerBoxes = ArraysKt.toSet(new String[]{"meta", "udta"});
+    public static final Set ilstItemTypes = ArraysKt.toSet(new String[]{"loci", "name", "©xyz", "©mak", "©mod", "©swr", "©day", "©nam", "©ART", "©cmt", "©too", "©des", "©cpy"});
 
     public static int readBigEndianInt(int offset, byte[] buf) {
         return ((buf[offset] & 255) << 24) | ((buf[offset + 1] & 255) << 16) | ((buf[offset + 2] & 255) << 8) | (buf[offset + 3] & 255);
@@ -39,7 +47,7 @@ public abstract class Mp4MetadataParser {
             }
             iterCount++;
             int boxSize = readBigEndianInt(pos, buf);
-            String boxType = new String(buf, pos + 4, 4, TextCharsets.BOX_TYPE);
+            String boxType = new String(buf, pos + 4, 4, TextCharsets.ISO_8859_1);
             if (boxSize < 8) {
                 return results;
             }
@@ -49,14 +57,14 @@ public abstract class Mp4MetadataParser {
             int boxEnd = pos + boxSize;
             if (boxType.equals("meta")) {
                 // meta is a full box: skip version and flags
-                ListUtils.addAll(results, parseBoxes(buf, pos + 12, boxEnd));
+                CollectionsKt.addAll(results, parseBoxes(buf, pos + 12, boxEnd));
             } else if (boxType.equals("udta")) {
-                ListUtils.addAll(results, parseBoxes(buf, headerEnd, boxEnd));
+                CollectionsKt.addAll(results, parseBoxes(buf, headerEnd, boxEnd));
             } else if (boxType.equals("keys")) {
                 int p = pos + 16;
                 if (p <= boxEnd) {
                     int count = readBigEndianInt(pos + 12, buf);
-                    ArrayList keys = new ArrayList(NumberUtils.coerceIn(count, 0, 4096));
+                    ArrayList keys = new ArrayList(RangesKt.coerceIn(count, 0, 4096));
                     for (int i2 = 0; i2 < count; i2++) {
                         int keyStart = p + 8;
                         if (keyStart > boxEnd) {
@@ -71,7 +79,7 @@ public abstract class Mp4MetadataParser {
                         }
                         p += entrySize;
                         int keyLen = entrySize - 8;
-                        String keyStr = new String(buf, keyStart, keyLen, TextCharsets.TEXT);
+                        String keyStr = new String(buf, keyStart, keyLen, TextCharsets.UTF_8);
                         keys.add(keyStr);
                     }
                     extraMetaKeys = keys;
@@ -93,7 +101,7 @@ public abstract class Mp4MetadataParser {
                     }
                     int itemEnd = ip + itemSize;
                     int itemTypePos = ip + 4;
-                    String itemType = new String(buf, itemTypePos, 4, TextCharsets.BOX_TYPE);
+                    String itemType = new String(buf, itemTypePos, 4, TextCharsets.ISO_8859_1);
                     // items whose type starts with a zero byte are 1-based indexes into the keys box
                     int metaIdx = readBigEndianInt(itemTypePos, buf);
                     if ((itemType.length() > 0 && itemType.charAt(0) == '\u0000') && 1 <= metaIdx && metaIdx <= extraMetaKeys.size()) {
@@ -101,11 +109,11 @@ public abstract class Mp4MetadataParser {
                     }
                     String valueStr = readDataString(buf, ip + 8, itemEnd);
                     if (valueStr != null) {
-                        ListUtils.addAll(ilstResults, createTagEntries(itemType, valueStr));
+                        CollectionsKt.addAll(ilstResults, createTagEntries(itemType, valueStr));
                     }
                     ip = itemEnd;
                 }
-                ListUtils.addAll(results, ilstResults);
+                CollectionsKt.addAll(results, ilstResults);
             } else if (ilstItemTypes.contains(boxType)) {
                 int textStart = pos + 12;
                 String value = null;
@@ -117,7 +125,7 @@ public abstract class Mp4MetadataParser {
                         // QuickTime text atom: 16-bit length and 16-bit language, then the text
                         int strLen = ((buf[pos + 8] & 255) << 8) | (buf[pos + 9] & 255);
                         if (strLen > 0 && textStart + strLen <= boxEnd) {
-                            String strVal = StringUtils.trim(new String(buf, textStart, strLen, TextCharsets.TEXT)).toString();
+                            String strVal = StringsKt.trim(new String(buf, textStart, strLen, TextCharsets.UTF_8)).toString();
                             if (strVal.length() != 0) {
                                 value = strVal;
                             }
@@ -125,7 +133,7 @@ public abstract class Mp4MetadataParser {
                     }
                 }
                 if (value != null) {
-                    ListUtils.addAll(results, createTagEntries(boxType, value));
+                    CollectionsKt.addAll(results, createTagEntries(boxType, value));
                 }
             }
             pos = boxEnd;
@@ -136,7 +144,7 @@ public abstract class Mp4MetadataParser {
         int p = start;
         while (p + 8 <= end) {
             int boxSize = readBigEndianInt(p, buf);
-            String boxType = new String(buf, p + 4, 4, TextCharsets.BOX_TYPE);
+            String boxType = new String(buf, p + 4, 4, TextCharsets.ISO_8859_1);
             if (boxSize < 8) {
                 break;
             }
@@ -149,7 +157,7 @@ public abstract class Mp4MetadataParser {
                 continue;
             }
             // data box: 8-byte header, 4-byte type indicator, 4-byte locale, then the value
-            String str = StringUtils.trim(new String(buf, p + 16, boxSize - 16, TextCharsets.TEXT)).toString();
+            String str = StringsKt.trim(new String(buf, p + 16, boxSize - 16, TextCharsets.UTF_8)).toString();
             if (str.length() != 0) {
                 return str;
             }
@@ -179,8 +187,8 @@ public abstract class Mp4MetadataParser {
             raf.seek(0L);
             byte[] header = new byte[12];
             raf.readFully(header);
-            if (new String(header, 4, 4, TextCharsets.BRAND).equals("ftyp")) {
-                String str = new String(header, 8, 4, TextCharsets.BRAND);
+            if (new String(header, 4, 4, TextCharsets.ISO_8859_1).equals("ftyp")) {
+                String str = new String(header, 8, 4, TextCharsets.ISO_8859_1);
                 String lowerCase = str.toLowerCase(Locale.ROOT);
                 return heifBrands.contains(lowerCase);
             }
@@ -190,7 +198,7 @@ public abstract class Mp4MetadataParser {
 
     public static List createTagEntries(String boxType, String value) {
         String tag;
-        if (Equality.areEqual(boxType, "©xyz") || TextMatching.startsWith(boxType, "location.ISO6709") || boxType.endsWith("com.apple.quicktime.location")) {
+        if (ObjectsUtil.areEqual(boxType, "©xyz") || boxType.startsWith("location.ISO6709") || boxType.endsWith("com.apple.quicktime.location")) {
             tag = "gps";
         } else if (boxType.equals("©mak") || boxType.endsWith(".make")) {
             tag = "make";
@@ -213,7 +221,7 @@ public abstract class Mp4MetadataParser {
         } else if (boxType.equals("name")) {
             tag = "title";
         } else {
-            tag = StringUtils.substringAfterLast(boxType, '.', boxType).toLowerCase(Locale.ROOT);
+            tag = StringsKt.substringAfterLast(boxType, '.', boxType).toLowerCase(Locale.ROOT);
             if (tag.length() == 0) {
                 return EmptyList.INSTANCE;
             }
@@ -223,25 +231,25 @@ public abstract class Mp4MetadataParser {
             // ISO 6709 style "+lat+lon"
             Pattern pattern = Pattern.compile("([+-]\\d{1,3}(?:\\.\\d+)?)([+-]\\d{1,3}(?:\\.\\d+)?)");
             Matcher matcher = pattern.matcher(value);
-            MatchHit match = RegexFinder.find(matcher, 0, value);
+            RegexMatch match = RegexFinder.find(matcher, 0, value);
             displayValue = null;
             if (match != null) {
-                Double latitude = DoubleParsing.toDoubleOrNull((String) ((GroupList) match.groupValues()).get(1));
+                Double latitude = StringsKt.toDoubleOrNull((String) ((GroupValues) match.getGroupValues()).get(1));
                 if (latitude != null) {
-                    Double longitude = DoubleParsing.toDoubleOrNull((String) ((GroupList) match.groupValues()).get(2));
+                    Double longitude = StringsKt.toDoubleOrNull((String) ((GroupValues) match.getGroupValues()).get(2));
                     if (longitude != null) {
                         displayValue = String.format(Locale.ROOT, "%.4f, %.4f", latitude, longitude);
                     }
                 }
             }
             if (displayValue == null) {
-                displayValue = TextUtils.normalize(value);
+                displayValue = MetadataSupport.cleanValue(value);
             }
         } else {
-            displayValue = TextUtils.normalize(value);
+            displayValue = MetadataSupport.cleanValue(value);
         }
         if (displayValue.length() != 0) {
-            return Lists.listOf(new HeaderEntry(tag, displayValue));
+            return CollectionsKt.listOf(new HeaderEntry(tag, displayValue));
         }
         return EmptyList.INSTANCE;
     }
@@ -255,7 +263,7 @@ public abstract class Mp4MetadataParser {
             boolean heif = isHeifFile(f);
             parseBoxTree(f, 0L, f.length(), 0, state, heif, "");
         } catch (Throwable th) {
-            Closer.closeFinally(f, th);
+            CloseableKt.closeFinally(f, th);
             throw th;
         }
         f.close();
@@ -274,19 +282,19 @@ public abstract class Mp4MetadataParser {
                         out.write(buf, 0, n);
                     }
                 } catch (Throwable th) {
-                    Closer.closeFinally(out, th);
+                    CloseableKt.closeFinally(out, th);
                     throw th;
                 }
                 out.close();
             } catch (Throwable th) {
-                Closer.closeFinally(input, th);
+                CloseableKt.closeFinally(input, th);
                 throw th;
             }
             input.close();
             return new HeaderList(65536, EmptyList.INSTANCE, true);
         }
-        List zeroSorted = Sorting.sortedWith(zeroRanges, new SortKeys((byte) 19));
-        List patchSorted = Sorting.sortedWith(patches, new SortKeys((byte) 20));
+        List zeroSorted = CollectionsKt.sortedWith(zeroRanges, new SortKeys((byte) 19));
+        List patchSorted = CollectionsKt.sortedWith(patches, new SortKeys((byte) 20));
         FileInputStream fileInputStream = new FileInputStream(srcFile);
         BufferedInputStream input2 = new BufferedInputStream(fileInputStream, 8192);
         try {
@@ -336,16 +344,16 @@ public abstract class Mp4MetadataParser {
                     offset = chunkEnd;
                 }
             } catch (Throwable th) {
-                Closer.closeFinally(out2, th);
+                CloseableKt.closeFinally(out2, th);
                 throw th;
             }
             out2.close();
         } catch (Throwable th) {
-            Closer.closeFinally(input2, th);
+            CloseableKt.closeFinally(input2, th);
             throw th;
         }
         input2.close();
-        ArrayList entries = TextUtils.copyList((ArrayList) state.results);
+        ArrayList entries = MetadataSupport.collectEntries((ArrayList) state.results);
         return new HeaderList(state.maxBufferSize, entries, true);
     }
 
@@ -370,7 +378,7 @@ public abstract class Mp4MetadataParser {
             raf.seek(pos);
             raf.readFully(headerBuf);
             long boxSize = readBigEndianInt(0, headerBuf) & 4294967295L;
-            String boxType = new String(headerBuf, 4, 4, TextCharsets.BOX_TYPE);
+            String boxType = new String(headerBuf, 4, 4, TextCharsets.ISO_8859_1);
             int headerSize = 8;
             if (boxSize == 1L) {
                 // 64-bit size follows the type
@@ -413,7 +421,7 @@ public abstract class Mp4MetadataParser {
                         while (ip + 8 <= metaSize && iterCount2 < 10000) {
                             iterCount2++;
                             int innerSize = readBigEndianInt(ip, metaBuf);
-                            String innerType = new String(metaBuf, ip + 4, 4, TextCharsets.BOX_TYPE);
+                            String innerType = new String(metaBuf, ip + 4, 4, TextCharsets.ISO_8859_1);
                             if (innerSize < 8) {
                                 break;
                             }
@@ -423,7 +431,7 @@ public abstract class Mp4MetadataParser {
                             int innerEnd = ip + innerSize;
                             if (innerType.equals("iinf")) {
                                 // item id -> item type
-                                Map iinfMap = EmptyMap.INSTANCE;
+                                Map iinfMap = MapsKt.emptyMap();
                                 int countPos = ip + 12;
                                 parseInfo:
                                 if (countPos <= innerEnd) {
@@ -450,7 +458,7 @@ public abstract class Mp4MetadataParser {
                                             break;
                                         }
                                         int infeSize = readBigEndianInt(p, metaBuf);
-                                        String infeType = new String(metaBuf, p + 4, 4, TextCharsets.BOX_TYPE);
+                                        String infeType = new String(metaBuf, p + 4, 4, TextCharsets.ISO_8859_1);
                                         if (infeSize < 12) {
                                             break;
                                         }
@@ -467,7 +475,7 @@ public abstract class Mp4MetadataParser {
                                                 int itemId = idSize == 2 ? ((metaBuf[idPos] & 255) << 8) | (metaBuf[idPos + 1] & 255) : readBigEndianInt(idPos, metaBuf);
                                                 int protPos = idPos + idSize + 2;
                                                 if (protPos + 4 <= infeEnd) {
-                                                    iinf.put(Integer.valueOf(itemId), new String(metaBuf, protPos, 4, TextCharsets.BOX_TYPE));
+                                                    iinf.put(Integer.valueOf(itemId), new String(metaBuf, protPos, 4, TextCharsets.ISO_8859_1));
                                                 }
                                             }
                                         }
@@ -477,7 +485,7 @@ public abstract class Mp4MetadataParser {
                                 itemExif.putAll(iinfMap);
                             } else if (innerType.equals("iloc")) {
                                 // item id -> (file offset, length) of its first extent
-                                Map ilocMap = EmptyMap.INSTANCE;
+                                Map ilocMap = MapsKt.emptyMap();
                                 int countPos = ip + 14;
                                 if (countPos <= innerEnd) {
                                     int version2 = metaBuf[ip + 8] & 255;
@@ -561,7 +569,7 @@ public abstract class Mp4MetadataParser {
                         for (Map.Entry it : (Set<Map.Entry>) itemExif.entrySet()) {
                             int descriptorId = ((Number) it.getKey()).intValue();
                             String descriptorType = (String) it.getValue();
-                            if (!Equality.areEqual(descriptorType, "Exif") && !Equality.areEqual(descriptorType, "mime")) {
+                            if (!ObjectsUtil.areEqual(descriptorType, "Exif") && !ObjectsUtil.areEqual(descriptorType, "mime")) {
                                 continue;
                             }
                             Pair pair = (Pair) iloc.get(Integer.valueOf(descriptorId));
@@ -584,11 +592,11 @@ public abstract class Mp4MetadataParser {
                                 raf.readFully(extractBuf);
                                 state.maxBufferSize = Math.max(state.maxBufferSize, readSize);
                                 List extracted;
-                                if (Equality.areEqual(descriptorType, "mime")) {
-                                    ArrayList parsed = XmpParser.parse(new String(extractBuf, TextCharsets.TEXT));
+                                if (ObjectsUtil.areEqual(descriptorType, "mime")) {
+                                    ArrayList parsed = XmpParser.parse(new String(extractBuf, TextCharsets.UTF_8));
                                     extracted = parsed;
                                     if (parsed.isEmpty()) {
-                                        extracted = Lists.listOf(new HeaderEntry("xmp", "(packet)"));
+                                        extracted = CollectionsKt.listOf(new HeaderEntry("xmp", "(packet)"));
                                     }
                                 } else {
                                     extracted = EmptyList.INSTANCE;
@@ -607,29 +615,29 @@ public abstract class Mp4MetadataParser {
                                             }
                                         }
                                         if (tiffStart != null) {
-                                            extracted = ExifReader.read(ArraysUtil.copyOfRange(extractBuf, tiffStart, readSize));
+                                            extracted = ExifParser.parse(Arrays.copyOfRange(extractBuf, tiffStart, readSize));
                                         }
                                     }
                                 }
-                                ListUtils.addAll(results, extracted);
+                                CollectionsKt.addAll(results, extracted);
                                 ((ArrayList) state.zeroRanges).add(new OffsetRange(extractOffset, extractEnd - 1L));
                             }
                         }
                     }
                 } else {
-                    ListUtils.addAll(results, readBoxContent(raf, contentStart, boxEnd, state, boxType));
+                    CollectionsKt.addAll(results, readBoxContent(raf, contentStart, boxEnd, state, boxType));
                     state.record(headerSize, pos, boxSize);
                 }
             } else if (parentType.equals("moov") && containerBoxes.contains(boxType)) {
-                ListUtils.addAll(results, readBoxContent(raf, contentStart, boxEnd, state, boxType));
+                CollectionsKt.addAll(results, readBoxContent(raf, contentStart, boxEnd, state, boxType));
                 state.record(headerSize, pos, boxSize);
             } else if (parentType.equals("moov") && boxType.equals("trak")) {
                 parseBoxTree(raf, contentStart, boxEnd, depth + 1, state, heif, "trak");
             } else if (parentType.equals("trak") && boxType.equals("meta")) {
-                ListUtils.addAll(results, readBoxContent(raf, contentStart, boxEnd, state, boxType));
+                CollectionsKt.addAll(results, readBoxContent(raf, contentStart, boxEnd, state, boxType));
                 state.record(headerSize, pos, boxSize);
             } else if (parentType.equals("trak") && boxType.equals("udta")) {
-                ListUtils.addAll(results, readBoxContent(raf, contentStart, boxEnd, state, boxType));
+                CollectionsKt.addAll(results, readBoxContent(raf, contentStart, boxEnd, state, boxType));
                 state.record(headerSize, pos, boxSize);
             }
             pos = boxEnd;

@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class MultiPartPayload extends EncodableObject {
-    public Encodable firstPart;
-    public Encodable secondPart;
-    public Encodable thirdPart;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DERSequence;
+
+public final class MultiPartPayload extends ASN1Object {
+    public ASN1Encodable firstPart;
+    public ASN1Encodable secondPart;
+    public ASN1Encodable thirdPart;
 
     @Override
-    public final EncodedValue toEncodedValue() {
+    public final ASN1Primitive toASN1Primitive() {
         // Parts are added in a fixed order, and that order becomes the element order of the
         // encoded sequence.
-        EncodableVector parts = new EncodableVector(3);
+        ASN1EncodableVector parts = new ASN1EncodableVector(3);
         parts.add(this.firstPart);
         parts.add(this.secondPart);
         parts.add(this.thirdPart);
-        DerSequence sequence = new DerSequence(parts, (byte) 0);
-        sequence.encodedLength = -1;
-        return sequence;
+        return new DERSequence(parts);
     }
 }

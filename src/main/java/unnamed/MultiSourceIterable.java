@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class MultiSourceIterable implements Iterable, IterableLike {
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
+public final class MultiSourceIterable implements Iterable, KMappedMarker {
     public final byte kind;
 
     @Override
@@ -21,7 +25,7 @@ public final class MultiSourceIterable implements Iterable, IterableLike {
             }
             return new ArrayIterator((ArraySource) source);
         } else {
-            return new WrappedIterator(ArraysUtil.asList((Object[]) ((MapXKt) this.source).index));
+            return new WrappedIterator(ArraysKt.asList((Object[]) ((MapXKt) this.source).index));
         }
     }
 

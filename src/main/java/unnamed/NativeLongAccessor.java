@@ -4,7 +4,9 @@ import java.io.FileNotFoundException;
 
 import org.signal.libsignal.internal.FilterExceptions;
 import org.signal.libsignal.internal.Native;
-import org.signal.libsignal.protocol.state.SignedPreKeyRecord;
+import org.signal.libsignal.protocol.ecc.ECKeyPair;
+import org.signal.libsignal.protocol.ecc.ECPrivateKey;
+import org.signal.libsignal.protocol.ecc.ECPublicKey;
 
 /**
  * Each kind reads one value from the native object whose handle is j. Kinds 10, 13, 26, 27 and any
@@ -30,7 +32,7 @@ public final class NativeLongAccessor implements FilterExceptions.ThrowingLongFu
     }
 
     @Override // org.signal.libsignal.internal.FilterExceptions.ThrowingLongFunction
-    public Object apply(long j) {
+    public Object apply(long j) throws Exception {
         // int results are boxed as Integer and the timestamp as Long, so every kind fits the
         // Object return.
         switch (this.kind) {
@@ -77,7 +79,7 @@ public final class NativeLongAccessor implements FilterExceptions.ThrowingLongFu
             case 22:
                 return Integer.valueOf(Native.SignedPreKeyRecord_GetId(j));
             case 23:
-                return SignedPreKeyRecord.l(j);
+                return new ECKeyPair(new ECPublicKey(Native.SignedPreKeyRecord_GetPublicKey(j)), new ECPrivateKey(Native.SignedPreKeyRecord_GetPrivateKey(j)));
             case 24:
                 return Long.valueOf(Native.SignedPreKeyRecord_GetTimestamp(j));
             case 25:
@@ -90,7 +92,7 @@ public final class NativeLongAccessor implements FilterExceptions.ThrowingLongFu
     }
 
     @Override
-    public void accept(long j) {
+    public void accept(long j) throws Exception {
         // Ignores kind; always archives the session's current state.
         Native.SessionRecord_ArchiveCurrentState(j);
     }

@@ -32,6 +32,6 @@ public final class NoticeGone extends LazyHolder {
 
     @Override
     public final String toString() {
-        return Bits.concat("NoticeGone(id=", this.id, ")");
+        return TextJoin.join("NoticeGone(id=", this.id, ")");
     }
 }

@@ -1,14 +1,20 @@
 package unnamed;
 
-public final class NullableSerializer implements DescriptorBase {
-    public final DescriptorBase serializer;
-    public final NullableDescriptor descriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
 
-    public NullableSerializer(DescriptorBase serializer) {
+public final class NullableSerializer implements KSerializer {
+    public final KSerializer serializer;
+    public final SerialDescriptorForNullable descriptor;
+
+    public NullableSerializer(KSerializer serializer) {
         // Fails with a NullPointerException when serializer is null, before any field is set.
         serializer.getClass();
         this.serializer = serializer;
-        this.descriptor = new NullableDescriptor(serializer.getDescriptor());
+        this.descriptor = new SerialDescriptorForNullable(serializer.getDescriptor());
     }
 
     @Override
@@ -16,7 +22,7 @@ public final class NullableSerializer implements DescriptorBase {
         // The not-null mark is read first; when it reports null, nothing more is consumed and null
         // is returned.
         if (decoder.decodeNotNullMark())
-            return decoder.decodeSerializableValue((DescriptorBase) serializer);
+            return decoder.decodeSerializableValue((KSerializer) serializer);
         return null;
     }
 
@@ -28,13 +34,13 @@ public final class NullableSerializer implements DescriptorBase {
         // the wrapped serializer.
         if (o == null || NullableSerializer.class != o.getClass())
             return false;
-        if (!ObjectsUtil.equals(this.serializer, ((NullableSerializer)o).serializer))
+        if (!ObjectsUtil.areEqual(this.serializer, ((NullableSerializer)o).serializer))
             return false;
         return true;
     }
 
     @Override
-    public final EncoderContext getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
@@ -46,7 +52,7 @@ public final class NullableSerializer implements DescriptorBase {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         if (value != null) {
-            encoder.encodeSerializableValue((DescriptorBase) this.serializer, value);
+            encoder.encodeSerializableValue((KSerializer) this.serializer, value);
             return;
         }
         encoder.encodeNull();

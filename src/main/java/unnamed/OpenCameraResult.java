@@ -2,18 +2,18 @@ package unnamed;
 
 public final class OpenCameraResult {
     public final CameraStatus cameraState;
-    public final ErrorCode errorCode;
+    public final CameraError errorCode;
 
     /**
      * Mask bit 1 nulls cameraState and mask bit 2 nulls errorCode, whatever was passed in. For
      * example, mask 3 nulls both.
      */
-    public OpenCameraResult(CameraStatus cameraState, ErrorCode errorCode, int mask) {
+    public OpenCameraResult(CameraStatus cameraState, CameraError errorCode, int mask) {
         cameraState = (mask & 1) != 0 ? null : cameraState;
         errorCode = (mask & 2) != 0 ? null : errorCode;
 
         CameraStatus cameraState2 = cameraState;
-        ErrorCode errorCode2 = errorCode;
+        CameraError errorCode2 = errorCode;
         this.cameraState = cameraState2;
         this.errorCode = errorCode2;
     }
@@ -40,7 +40,7 @@ public final class OpenCameraResult {
     public final int hashCode() {
         CameraStatus cameraState = this.cameraState;
         int result = (cameraState == null ? 0 : cameraState.hashCode()) * 31;
-        ErrorCode errorCode = this.errorCode;
+        CameraError errorCode = this.errorCode;
         // errorCode contributes only through its code, and a null errorCode contributes 0.
         return result + (errorCode != null ? Integer.hashCode(errorCode.code) : 0);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 public abstract class OverlayComposables {
    public static final byte[] EMPTY_BYTES = new byte[0];
 
    /**
     * Creates the host state and handle, provides both as locals, then renders content inside them.
     */
-   public static final void provideOverlayHost(UiModifier modifier, ComposableBody content, UiComposer composer, int changed) {
+   public static final void provideOverlayHost(Modifier modifier, ComposableBody content, Composer composer, int changed) {
       composer.startRestartGroup(790527681);
       int dirty;
       // Bits 1–2 of changed describe modifier and bits 4–5 describe content. When unknown they are
@@ -47,7 +49,7 @@ public abstract class OverlayComposables {
          HandleState handle = PrimaryOverlay.rememberHandle(action, composer, 2);
          bindings[0] = OverlayLocals.HANDLE.provides(handle);
          bindings[1] = OverlayLocals.HOST.provides(host);
-         LocalProviders.provide(bindings, ComposableLambdas.create(1070596993, new OverlayContent(modifier, hostValue, content, host, action), composer), composer, 56);
+         LocalProviders.provide(bindings, Lambdas.composable(1070596993, new OverlayContent(modifier, hostValue, content, host, action), composer), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }
@@ -64,7 +66,7 @@ public abstract class OverlayComposables {
     * Picks a branch by which overlay locals the caller already provides; with neither,
     * provideOverlayHost supplies both.
     */
-   public static final void overlayHost(UiModifier modifier, ComposableBody content, UiComposer composer, int changed) {
+   public static final void overlayHost(Modifier modifier, ComposableBody content, Composer composer, int changed) {
       composer.startRestartGroup(155925518);
       int dirty;
       if ((changed & 6) == 0) {
@@ -84,10 +86,10 @@ public abstract class OverlayComposables {
          if (hasHost && hasHandle) {
             // Both locals are already provided: lay out the content directly in a box.
             composer.startReplaceGroup(-1977187922);
-            MeasureRule rule = BoxLayouts.measureRule(NodeConstants.DEFAULT_ALIGNMENT, true);
-            int keyHash = Long.hashCode(composer.compositeKey);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            BoxMeasurePolicy rule = Boxes.measurePolicy(NodeConstants.DEFAULT_ALIGNMENT, true);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap locals = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -95,11 +97,11 @@ public abstract class OverlayComposables {
                composer.useNode();
             }
 
-            NodeUpdater.set(NodeConstants.SET_MEASURE_POLICY, composer, rule);
-            NodeUpdater.set(NodeConstants.SET_LOCAL_MAP, composer, locals);
-            NodeUpdater.set(NodeConstants.SET_COMPOSITE_KEY, composer, Integer.valueOf(keyHash));
-            NodeUpdater.applyPending(composer);
-            NodeUpdater.set(NodeConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rule);
+            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
             content.invoke(composer, Integer.valueOf(dirty >> 3 & 14));
             composer.end(true);
             composer.end(false);

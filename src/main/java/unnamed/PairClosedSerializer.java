@@ -1,13 +1,25 @@
 package unnamed;
 
-public final class PairClosedSerializer implements Serializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class PairClosedSerializer implements GeneratedSerializer {
     public static final PairClosedSerializer INSTANCE = new PairClosedSerializer();
-    private static final EncoderContext descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element order fixes the indices used below: "pair" is index 0 and required, "reason" is
         // index 1 and optional.
-        SerialDescriptorImpl s = new SerialDescriptorImpl("pair_closed", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor s = new PluginGeneratedSerialDescriptor("pair_closed", INSTANCE, 2);
         s.addElement("pair", false);
         s.addElement("reason", true);
         descriptor = s;
@@ -15,7 +27,7 @@ public final class PairClosedSerializer implements Serializer {
     }
 
     @Override
-    public void serialize(StructEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (PairClosed) value);
     }
 
@@ -23,15 +35,15 @@ public final class PairClosedSerializer implements Serializer {
     }
 
     @Override
-    public final DescriptorBase[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer string = StringSerializer.INSTANCE;
-        return new DescriptorBase[]{string, NullableSerializers.nullable(string)};
+        return new KSerializer[]{string, BuiltinSerializersKt.getNullable(string)};
     }
 
     @Override
-    public final PairClosed deserialize(DecoderInput input) {
-        EncoderContext desc = descriptor;
-        Decoder dStructInput = input.beginStructure(desc);
+    public final PairClosed deserialize(Decoder input) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder dStructInput = input.beginStructure(desc);
         String pair = null;
         // bits of the properties that were read
         int mask = 0;
@@ -62,17 +74,17 @@ public final class PairClosedSerializer implements Serializer {
     }
 
     @Override
-    public final EncoderContext getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(StructEncoder encoder, PairClosed value) {
-        EncoderContext desc = descriptor;
-        Encoder output = encoder.beginStructure(desc);
+    public final void serialize(Encoder encoder, PairClosed value) {
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         output.encodeStringElement(desc, 0, value.pair);
         // A null reason is left out of the output unless the encoder asks for default values to be
         // written.
-        if (output.shouldEncodeElementDefault(desc) || value.reason != null) {
+        if (output.shouldEncodeElementDefault(desc, 1) || value.reason != null) {
             output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.reason);
         }
         output.endStructure(desc);
@@ -80,7 +92,7 @@ public final class PairClosedSerializer implements Serializer {
     }
 
     @Override
-    public DescriptorBase[] typeParametersSerializers() {
-        return SerializersUtil.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

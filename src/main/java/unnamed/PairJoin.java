@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairJoin extends MessageBase {
+public final class PairJoin extends OutgoingMessage {
     public static final PairJoinCompanion Companion = new PairJoinCompanion();
     public final String pair;
 
@@ -15,8 +15,8 @@ public final class PairJoin extends MessageBase {
         super();
         // Bit 0 of stream marks the required pair field
         if (1 != (stream & 1)) {
-            nr5.a(stream, 1, PairJoinSerializer.INSTANCE.getDescriptor());
-            // If nr5.a returns, throw null raises NullPointerException, so construction never
+            FeatureUtils.throwMissingFeatures(stream, 1, PairJoinSerializer.INSTANCE.getDescriptor());
+            // If FeatureUtils.throwMissingFeatures returns, throw null raises NullPointerException, so construction never
             // completes.
             throw null;
         } else {
@@ -33,7 +33,7 @@ public final class PairJoin extends MessageBase {
             }
 
             PairJoin that = (PairJoin) other;
-            if (!i22.a(this.pair, that.pair)) {
+            if (!ObjectsUtil.areEqual(this.pair, that.pair)) {
                 return false;
             }
         }
@@ -48,6 +48,6 @@ public final class PairJoin extends MessageBase {
 
     @Override
     public final String toString() {
-        return Bits.l("PairJoin(pair=", this.pair, ")");
+        return TextJoin.join("PairJoin(pair=", this.pair, ")");
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for PairJoin under serial name "pair_join", with one required string element, "pair".
  */
@@ -41,7 +52,7 @@ public final class PairJoinSerializer implements GeneratedSerializer {
                 // was missing.
                 i = 1;
             } else {
-                Failures.unknownIndex(decodeElementIndex);
+                Logger2.throwUnknownIndex(decodeElementIndex);
                 return null;
             }
         }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class PairMessage extends WireMessage {
-    public static final PairMessageCompanion Companion = new PairMessageCompanion();
+public final class PairMessage extends OutgoingMessage {
+    public static final PairMsgCompanion Companion = new PairMsgCompanion();
     public final String body;
     public final String pair;
 
     public PairMessage(int mask, String pair, String body) {
         if (3 != (mask & 3)) {
-            nr5.a(mask, 3, PairMsgSerializer.INSTANCE.getDescriptor());
+            FeatureUtils.throwMissingFeatures(mask, 3, PairMsgSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pair = pair;
@@ -28,10 +28,10 @@ public final class PairMessage extends WireMessage {
             return false;
         }
         PairMessage pairMessage = (PairMessage) obj;
-        if (!i22.a(this.pair, pairMessage.pair)) {
+        if (!ObjectsUtil.areEqual(this.pair, pairMessage.pair)) {
             return false;
         }
-        return i22.a(this.body, pairMessage.body);
+        return ObjectsUtil.areEqual(this.body, pairMessage.body);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class PairMessage extends WireMessage {
 
     @Override
     public final String toString() {
-        return d84.j("PairMsg(pair=", this.pair, ", body=", this.body, ")");
+        return TextJoin.join("PairMsg(pair=", this.pair, ", body=", this.body, ")");
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PairMsgCompanion {
-    public final DescriptorBase serializer() {
-        // Always returns the same shared PairMessageSerializer instance.
-        return PairMessageSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        // Always returns the same shared PairMsgSerializer instance.
+        return PairMsgSerializer.INSTANCE;
     }
 }

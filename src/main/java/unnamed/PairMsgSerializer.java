@@ -1,29 +1,40 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for PairMessage with two required string fields, "pair" then "body", under the serial
  * name "pair_msg".
  */
-public final class PairMsgSerializer implements Serializer {
+public final class PairMsgSerializer implements GeneratedSerializer {
 
     private PairMsgSerializer() {
     }
 
     @Override
-    public void serialize(StructEncoder encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         serialize(encoder, (PairMessage) obj);
     }
 
     public static final PairMsgSerializer INSTANCE;
 
     @Override
-    public final DescriptorBase[] childSerializers() {
-        return new DescriptorBase[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final PairMessage deserialize(DecoderInput input) {
-        StructDecoder decoder = input.beginStructure(descriptor);
+    public final PairMessage deserialize(Decoder input) {
+        CompositeDecoder decoder = input.beginStructure(descriptor);
         // Bit 0x1 marks "pair" as read and bit 0x2 marks "body". The mask goes to the PairMessage
         // constructor with both values.
         boolean decoding = true;
@@ -58,36 +69,36 @@ public final class PairMsgSerializer implements Serializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(StructEncoder encoder, PairMessage message) {
+    public final void serialize(Encoder encoder, PairMessage message) {
         // Elements are written in descriptor order, 0 then 1, which matches the indexes read back
         // in deserialize.
-        SequentialStructEncoder composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeStringElement(descriptor, 0, message.pair);
         composite.encodeStringElement(descriptor, 1, message.body);
         composite.endStructure(descriptor);
     }
 
     @Override
-    public DescriptorBase[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // INSTANCE is set before the builder is created because the builder takes the serializer.
         // The count 2 must match the number of add calls.
         PairMsgSerializer serializer = new PairMsgSerializer();
         INSTANCE = serializer;
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("pair_msg",
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("pair_msg",
                 serializer,
                 2);
-        builder.add("pair", false);
-        builder.add("body", false);
+        builder.addElement("pair", false);
+        builder.addElement("body", false);
         descriptor = builder;
     }
 }

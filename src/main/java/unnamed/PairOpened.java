@@ -33,10 +33,10 @@ public final class PairOpened extends LazyHolder {
             return false;
         }
         PairOpened other = (PairOpened) o;
-        if (!ObjectsUtil.equals(this.pair, other.pair)) {
+        if (!ObjectsUtil.areEqual(this.pair, other.pair)) {
             return false;
         }
-        if (!ObjectsUtil.equals(this.ttl, other.ttl)) {
+        if (!ObjectsUtil.areEqual(this.ttl, other.ttl)) {
             return false;
         }
         return true;

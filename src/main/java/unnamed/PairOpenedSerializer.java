@@ -1,23 +1,36 @@
 package unnamed;
 
-public final class PairOpenedSerializer implements FieldSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class PairOpenedSerializer implements GeneratedSerializer {
     public static final PairOpenedSerializer INSTANCE = new PairOpenedSerializer();
-    private static final StructDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     private PairOpenedSerializer() {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // ttl is a nullable int, matching the descriptor entry marked optional.
-        return new ValueSerializer[]{StringValueSerializer.INSTANCE, NullableSerializers.nullable(IntValueSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
-    public final PairOpened deserialize(StructDecoder source) {
+    public final PairOpened deserialize(Decoder source) {
         source.getClass();
-        StructDescriptor descriptor = PairOpenedSerializer.descriptor;
-        ElementDecoder decoder = source.beginStructure(descriptor);
+        SerialDescriptor descriptor = PairOpenedSerializer.descriptor;
+        CompositeDecoder decoder = source.beginStructure(descriptor);
         boolean reading = true;
         // Bit 1 marks that pair was read and bit 2 that ttl was read. A missing ttl stays null
         // with bit 2 clear.
@@ -31,15 +44,15 @@ public final class PairOpenedSerializer implements FieldSerializer {
                     if (index == 1) {
                         // The previously decoded ttl is passed as the old value when the element
                         // repeats.
-                        ttl = (Integer) decoder.decodeNullableElement(descriptor, 1, IntValueSerializer.INSTANCE, ttl);
+                        ttl = (Integer) decoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, ttl);
                         seenMask |= 2;
                     } else {
                         // An index other than 0 or 1 is reported as unknown.
-                        CommonSupport.throwUnknownIndex(index);
+                        Logger2.throwUnknownIndex(index);
                         return null;
                     }
                 } else {
-                    pair = decoder.decodeString(descriptor, 0);
+                    pair = decoder.decodeStringElement(descriptor, 0);
                     seenMask |= 1;
                 }
             } else {
@@ -52,34 +65,34 @@ public final class PairOpenedSerializer implements FieldSerializer {
     }
 
     @Override
-    public final StructDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(StructEncoder encoder, PairOpened pairOpened) {
+    public final void serialize(Encoder encoder, PairOpened pairOpened) {
         encoder.getClass();
         pairOpened.getClass();
-        StructDescriptor descriptor = PairOpenedSerializer.descriptor;
-        ElementEncoder output = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = PairOpenedSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         String pair = pairOpened.pair;
         Integer ttl = pairOpened.ttl;
-        output.encodeString(descriptor, 0, pair);
+        output.encodeStringElement(descriptor, 0, pair);
         // A null ttl is omitted unless the output format asks for defaults to be encoded. A
         // non-null ttl is always written.
-        if (output.shouldEncodeDefaults(descriptor) || ttl != null) {
-            output.encodeNullableElement(descriptor, 1, IntValueSerializer.INSTANCE, ttl);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || ttl != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, ttl);
         }
 
         output.endStructure(descriptor);
     }
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
-        GeneratedDescriptor generated = new GeneratedDescriptor("pair_opened", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pair_opened", INSTANCE, 2);
         generated.addElement("pair", false);
         // Only ttl is optional, so pair must be present.
         generated.addElement("ttl", true);
@@ -87,7 +100,7 @@ public final class PairOpenedSerializer implements FieldSerializer {
     }
 
     @Override
-    public void serialize(StructEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         this.serialize(encoder, (PairOpened) value);
     }
 }

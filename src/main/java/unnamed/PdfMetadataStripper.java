@@ -14,6 +14,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public abstract class PdfMetadataStripper {
 
@@ -21,7 +27,7 @@ public abstract class PdfMetadataStripper {
      * Maps Info dictionary keys to the names reported in the result; keys are also looked up in
      * this order.
      */
-    public static final List INFO_KEYS = ListFactory.of(new Pair[]{new Pair<>("Author", "author"), new Pair<>("Creator", "creator"), new Pair<>("Producer", "producer"), new Pair<>("Title", "title"), new Pair<>("Subject", "subject"), new Pair<>("Keywords", "keywords"), new Pair<>("CreationDate", "created"), new Pair<>("ModDate", "modified")});
+    public static final List INFO_KEYS = CollectionsKt.listOf(new Pair[]{new Pair<>("Author", "author"), new Pair<>("Creator", "creator"), new Pair<>("Producer", "producer"), new Pair<>("Title", "title"), new Pair<>("Subject", "subject"), new Pair<>("Keywords", "keywords"), new Pair<>("CreationDate", "created"), new Pair<>("ModDate", "modified")});
 
 
     /**
@@ -83,7 +89,7 @@ public abstract class PdfMetadataStripper {
             }
 
             byte[] bytes = FileBytes.read(input);
-            Charset charset = TextCharsets.SINGLE_BYTE;
+            Charset charset = TextCharsets.ISO_8859_1;
             // The single-byte charset keeps one char per byte, so every string index below is also
             // a byte offset into bytes, which the blanking step relies on.
             String text = new String(bytes, charset);
@@ -101,11 +107,11 @@ public abstract class PdfMetadataStripper {
             // order kept.
             Set objectIds;
             if (!numbers.hasNext()) {
-                objectIds = NoElements.INSTANCE;
+                objectIds = EmptySet.INSTANCE;
             } else {
                 Object first = numbers.next();
                 if (!numbers.hasNext()) {
-                    objectIds = SetFactory.singleton(first);
+                    objectIds = SetsKt.setOf(first);
                 } else {
                     LinkedHashSet collected = new LinkedHashSet<>();
                     collected.add(first);
@@ -123,14 +129,14 @@ public abstract class PdfMetadataStripper {
                 Pattern objectPattern = Pattern.compile("(?<![0-9])" + ((Number) idIterator.next()).intValue()
                         + "\\s+\\d+\\s+obj\\b");
                 Matcher objectMatcher = objectPattern.matcher(text);
-                TextMatch objectMatch = LayoutUtils.findMatch(objectMatcher, 0, text);
+                RegexMatch objectMatch = RegexFinder.find(objectMatcher, 0, text);
 
                 // locate the object's << ... >> dictionary, skipping strings and nested dictionaries
                 IndexSpan range;
                 dictionary: {
                     if (objectMatch != null) {
                         // The search for "<<" starts right after "obj".
-                        int start = StringUtils.indexOf(text, "<<", objectMatch.range().end, false, 4);
+                        int start = StringsKt.indexOf(text, "<<", objectMatch.range().end, false);
                         if (start >= 0) {
                             int depth = 0;
                             int position = start;
@@ -198,7 +204,7 @@ public abstract class PdfMetadataStripper {
                     // types and longer names such as /TitleX don't match.
                     Pattern keyPattern = Pattern.compile("/" + quoted + "\\s*(?=[(<])");
                     Matcher keyMatcher = keyPattern.matcher(dictionaryText);
-                    TextMatch keyMatch = LayoutUtils.findMatch(keyMatcher, 0, dictionaryText);
+                    RegexMatch keyMatch = RegexFinder.find(keyMatcher, 0, dictionaryText);
                     if (keyMatch == null) {
                         continue;
                     }
@@ -219,7 +225,7 @@ public abstract class PdfMetadataStripper {
                         if (opener == null || opener.charValue() != '(') {
                             // hex string <...>
                             if (opener != null && opener.charValue() == '<') {
-                                int end = StringUtils.indexOfChar(dictionaryText, '>', valueStart, 4);
+                                int end = StringsKt.indexOf(dictionaryText, '>', valueStart, false);
                                 if (end >= 0) {
                                     // Skips past the delimiter, so raw is the text between < and
                                     // >.
@@ -251,7 +257,7 @@ public abstract class PdfMetadataStripper {
                                                     decodedBytes[n] = (byte) (CharClassifier.hexValue(cleanHex.charAt(at)) << 4
                                                             | CharClassifier.hexValue(cleanHex.charAt(at + 1)));
                                                 }
-                                                Charset byteCharset = TextCharsets.SINGLE_BYTE;
+                                                Charset byteCharset = TextCharsets.ISO_8859_1;
                                                 decoded = decodePdfString(new String(decodedBytes, byteCharset));
                                                 break value;
                                             }
@@ -325,7 +331,7 @@ public abstract class PdfMetadataStripper {
                     }
                 }
 
-                CollectionOps.addAll(entries, found);
+                CollectionsKt.addAll(entries, found);
                 // The whole dictionary contents are blanked even when no key was found.
                 ranges.add(range);
             }
@@ -334,18 +340,18 @@ public abstract class PdfMetadataStripper {
             while (true) {
                 // Each xpacket is removed from its begin marker through the ?> after its end
                 // marker; a packet without an end marker stops the scan.
-                int begin = StringUtils.indexOf(text, "<?xpacket begin", position, false, 4);
+                int begin = StringsKt.indexOf(text, "<?xpacket begin", position, false);
                 if (begin < 0) {
                     break;
                 }
 
-                position = StringUtils.indexOf(text, "<?xpacket end", begin, false, 4);
+                position = StringsKt.indexOf(text, "<?xpacket end", begin, false);
                 if (position < 0) {
                     break;
                 }
 
                 // Without a closing ?>, the range stops just before "<?xpacket end".
-                int close = StringUtils.indexOf(text, "?>", position, false, 4);
+                int close = StringsKt.indexOf(text, "?>", position, false);
                 if (close >= 0) {
                     close += 2;
                     position = close;
@@ -356,19 +362,19 @@ public abstract class PdfMetadataStripper {
                 if (packetEntries.isEmpty()) {
                     // A packet with no parsed entries still reports a placeholder, so the caller
                     // sees it was removed.
-                    packetList = ListFactory.singleton(new HeaderEntry("xmp", "(packet)"));
+                    packetList = CollectionsKt.listOf(new HeaderEntry("xmp", "(packet)"));
                 }
 
-                CollectionOps.addAll(entries, packetList);
+                CollectionsKt.addAll(entries, packetList);
                 Object emptyRange = IndexRange.EMPTY;
                 ranges.add(new IndexRange(begin, position - 1, 1));
             }
 
             // The /Metadata reference text itself is blanked too.
             FilteredSequence metadataRefs = TextPattern.findAll(new TextPattern("/Metadata\\s+\\d+\\s+\\d+\\s+R"), text);
-            MatchIterator refIterator = new MatchIterator(metadataRefs);
+            SequenceIterator refIterator = new SequenceIterator(metadataRefs);
             while (refIterator.hasNext()) {
-                ranges.add(((TextMatch) refIterator.next()).range());
+                ranges.add(((RegexMatch) refIterator.next()).range());
             }
 
             // nothing to strip: copy the file unchanged
@@ -396,7 +402,7 @@ public abstract class PdfMetadataStripper {
                         }
                     } catch (Throwable e) {
                         try {
-                            CloseSupport.closeFinally(out, e);
+                            CloseableKt.closeFinally(out, e);
                             throw e;
                         } catch (Throwable rethrown) {
                             failure = rethrown;
@@ -410,16 +416,16 @@ public abstract class PdfMetadataStripper {
                         break copy;
                     }
                     in.close();
-                    NoItems noEntries = NoItems.INSTANCE;
+                    EmptyList noEntries = EmptyList.INSTANCE;
                     int length = bytes.length;
                     return new HeaderList(length, noEntries, true);
                 }
                 // Every failure path ends here: the input is closed through
-                // CloseSupport.closeFinally and the failure is rethrown.
+                // CloseableKt.closeFinally and the failure is rethrown.
                 try {
                     throw failure;
                 } finally {
-                    CloseSupport.closeFinally(in, failure);
+                    CloseableKt.closeFinally(in, failure);
                 }
             }
 

@@ -2,35 +2,25 @@ package unnamed;
 
 import java.net.SocketTimeoutException;
 
-public final class PingTimeoutWatchdog extends WatchdogTimeout {
-    public final Http2StreamState owner;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
+import okio.AsyncTimeout;
 
-    public PingTimeoutWatchdog(Http2StreamState owner) {
-        this.owner = owner;
+public final class PingTimeoutWatchdog extends AsyncTimeout {
+    public final Http2Stream owner;
+
+    public PingTimeoutWatchdog(Http2Stream owner) {
         super();
+        this.owner = owner;
     }
 
     @Override
     public final void timedOut() {
         // The stream is cancelled first, whether or not a ping is sent.
-        this.owner.closeLater(StreamErrorCode.CANCEL);
-        Http2ConnectionState connection = this.owner.connection;
-        synchronized (connection) {
-            long pongsReceived = connection.degradedPongsReceived;
-            long pingsSent = connection.degradedPingsSent;
-            // If fewer pongs than pings have come back, a ping is still outstanding, so no second
-            // ping is sent.
-            if (pongsReceived < pingsSent) {
-                return;
-            }
-
-            connection.degradedPingsSent = pingsSent + 1L;
-            // The pong deadline is one second ahead, since 1,000,000,000 ns equals 1 s.
-            connection.degradedPongDeadlineNs = System.nanoTime() + 1000000000L;
-        }
-
-        // The ping is scheduled with no delay, after the lock has been released.
-        TaskScheduling.schedule(connection.writerQueue, SharedHelpers.appendToString(new StringBuilder(), connection.connectionName, " ping"), 0L, new ConnectionTask(connection, (byte) 28), 6);
+        this.owner.closeLater(ErrorCode.CANCEL);
+        // The connection sends one degraded ping, due back within one second, unless a ping is
+        // still outstanding.
+        this.owner.getConnection().sendDegradedPingLater$okhttp();
     }
 
     /**

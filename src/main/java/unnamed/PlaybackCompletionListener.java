@@ -14,6 +14,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        this.owner.stopPlayback();
+        this.owner.release();
     }
 }

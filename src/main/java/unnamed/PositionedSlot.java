@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 /**
  * Kind 0 lays out the popup content in a box; any other kind wraps kind 0 with LocalFlags.LOCAL
  * set to true.
@@ -23,7 +25,7 @@ public final class PositionedSlot implements Lambda2 {
         PopupLayoutHost host = this.placement;
         switch (b) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
                     Object O = composer.rememberedValue();
@@ -35,7 +37,7 @@ public final class PositionedSlot implements Lambda2 {
                         composer.updateRememberedValue(O);
                     }
                     Lambda1 semanticsBlock = (Lambda1) O;
-                    UiModifier a = SemanticsModifiers.semantics(EmptyModifier.INSTANCE, semanticsBlock);
+                    Modifier a = SemanticsModifiers.semantics(EmptyModifier.INSTANCE, semanticsBlock);
                     boolean hostChanged = composer.changedInstance(host);
                     Object O2 = composer.rememberedValue();
                     // The placement callback is rebuilt whenever the host instance changes,
@@ -44,7 +46,7 @@ public final class PositionedSlot implements Lambda2 {
                         O2 = new PositionLambda(host, (byte) 0);
                         composer.updateRememberedValue(O2);
                     }
-                    UiModifier placed = PlacementModifiers.onPlaced(a, (Lambda1) O2);
+                    Modifier placed = PlacementModifiers.onPlaced(a, (Lambda1) O2);
                     // While the host can't calculate its position, f is 0 and an extra graphics
                     // layer is applied with it; once it can, no layer is added.
                     float f = host.getCanCalculatePosition() ? 1.0f : 0.0f;
@@ -61,22 +63,22 @@ public final class PositionedSlot implements Lambda2 {
                         composer.updateRememberedValue(O3);
                     }
                     BoxPolicy boxPolicy = (BoxPolicy) O3;
-                    int hashCode = Long.hashCode(composer.compoundKey);
-                    Policy l = composer.currentLocals();
-                    UiModifier e = ModifierMaterializer.materialize(composer, placed);
+                    int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap l = composer.currentLocals();
+                    Modifier e = ModifierMaterializer.materialize(composer, placed);
                     NodeFactory.companion.getClass();
                     composer.startNode();
                     if (composer.inserting) {
-                        composer.createNode(NodeConstructors.CONSTRUCTOR);
+                        composer.createNode(LayoutNodes.FACTORY);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
-                    NodeUpdater.set(UiDefaults.SET_LOCALS, composer, l);
+                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+                    NodeUpdater.set(UiConstants.SET_LOCALS, composer, l);
                     Integer integer = hashCode;
-                    NodeUpdater.set(UiDefaults.SET_COMPOSITE_KEY, composer, integer);
-                    NodeUpdater.finishKeys(composer);
-                    NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, e);
+                    NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, integer);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(UiConstants.SET_MODIFIER, composer, e);
                     // The content runs inside the box node before the node is closed.
                     content.invoke(composer, 0);
                     composer.end(true);
@@ -86,7 +88,7 @@ public final class PositionedSlot implements Lambda2 {
                 return unitValue;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldRun(1 & intValue, (intValue & 3) != 2)) {
                     // Wraps a kind-0 slot with the same host and state, so both kinds share one

@@ -1,21 +1,34 @@
 package unnamed;
 
-public final class PreKeyJsonSerializer implements io1 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class PreKeyJsonSerializer implements GeneratedSerializer {
     public static final PreKeyJsonSerializer INSTANCE;
-    private static final st3 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PreKeyJsonSerializer preKeyJsonSerializer = new PreKeyJsonSerializer();
         INSTANCE = preKeyJsonSerializer;
-        l43 serialDescriptor = new l43("com.dranenor.protocol.Wire.PreKeyJson", preKeyJsonSerializer, 3);
-        serialDescriptor.k("id", false);
-        serialDescriptor.k("pub", false);
-        serialDescriptor.k("sig", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dranenor.protocol.Wire.PreKeyJson", preKeyJsonSerializer, 3);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("pub", false);
+        serialDescriptor.addElement("sig", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public void serialize(s91 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (PreKeyJson) value);
     }
 
@@ -23,16 +36,16 @@ public final class PreKeyJsonSerializer implements io1 {
     }
 
     @Override
-    public final c62[] childSerializers() {
-        p34 stringSerializer = p34.a;
-        return new c62[]{k12.a, stringSerializer, h06.d(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final PreKeyJson deserialize(jw0 decoder) {
+    public final PreKeyJson deserialize(Decoder decoder) {
         decoder.getClass();
-        st3 desc = descriptor;
-        ym0 input = decoder.d(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         int id = 0;
         String sig = null;
         // Bits of the mask record which fields were read.
@@ -40,52 +53,52 @@ public final class PreKeyJsonSerializer implements io1 {
         boolean more = true;
         String pub = null;
         while (more) {
-            int index = input.l(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            o.d(index);
+                            Logger2.throwUnknownIndex(index);
                             return null;
                         }
-                        sig = (String) input.k(desc, 2, p34.a, sig);
+                        sig = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, sig);
                         mask |= 4;
                     } else {
-                        pub = input.r(desc, 1);
+                        pub = input.decodeStringElement(desc, 1);
                         mask |= 2;
                     }
                 } else {
-                    id = input.y(desc, 0);
+                    id = input.decodeIntElement(desc, 0);
                     mask |= 1;
                 }
             } else {
                 more = false;
             }
         }
-        input.b(desc);
+        input.endStructure(desc);
         return new PreKeyJson(pub, sig, mask, id);
     }
 
     @Override
-    public final st3 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(s91 encoder, PreKeyJson preKeyJson) {
+    public final void serialize(Encoder encoder, PreKeyJson preKeyJson) {
         encoder.getClass();
         preKeyJson.getClass();
-        st3 desc = descriptor;
-        zm0 output = encoder.d(desc);
-        output.l(0, preKeyJson.id, desc);
-        output.q(desc, 1, preKeyJson.pub);
-        if (output.g(desc) || preKeyJson.sig != null) {
-            output.w(desc, 2, p34.a, preKeyJson.sig);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeIntElement(desc, 0, preKeyJson.id);
+        output.encodeStringElement(desc, 1, preKeyJson.pub);
+        if (output.shouldEncodeElementDefault(desc, 2) || preKeyJson.sig != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, preKeyJson.sig);
         }
-        output.b(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public c62[] typeParametersSerializers() {
-        return xj5.a;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

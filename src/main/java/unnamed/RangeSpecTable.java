@@ -5,12 +5,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import kotlin.collections.EmptySet;
+
 /** Builds a table for each supported range spec and answers lookups for partial specs. */
 public final class RangeSpecTable {
   /**
    * With no specs the tables stay empty, so every lookup on this instance returns null.
    */
-  public static final RangeSpecTable DEFAULT = new RangeSpecTable(RangeSource.DEFAULT, 1, EmptySpecSet.INSTANCE);
+  public static final RangeSpecTable DEFAULT = new RangeSpecTable(RangeSource.DEFAULT, 1, EmptySet.INSTANCE);
   public final RangeSource source;
   public final int limit;
   public final LinkedHashMap tables;
@@ -58,13 +60,13 @@ public final class RangeSpecTable {
         while (iterator.hasNext()) {
           Object candidate = iterator.next();
           RangeSpec knownSpec = (RangeSpec) candidate;
-          Checks.check("Fully specified range is not actually fully specified.", knownSpec.isFullySpecified());
+          AbstractDataEncoder.checkTrue("Fully specified range is not actually fully specified.", knownSpec.isFullySpecified());
           int level = spec.level;
           // Level 0 in the requested spec matches any level. Otherwise the levels must be equal.
           if (level != 0 && level != knownSpec.level) {
             continue;
           }
-          Checks.check("Fully specified range is not actually fully specified.", knownSpec.isFullySpecified());
+          AbstractDataEncoder.checkTrue("Fully specified range is not actually fully specified.", knownSpec.isFullySpecified());
           int kind = spec.kind;
           if (kind != 0) {
             int knownKind = knownSpec.kind;

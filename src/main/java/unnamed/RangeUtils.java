@@ -4,6 +4,11 @@ public abstract class RangeUtils {
     public static RangeHelper rangeHelper;
 
     // Last element reached when stepping from i towards i2 by i3.
+    /** value limited to [min, max]. */
+    public static int coerceIn(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     public static final int alignedEnd(int i, int i2, int i3) {
         if (i3 > 0) {
             if (i < i2) {

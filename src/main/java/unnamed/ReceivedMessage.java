@@ -16,8 +16,8 @@ public final class ReceivedMessage extends LazyHolder {
         super();
         // The low four bits of seen mark the required fields; the fifth marks the timestamp
         if (15 != (seen & 15)) {
-            nr5.a(seen, 15, RecvSerializer.INSTANCE.getDescriptor());
-            // nr5.a reports the missing fields. If it returns, throw null raises
+            FeatureUtils.throwMissingFeatures(seen, 15, RecvSerializer.INSTANCE.getDescriptor());
+            // FeatureUtils.throwMissingFeatures reports the missing fields. If it returns, throw null raises
             // NullPointerException, so construction never completes.
             throw null;
         } else {
@@ -42,11 +42,11 @@ public final class ReceivedMessage extends LazyHolder {
         } else {
             ReceivedMessage that = (ReceivedMessage) other;
             // Compares the same five fields that hashCode combines, so equal objects hash alike.
-            if (!i22.a(this.id, that.id)) return false;
-            if (!i22.a(this.from, that.from)) return false;
-            if (!i22.a(this.kind, that.kind)) return false;
-            if (!i22.a(this.body, that.body)) return false;
-            if (!i22.a(this.timestamp, that.timestamp)) return false;
+            if (!ObjectsUtil.areEqual(this.id, that.id)) return false;
+            if (!ObjectsUtil.areEqual(this.from, that.from)) return false;
+            if (!ObjectsUtil.areEqual(this.kind, that.kind)) return false;
+            if (!ObjectsUtil.areEqual(this.body, that.body)) return false;
+            if (!ObjectsUtil.areEqual(this.timestamp, that.timestamp)) return false;
             return true;
         }
     }
@@ -55,9 +55,9 @@ public final class ReceivedMessage extends LazyHolder {
     public final int hashCode() {
         // id must be non-null here or this throws. A null timestamp hashes to 0.
         int hash = this.id.hashCode() * 31;
-        hash = MessageFormatter.f(this.from, hash, 31);
-        hash = MessageFormatter.f(this.kind, hash, 31);
-        hash = MessageFormatter.f(this.body, hash, 31);
+        hash = MessageFormatter.mixString(this.from, hash, 31);
+        hash = MessageFormatter.mixString(this.kind, hash, 31);
+        hash = MessageFormatter.mixString(this.body, hash, 31);
         Long ts = this.timestamp;
         int tsHash;
         if (ts == null) {
@@ -71,8 +71,8 @@ public final class ReceivedMessage extends LazyHolder {
 
     @Override
     public final String toString() {
-        StringBuilder sb = MessageFormat.r("Recv(id=", this.id, ", from=", this.from, ", kind=");
-        MessageFormat.A(sb, this.kind, ", body=", this.body, ", ts=");
+        StringBuilder sb = StringConcat.begin("Recv(id=", this.id, ", from=", this.from, ", kind=");
+        StringConcat.append(sb, this.kind, ", body=", this.body, ", ts=");
         sb.append(this.timestamp);
         sb.append(")");
         return sb.toString();

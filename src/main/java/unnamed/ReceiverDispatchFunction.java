@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.SharedPreferences;
 
 import java.io.ByteArrayOutputStream;
@@ -20,6 +22,8 @@ import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 
 import org.signal.libsignal.protocol.DuplicateMessageException;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One function object serves several call sites. SeparatorsKtseparatorsJVM picks the branch of
@@ -49,7 +53,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
      */
     private final Object drainPendingActions(Object obj, Object obj2) {
         List list = (List) obj;
-        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        ContinuationImpl continuation = (Continuation) obj2;
         ActionQueue actionQueue = (ActionQueue) this.receiver;
         ActionKind suspendStep = ActionKind.SUSPEND;
         ActionKind removeStep = ActionKind.REMOVE;
@@ -323,7 +327,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                         if (list2 != null && !list2.isEmpty()) {
                                             Iterator it2 = list2.iterator();
                                             while (it2.hasNext()) {
-                                                if (ObjectsUtil.areEqual(((TimedEntry) it2.next()).messageId, messageId)) {
+                                                if (ObjectsUtil.areEqual(((TimedEntry) it2.next()).id, messageId)) {
                                                     chatService.sendAck(messageId);
                                                     break handled;
                                                 }
@@ -360,7 +364,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                     if (deferredRequests.remove(str) == null) {
                                         RetryRecord retryRecord = (RetryRecord) retryRecords.remove(str);
                                         if (retryRecord != null) {
-                                            SuspendFunction1 suspendFunction1 = retryRecord.callback;
+                                            Function1 suspendFunction1 = retryRecord.callback;
                                             if (suspendFunction1 != null) {
                                                 suspendFunction1.invoke(Boolean.TRUE);
                                             }
@@ -462,12 +466,12 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                                 if (subscription9 != null) {
                                                     subscription9.close(null);
                                                 }
-                                                chatService.refreshJob = CoroutineLauncher.launch(chatService.scope, null, null, new ControlSyncCoroutine(5.0, chatService, null), 3);
+                                                chatService.refreshJob = ContextSwitch.launch(chatService.scope, null, null, new ControlSyncCoroutine(5.0, chatService, null), 3);
                                             }
                                         } else {
                                             RetryRecord retryRecord2 = (RetryRecord) retryRecords.remove(str5);
                                             if (retryRecord2 != null) {
-                                                SuspendFunction1 suspendFunction12 = retryRecord2.callback;
+                                                Function1 suspendFunction12 = retryRecord2.callback;
                                                 boolean z;
                                                 // Only "rate_limited" and "queue_full" are
                                                 // retryable. "unknown_user" also removes the peer
@@ -505,7 +509,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                                     // DelayedUpdate is launched only when none is
                                                     // active.
                                                     if (subscription10 == null || !subscription10.isActive()) {
-                                                        chatService.pollJob = CoroutineLauncher.launch(chatService.scope, null, null, new DelayedUpdate(5000L, chatService, null), 3);
+                                                        chatService.pollJob = ContextSwitch.launch(chatService.scope, null, null, new DelayedUpdate(5000L, chatService, null), 3);
                                                     }
                                                 } else if (suspendFunction12 != null) {
                                                     suspendFunction12.invoke(Boolean.FALSE);
@@ -525,7 +529,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                                             // most once and a second rate limit marks it failed.
                                                             String retryKey = str6 + ":" + str7;
                                                             if (groupSendState2 != null && chatService.retryKeys.add(retryKey)) {
-                                                                CoroutineLauncher.launch(chatScope, null, null, new TaskCoroutine(chatService, groupSendRef2, null, (byte) 2), 3);
+                                                                ContextSwitch.launch(chatScope, null, null, new TaskCoroutine(chatService, groupSendRef2, null, (byte) 2), 3);
                                                                 // The retry path leaves before finishSend and keeps
                                                                 // the recipient's state unchanged.
                                                                 break handled;
@@ -575,7 +579,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                                                 break;
                                                             }
                                                             obj3 = it4.next();
-                                                            if (ObjectsUtil.areEqual(((TimedEntry) obj3).messageId, str5)) {
+                                                            if (ObjectsUtil.areEqual(((TimedEntry) obj3).id, str5)) {
                                                                 break;
                                                             }
                                                         }
@@ -592,7 +596,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                                     if (ObjectsUtil.areEqual(str3, "rate_limited") && !rateLimitedIds.contains(str5) && pair != null && ((TimedEntry) pair.getSecond()).kind == MessageKind.TEXT && ((TimedEntry) pair.getSecond()).direction == MessageDirection.OUTGOING) {
                                                         rateLimitedIds.add(str5);
                                                         String channelId = (String) pair.getFirst();
-                                                        CoroutineLauncher.launch(chatScope, null, null, new ResendCoroutine(chatService, str5, channelId, null, (byte) 15), 3);
+                                                        ContextSwitch.launch(chatScope, null, null, new ResendCoroutine(chatService, str5, channelId, null, (byte) 15), 3);
                                                     } else if (ObjectsUtil.areEqual(str3, "unknown_user") && pair != null) {
                                                         chatService.failChannel(str5);
                                                         String str8 = (String) pair.getFirst();
@@ -852,7 +856,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                                         if (list7 != null && !list7.isEmpty()) {
                                                             Iterator it7 = list7.iterator();
                                                             while (it7.hasNext()) {
-                                                                if (ObjectsUtil.areEqual(((TimedEntry) it7.next()).messageId, str14)) {
+                                                                if (ObjectsUtil.areEqual(((TimedEntry) it7.next()).id, str14)) {
                                                                     chatService.clearTyping(lowerCase);
                                                                     chatService.sendAck(lowerCase);
                                                                     break assemble;
@@ -1008,7 +1012,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                         boolean z = current.isActive();
                         if (z != previous.isActive()) {
                             // The callback gets the new state before any connect or teardown work.
-                            SuspendFunction1 suspendFunction1 = connectionController.callback;
+                            Function1 suspendFunction1 = connectionController.callback;
                             if (suspendFunction1 != null) {
                                 suspendFunction1.invoke(z);
                             }
@@ -1016,7 +1020,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                 // Activation starts ConnectJob and the observed handle, and
                                 // reconnects only if a connection is already active. Deactivation
                                 // stops the handle and always reconnects.
-                                CoroutineLauncher.launch(connectionController.scope(), null, LaunchMode.UNDISPATCHED, new ConnectJob(connectionController, null, (byte) 7), 1);
+                                ContextSwitch.launch(connectionController.scope(), null, CoroutineStart.UNDISPATCHED, new ConnectJob(connectionController, null, (byte) 7), 1);
                                 ValueRef valueRef = new ValueRef();
                                 NodeScopes.observe(connectionController, new ScopeBlock(valueRef, connectionController, (byte) 23));
                                 Cancellable cancellableStart = (Cancellable) valueRef.value;

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ReceivedMessage under serial name "recv". Element indices 0 to 4 must stay in
  * step with the descriptor and childSerializers().
@@ -59,7 +72,7 @@ public final class RecvSerializer implements GeneratedSerializer {
                 l = (Long) beginStructure.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, l);
                 i |= 16;
             } else {
-                Failures.unknownIndex(decodeElementIndex);
+                Logger2.throwUnknownIndex(decodeElementIndex);
                 return null;
             }
         }
@@ -89,7 +102,7 @@ public final class RecvSerializer implements GeneratedSerializer {
 
         // "ts" is written only when it is non-null or when g returns true, so a null timestamp is
         // normally left out.
-        if (beginStructure.g(serialDesc) || l != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || l != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, l);
         }
         beginStructure.endStructure(serialDesc);

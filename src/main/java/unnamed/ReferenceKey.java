@@ -8,7 +8,7 @@ public final class ReferenceKey extends StateSpec {
    }
 
    @Override
-   public final BaseMeasurer getKey() {
+   public final BaseMeasurer createState() {
       return this.owner.target;
    }
 
@@ -22,7 +22,7 @@ public final class ReferenceKey extends StateSpec {
    }
 
    @Override
-   public final void bind(BaseMeasurer measurer) {
+   public final void update(BaseMeasurer measurer) {
       MeasurerNode node = (MeasurerNode)measurer;
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class RefreshContactsContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class RefreshContactsContinuation extends ContinuationImpl {
     public final RealBackend backend;
     public int label;
     public ProviderWrapper provider;
     public Object result;
 
-    public RefreshContactsContinuation(RealBackend realBackend, SuspendContinuation continuation) {
+    public RefreshContactsContinuation(RealBackend realBackend, Continuation continuation) {
         super(continuation);
         this.backend = realBackend;
     }

@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class RefusedStreamReset extends StreamTask {
+import java.io.IOException;
+
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+
+public final class RefusedStreamReset extends Http2Connection.Listener {
     @Override
-    public final void resetStream(StreamHandle stream) {
+    public final void onStream(Http2Stream stream) throws IOException {
         // Closes the stream with REFUSED_STREAM and no accompanying exception.
-        stream.close(StreamErrorCode.REFUSED_STREAM, null);
+        stream.close(ErrorCode.REFUSED_STREAM, null);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class Registered extends LazyHolder {
     public static final Registered INSTANCE = new Registered();
@@ -8,7 +9,7 @@ public final class Registered extends LazyHolder {
      * Created lazily. PUBLICATION lets concurrent first calls each compute the value, and one
      * result is kept.
      */
-    public static final Lazy serializerLazy = Lazies.create(LazyMode.PUBLICATION, new ValueFactory((byte) 22));
+    public static final Lazy serializerLazy = LazyUtils.lazy(LazyMode.PUBLICATION, new ValueFactory((byte) 22));
 
     @Override
     public final boolean equals(Object other) {
@@ -23,8 +24,8 @@ public final class Registered extends LazyHolder {
         return -1348235979;
     }
 
-    public final DescriptorBase serializer() {
-        return (DescriptorBase) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override

@@ -8,12 +8,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import okhttp3.Headers.Companion.toHeaders
 import okio.ByteString
 
 internal class RelayConnection(
     private val scope: CoroutineScope,
     private val configProvider: ConfigProvider,
-    private val eventHandler: ReceiverDispatchFunction,
+    private val eventHandler: suspend (ServiceEvent) -> Unit,
     private val listener: ReconnectDelayCoroutine,
 ) {
     internal val connectionState = MutableStateFlow(ConnectionState.OFFLINE)
@@ -46,7 +47,7 @@ internal class RelayConnection(
 
     internal suspend fun connect(): SocketClient {
         val config = configProvider.current()
-        val client = SocketClient(config.url, buildHeaders(config.headers), 1)
+        val client = SocketClient(config.url, config.http, config.headers.toHeaders())
 
         // The old drain job and socket are torn down before the new client is stored, so only one
         // client is current; getAndSet(null) lets close run at most once per socket.
@@ -59,7 +60,7 @@ internal class RelayConnection(
         socket = client
         connectJob =
             scope.launch {
-                eventHandler.drainPendingActions(client, this)
+                for (event in client.events) processEvent(event)
             }
         try {
             client.connect()
@@ -70,7 +71,7 @@ internal class RelayConnection(
         return client
     }
 
-    internal suspend fun processEvent(event: RelayEvent) {
+    internal suspend fun processEvent(event: ServiceEvent) {
         when (event) {
             is ConnectedEvent -> retryAttempt = 0
             is DisconnectedEvent -> {
@@ -91,7 +92,7 @@ internal class RelayConnection(
         }
     }
 
-    internal fun sendMessage(message: Message) {
+    internal fun sendMessage(message: OutgoingMessage) {
         val client = socket
         if (client != null) {
             val sent = client.webSocket.get()?.send(ChatFormat.encode(message)) ?: false

@@ -81,7 +81,7 @@ class RelaySession(
 
     init {
         // Fresh ephemeral keypair for every session.
-        val priv = ByteArray(32).also { LinkCrypto.random.nextBytes(it) }
+        val priv = ByteArray(32).also { AesGcmUtil.random.nextBytes(it) }
         check(priv.size == 32) { "X25519 private key must be 32 bytes" }
         localKey = X25519.publicKey(priv)
 
@@ -105,9 +105,9 @@ class RelaySession(
             Base64.getUrlEncoder().withoutPadding().encodeToString(peerKey)
         // Distinct info labels give each direction its own independent key. p2b is the key
         // decodeEnvelope decrypts with.
-        val p2b = LinkCrypto.hkdfDerive(ss, salt, "pyro-link-v1|p2b|$pp".toByteArray(), 32)
-        val b2p = LinkCrypto.hkdfDerive(ss, salt, "pyro-link-v1|b2p|$pp".toByteArray(), 32)
-        val sas = LinkCrypto.hkdfDerive(ss, salt, "pyro-link-v1|sas|$pp".toByteArray(), 4)
+        val p2b = AesGcmUtil.hkdfDerive(ss, salt, "pyro-link-v1|p2b|$pp".toByteArray(), 32)
+        val b2p = AesGcmUtil.hkdfDerive(ss, salt, "pyro-link-v1|b2p|$pp".toByteArray(), 32)
+        val sas = AesGcmUtil.hkdfDerive(ss, salt, "pyro-link-v1|sas|$pp".toByteArray(), 4)
         // The 4 bytes are read big-endian and masked to an unsigned value before the modulo, so
         // the code is never negative. For example, bytes FF FF FF FF give 4294967295, which leaves
         // 967295, and bytes 00 00 00 2A give 42, which is shown as "000042".
@@ -261,7 +261,7 @@ class RelaySession(
 
     /** Decrypts an envelope from the peer; null when it fails or is not a JSON object. */
     fun decodeEnvelope(peerSeq: Int, ct: ByteArray, ad: Long): JsonObject? = try {
-        val plain = LinkCrypto.decrypt(peerSeq, peer.pairId, ad, pairing.p2b, ct)
+        val plain = AesGcmUtil.decrypt(peerSeq, peer.pairId, ad, pairing.p2b, ct)
         // Any failure, whether in decryption or in JSON parsing, comes back as null.
         val envelope = AppContext.json.decodeFromString(JsonElement.serializer(), plain.toString(Charsets.UTF_8))
         envelope as? JsonObject
@@ -341,7 +341,7 @@ class RelaySession(
             val attachment = repo.attachments.value.values.asSequence().flatten().firstOrNull { it.id == m.id }
             val jpeg = attachment?.let { repo.loadMedia(it) }
                 ?.let { ImageDecoder.createSource(ByteBuffer.wrap(it)) }
-                ?.let { ThumbnailScaler.scale(it, 256, 50) }
+                ?.let { ImageCompressor.compress(it, 256, 50) }
                 ?.takeIf { it.data.size <= 24000 }?.data
             if (jpeg == null || jpeg.size > 24000) continue
             thumbBudget -= jpeg.size
@@ -368,7 +368,7 @@ class RelaySession(
         val proxySpec = (store.repository as ChatRepository).core.settings.relay.proxy
         val builder = HttpClientBuilder()
         builder.timeout(Duration.ofSeconds(15L))
-        builder.retryOnFailure = false
+        builder.retryOnConnectionFailure = false
         // Optional SOCKS proxy given as "host:port".
         var socks: ProxyAddress? = null
         if (proxySpec != null) {

@@ -3,37 +3,38 @@ package unnamed;
 import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
 
 public abstract class RememberHelpers {
    public static final FrameContext unit = new FrameContext();
 
-   public static final void emptyHolder(Object value, SuspendFunction1 block, ComposerState composer) {
+   public static final void emptyHolder(Object value, Function1 block, Composer composer) {
       boolean changed = composer.changed(value);
       Object holder = composer.rememberedValue();
       // EmptyMarker.VALUE means nothing is stored yet, so a holder is built on first use as well
       // as on change.
       if (changed || holder == EmptyMarker.VALUE) {
-         holder = new LazyValueHolder(block);
+         holder = new CachedLambda(composer.parentContext, block);
          composer.updateRememberedValue(holder);
       }
 
-      LazyValueHolder valueHolder = (LazyValueHolder)holder;
+      CachedLambda valueHolder = (CachedLambda)holder;
    }
 
-   public static final void rememberValuePair(Object value, Object other, SuspendFunction1 block, ComposerState composer) {
+   public static final void rememberValuePair(Object value, Object other, Function1 block, Composer composer) {
       // Non-short-circuit | so changed() runs for both values every time, even when the first
       // already reports a change.
       boolean changed = composer.changed(value) | composer.changed(other);
       Object holder = composer.rememberedValue();
       if (changed || holder == EmptyMarker.VALUE) {
-         holder = new LazyValueHolder(block);
+         holder = new CachedLambda(composer.parentContext, block);
          composer.updateRememberedValue(holder);
       }
 
-      LazyValueHolder valueHolder = (LazyValueHolder)holder;
+      CachedLambda valueHolder = (CachedLambda)holder;
    }
 
-   public static final void rememberValues(Object[] values, SuspendFunction1 block, ComposerState composer) {
+   public static final void rememberValues(Object[] values, Function1 block, Composer composer) {
       values = Arrays.copyOf(values, values.length);
       // The size goes in first, so a shorter or longer array counts as changed even if the shared
       // elements match.
@@ -52,11 +53,11 @@ public abstract class RememberHelpers {
          return;
       }
 
-      composer.updateRememberedValue(new LazyValueHolder(block));
+      composer.updateRememberedValue(new CachedLambda(composer.parentContext, block));
    }
 
-   public static final void rememberNodeValue(SuspendBlock block, ComposerState composer, Object value) {
-      ComposeContext composeContext = composer.parentContext;
+   public static final void rememberNodeValue(Object block, Composer composer, Object value) {
+      kotlin.coroutines.CoroutineContext composeContext = composer.parentContext;
       boolean changed = composer.changed(value);
       Object cached = composer.rememberedValue();
       if (changed || cached == EmptyMarker.VALUE) {
@@ -67,8 +68,8 @@ public abstract class RememberHelpers {
       CachedLambda callback = (CachedLambda)cached;
    }
 
-   public static final void rememberNodeValuePair(Object value, Object other, SuspendBlock block, ComposerState composer) {
-      ComposeContext composeContext = composer.parentContext;
+   public static final void rememberNodeValuePair(Object value, Object other, Object block, Composer composer) {
+      kotlin.coroutines.CoroutineContext composeContext = composer.parentContext;
       boolean changed = composer.changed(value) | composer.changed(other);
       Object cached = composer.rememberedValue();
       if (changed || cached == EmptyMarker.VALUE) {
@@ -79,16 +80,28 @@ public abstract class RememberHelpers {
       CachedLambda callback = (CachedLambda)cached;
    }
 
-   public static final void addMeasuredNode(LazyProvider value, ComposerState composer) {
-      LayoutTreeNode treeRoot = composer.nodes.current.node;
+   /**
+    * Runs effect with the shared scope when it enters the composition, and again when key
+    * changes; what effect returns is disposed when it leaves.
+    */
+   public static final void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+      boolean changed = composer.changed(key);
+      Object holder = composer.rememberedValue();
+      if (changed || holder == EmptyMarker.VALUE) {
+         composer.updateRememberedValue(new DisposableHolder(effect));
+      }
+   }
+
+   public static final void addMeasuredNode(LazyProvider value, Composer composer) {
+      ComposeNode treeRoot = composer.currentNode();
       treeRoot.setRole(ChildRole.DEFAULT);
       // The value goes in at index 0, ahead of the node's existing children.
       NodeUtils.insertChild(treeRoot, 0, value);
    }
 
-   public static final RememberedScope createMeasurer(ComposerState composer) {
-      ComposeContext composeContext = composer.parentContext;
-      return new MeasurePolicyImpl(composeContext);
+   public static final RememberedScope createMeasurer(Composer composer) {
+      kotlin.coroutines.CoroutineContext composeContext = composer.parentContext;
+      return new RememberedScope(composeContext);
    }
 
    public static ArrayList splitGraphemes(String text) {
@@ -116,7 +129,7 @@ public abstract class RememberHelpers {
          index = 0;
          // Strips any number of leading '#', each with the spaces after it: "# #tag" becomes
          // "tag".
-         if (!StringExtKt.startsWith(current, "#", false)) {
+         if (!kotlin.text.StringsKt.startsWith(current, "#", false)) {
             break;
          }
 
@@ -190,7 +203,7 @@ public abstract class RememberHelpers {
          }
 
          // Trim, then keep at most 24 graphemes: "  a  b!" becomes "a b".
-         String slug = CollectionHelpers.joinToString(CollectionHelpers.take(splitGraphemes(TextHelpers.trim(out.toString()).toString()), 24), "", null, null, null, 62);
+         String slug = String.join("", (java.util.List<String>) kotlin.collections.CollectionsKt.take(splitGraphemes(TextHelpers.trim(out.toString()).toString()), 24));
          return slug.length() == 0 ? null : slug;
       }
    }

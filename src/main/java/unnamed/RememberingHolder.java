@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards provide, contains and lookup to a CacheMap. snapshot first drops pruner entries whose
@@ -61,7 +62,7 @@ public final class RememberingHolder implements Cache, CacheView {
             $composer.updateRememberedValue(configuration);
          }
 
-         RememberHelpers.emptyHolder(host, (SuspendFunction1)configuration, $composer);
+         RememberHelpers.emptyHolder(host, (Function1)configuration, $composer);
       } else {
          $composer.skipToGroupEnd();
       }

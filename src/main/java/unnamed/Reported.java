@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class Reported extends LazyHolder {
     /**
@@ -12,7 +13,7 @@ public final class Reported extends LazyHolder {
     static {
         ValueFactory valueFactory = new ValueFactory((byte) 23);
         // Created through LazyUtils in PUBLICATION mode; serializer() reads the stored value and
-        // casts it to DescriptorBase.
+        // casts it to KSerializer.
         serializerLazy = LazyUtils.lazy(LazyMode.PUBLICATION, valueFactory);
     }
 
@@ -26,8 +27,8 @@ public final class Reported extends LazyHolder {
         return 172385350;
     }
 
-    public final DescriptorBase serializer() {
-        return (DescriptorBase) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ResultCheckingContinuation extends SuspendStep {
+import kotlin.coroutines.Continuation;
 
-    public ResultCheckingContinuation(ResumeHandle completion) {
+public final class ResultCheckingContinuation extends ContinuationImpl {
+
+    public ResultCheckingContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -11,7 +13,7 @@ public final class ResultCheckingContinuation extends SuspendStep {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.checkSuccess(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 

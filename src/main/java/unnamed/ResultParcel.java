@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ResultParcel extends ParcelableBase {
+public final class ResultParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<ResultParcel> CREATOR = new ParcelCreator((byte) 1);
     public String detail;
     public int status;
@@ -13,7 +13,7 @@ public final class ResultParcel extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // begin returns a token that end needs to close the object header.
-        int token = ParcelWriter.begin(out, 20293);
+        int token = ParcelWriter.beginObjectHeader(out, 20293);
 
         // status parcelable field
         ParcelWriter.writeHeader(out, 2, 4);
@@ -28,6 +28,6 @@ public final class ResultParcel extends ParcelableBase {
         // detail parcelable field
         ParcelWriter.writeString(out, 5, detail);
 
-        ParcelWriter.end(out, token);
+        ParcelWriter.finishObjectHeader(out, token);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Pulls result items from each input frame. It can fail with ProcessingException.
  */
 public interface ResultSource {
-    ArrayList fetchItems(InputFrame image) throws ProcessingException;
+    ArrayList fetchItems(InputImage image) throws ProcessingException;
 
     boolean isAvailable() throws ProcessingException;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RealBackend owner;
 
-    public ResumeContinuation(RealBackend realBackend, SuspendContinuation suspendContinuation) {
+    public ResumeContinuation(RealBackend realBackend, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.owner = realBackend;
     }

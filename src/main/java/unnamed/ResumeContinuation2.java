@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.io.Serializable;
 
-public final class ResumeContinuation2 extends SuspendContinuation {
+public final class ResumeContinuation2 extends ContinuationImpl {
    public ResultHolder nextState;
    public boolean flag;
    public int index;
@@ -13,7 +15,7 @@ public final class ResumeContinuation2 extends SuspendContinuation {
    public Serializable data;
    public final Refresher owner;
 
-   public ResumeContinuation2(Refresher owner, SuspendContinuation completion) {
+   public ResumeContinuation2(Refresher owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

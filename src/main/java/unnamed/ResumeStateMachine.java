@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeStateMachine extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class ResumeStateMachine extends ContinuationImpl {
     public Object savedFirst;
     public Object savedSecond;
     public Object savedThird;
@@ -10,7 +12,7 @@ public final class ResumeStateMachine extends SuspendContinuation {
     public CollectorScope stateMachine;
     public final SuspendingCollector owner;
 
-    public ResumeStateMachine(SuspendingCollector owner, SuspendContinuation completion) {
+    public ResumeStateMachine(SuspendingCollector owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

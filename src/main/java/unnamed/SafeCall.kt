@@ -4,7 +4,7 @@ import kotlin.Pair
 
 // Runs the owner's handler; a failure carries the counter's next code when
 // [retry] is set and [fallbackCode] otherwise.
-internal suspend fun Owner.safeCall(
+internal suspend fun DataStoreImpl.safeCall(
     retry: Boolean,
     fallbackCode: Int,
 ): Pair<Outcome, Boolean> {
@@ -19,12 +19,12 @@ internal suspend fun Owner.safeCall(
 
 // Reads the current value from the store and wraps it with its hash and a code
 // chosen the same way as in [safeCall].
-internal suspend fun Owner.snapshot(
+internal suspend fun DataStoreImpl.snapshot(
     retry: Boolean,
     fallbackCode: Int,
-): Snapshot {
+): StoreData {
     val value = store.read { it }
     val code = if (retry) counter().next() else fallbackCode
     // A null value hashes to 0.
-    return Snapshot(value?.hashCode() ?: 0, code, value)
+    return StoreData(value?.hashCode() ?: 0, code, value)
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.io.FileOutputStream;
 
-public final class SaveFileContinuation extends ContinuationBase {
+public final class SaveFileContinuation extends ContinuationImpl {
     public int label;
     public FileOutputStream L$0;
     public FileOutputStream L$1;
     public Object result;
     public final FileSaver this$0;
 
-    public SaveFileContinuation(FileSaver fileSaver, ContinuationBase completion) {
+    public SaveFileContinuation(FileSaver fileSaver, Continuation completion) {
         super(completion);
         this.this$0 = fileSaver;
     }

@@ -31,8 +31,8 @@ public final class ScaledSizeListener implements ImageDecoder.OnHeaderDecodedLis
          int targetHeight = (int)Math.floor((double)imageHeight * scale);
          int scaledHeight = targetHeight < 1 ? 1 : targetHeight;
          Pair<Integer, Integer> scaledSize = new Pair<>(Integer.valueOf(scaledWidth), Integer.valueOf(scaledHeight));
-         int width = ((Number) scaledSize.X).intValue();
-         int height = ((Number) scaledSize.Y).intValue();
+         int width = ((Number) scaledSize.getFirst()).intValue();
+         int height = ((Number) scaledSize.getSecond()).intValue();
          this.widthOut.count = width;
          this.heightOut.count = height;
          // Allocator 1 requests a software bitmap.
@@ -44,7 +44,7 @@ public final class ScaledSizeListener implements ImageDecoder.OnHeaderDecodedLis
          }
 
       } else {
-         Unreachable.error("empty image");
+         Logger2.throwIllegalState("empty image");
       }
    }
 }

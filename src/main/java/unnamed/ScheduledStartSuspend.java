@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ScheduledStartSuspend extends SuspendLambda implements SuspendFunction {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class ScheduledStartSuspend extends LambdaContinuation implements Function2 {
    public final byte mode;
    public final EncryptedAttachmentStore session;
    public final Blob config;
@@ -66,7 +71,7 @@ public final class ScheduledStartSuspend extends SuspendLambda implements Suspen
                   delayedStore.pendingDelay = delayedStore.sessionTimeout + nowMillis;
                }
 
-               Subscription previousJob = session.pendingJob;
+               Job previousJob = session.pendingJob;
                if (previousJob != null) {
                   // The previous job is cancelled before the new launch, so at most one job is
                   // pending.

@@ -29,7 +29,7 @@ public final class ScopedValueCache {
     ScopedEntry entry = (ScopedEntry) entries.get(clazz);
     // An entry is reused only when both its index and its argument match. Any mismatch stores a
     // new entry under this key, so the block is rebuilt.
-    if (entry != null && entry.index == index && ObjectsUtil.equals(entry.argument, argument)) {
+    if (entry != null && entry.index == index && ObjectsUtil.areEqual(entry.argument, argument)) {
       ContentBlock content = entry.content;
       // The block is created on first request and then kept on the entry, so later matching calls
       // return the same instance.

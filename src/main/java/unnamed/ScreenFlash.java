@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.animation.ValueAnimator;
 
 /**
@@ -15,7 +16,7 @@ public final class ScreenFlash implements Clearable {
 
     @Override
     public final void clear() {
-        LogUtil.debug("ScreenFlashView", "ScreenFlash#clear");
+        Log.d("ScreenFlashView", "ScreenFlash#clear");
         // Cancelling first keeps a running animation from changing alpha after the reset; repeated
         // calls are harmless.
         ValueAnimator valueAnimator = this.animator;

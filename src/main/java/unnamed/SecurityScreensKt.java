@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -10,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable functions for the security settings screen, the chat-link section and the small cards
@@ -153,7 +157,7 @@ public abstract class SecurityScreensKt {
      * line. onDone must not be null, because getClass throws NullPointerException on null. Only
      * viewModel takes a slot here; onDone is never examined.
      */
-    public static final void ChatLinkSection(HomeViewModel viewModel, ActionCallback onDone, Composer composer, int changed) {
+    public static final void ChatLinkSection(RealBackend viewModel, ActionCallback onDone, Composer composer, int changed) {
         onDone.getClass();
         composer.a0(-1996933244);
         int dirty = changed | (composer.f(viewModel) ? 4 : 2);
@@ -188,49 +192,49 @@ public abstract class SecurityScreensKt {
                 composer.i0(rememberedHandler);
             }
             Function onPayload = (Function) rememberedHandler;
-            FillModifier fillSize = Sizes.FILL_MAX_SIZE;
+            FillElement fillSize = Sizes.FILL_MAX_SIZE;
             HorizontalAlignment start = UiConstants.START;
             // The outer column fills the screen and holds the top bar first, then the padded body.
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.COLUMN_TOP, start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             LocalsMap locals = composer.l();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, fillSize);
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             UiNodes.COMPANION.getClass();
             composer.c0();
             boolean inserting = composer.S;
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodes.FACTORY;
             if (inserting) {
                 composer.k(constructor);
             } else {
                 composer.l0();
             }
-            NodeSetter setPolicy = UiConstants.SET_MEASURE_POLICY;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            kotlin.jvm.functions.Function2 setPolicy = UiConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            kotlin.jvm.functions.Function2 setLocals = UiConstants.SET_LOCALS;
+            NodeUpdater.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, hash);
-            Updaters.refresh(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            kotlin.jvm.functions.Function2 setHash = UiConstants.SET_KEY_HASH;
+            NodeUpdater.set(setHash, composer, hash);
+            NodeUpdater.reconcile(composer);
+            kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, materialized);
             AppWidgets.topBar(Lambdas.composable(-553918775, new BackNavigationContent(onDone, (byte) 7), composer), null, null, composer, 6, 6);
-            UiModifier padded = Paddings.all(fillSize, 20.0F);
+            Modifier padded = Paddings.all(fillSize, 20.0F);
             // The body has padding 20 and a spacing of 14 between its children.
             ColumnPolicy bodyPolicy = Columns.measurePolicy(new SpacedArrangement(14.0F, new AlignmentSupport()), start, composer, 6);
             int bodyHash = Long.hashCode(composer.T);
             LocalsMap bodyLocals = composer.l();
-            UiModifier bodyModifier = ModifierMaterializer.materialize(composer, padded);
+            Modifier bodyModifier = ModifierMaterializer.materialize(composer, padded);
             composer.c0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.l0();
             }
-            Updaters.set(setPolicy, composer, bodyPolicy);
-            Updaters.set(setLocals, composer, bodyLocals);
-            ComposeHelpers.updateHash(bodyHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, bodyModifier);
+            NodeUpdater.set(setPolicy, composer, bodyPolicy);
+            NodeUpdater.set(setLocals, composer, bodyLocals);
+            ComposeHelpers.setKeyHash(bodyHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, bodyModifier);
             String title = StringResources.get(R.string.link_title, composer);
             FontWeights bold = FontWeights.BOLD;
             TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.textStyle(15, bold, composer, 0), composer, 0, 0, 131070);
@@ -244,17 +248,17 @@ public abstract class SecurityScreensKt {
                 ColumnPolicy linkedPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F, new AlignmentSupport()), start, composer, 6);
                 int linkedHash = Long.hashCode(composer.T);
                 LocalsMap linkedLocals = composer.l();
-                UiModifier linkedModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                Modifier linkedModifier = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.c0();
                 if (composer.S) {
                     composer.k(constructor);
                 } else {
                     composer.l0();
                 }
-                Updaters.set(setPolicy, composer, linkedPolicy);
-                Updaters.set(setLocals, composer, linkedLocals);
-                ComposeHelpers.updateHash(linkedHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, linkedModifier);
+                NodeUpdater.set(setPolicy, composer, linkedPolicy);
+                NodeUpdater.set(setLocals, composer, linkedLocals);
+                ComposeHelpers.setKeyHash(linkedHash, composer, setHash, composer);
+                NodeUpdater.set(setModifier, composer, linkedModifier);
                 String linkedText = StringResources.get(R.string.link_linked, composer);
                 TextStyleSpec linkedStyle = AppTheme.textStyle(16, bold, composer, 0);
                 colors.getClass();
@@ -283,17 +287,17 @@ public abstract class SecurityScreensKt {
                 RowPolicy buttonRowPolicy = Rows.measurePolicy(new SpacedArrangement(14.0F, new AlignmentSupport()), UiConstants.TOP, composer, 6);
                 int buttonRowHash = Long.hashCode(composer.T);
                 LocalsMap buttonRowLocals = composer.l();
-                UiModifier buttonRowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                Modifier buttonRowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.c0();
                 if (composer.S) {
                     composer.k(constructor);
                 } else {
                     composer.l0();
                 }
-                Updaters.set(setPolicy, composer, buttonRowPolicy);
-                Updaters.set(setLocals, composer, buttonRowLocals);
-                ComposeHelpers.updateHash(buttonRowHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, buttonRowModifier);
+                NodeUpdater.set(setPolicy, composer, buttonRowPolicy);
+                NodeUpdater.set(setLocals, composer, buttonRowLocals);
+                ComposeHelpers.setKeyHash(buttonRowHash, composer, setHash, composer);
+                NodeUpdater.set(setModifier, composer, buttonRowModifier);
                 // The Done button calls onDone directly.
                 AppWidgets.textButton(StringResources.get(R.string.btn_done, composer), 13, null, bold, 0L, false, false, null, onDone, composer, 100666416, 244);
                 String unlinkLabel = StringResources.get(R.string.btn_unlink, composer);
@@ -331,17 +335,17 @@ public abstract class SecurityScreensKt {
                     ColumnPolicy deniedPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F, new AlignmentSupport()), start, composer, 6);
                     int deniedHash = Long.hashCode(composer.T);
                     LocalsMap deniedLocals = composer.l();
-                    UiModifier deniedModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                    Modifier deniedModifier = ModifierMaterializer.materialize(composer, emptyModifier);
                     composer.c0();
                     if (composer.S) {
                         composer.k(constructor);
                     } else {
                         composer.l0();
                     }
-                    Updaters.set(setPolicy, composer, deniedPolicy);
-                    Updaters.set(setLocals, composer, deniedLocals);
-                    ComposeHelpers.updateHash(deniedHash, composer, setHash, composer);
-                    Updaters.set(setModifier, composer, deniedModifier);
+                    NodeUpdater.set(setPolicy, composer, deniedPolicy);
+                    NodeUpdater.set(setLocals, composer, deniedLocals);
+                    ComposeHelpers.setKeyHash(deniedHash, composer, setHash, composer);
+                    NodeUpdater.set(setModifier, composer, deniedModifier);
                     String deniedTitle = StringResources.get(R.string.link_denied_title, composer);
                     TextStyleSpec deniedTitleStyle = AppTheme.textStyle(13, null, composer, 2);
                     TextComposables.text(deniedTitle, null, Palette.DANGER, 0L, 0L, null, 0L, 0, false, 0, 0, deniedTitleStyle, composer, 0, 0, 131066);
@@ -498,7 +502,7 @@ public abstract class SecurityScreensKt {
      * children centred vertically, followed by a divider. Defaults bit 1 replaces the modifier
      * with EmptyModifier.
      */
-    public static final void SectionCard(UiModifier modifier, ComposableContent content, Composer composer, int changed, int defaults) {
+    public static final void SectionCard(Modifier modifier, ComposableContent content, Composer composer, int changed, int defaults) {
         composer.a0(712991047);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -508,31 +512,31 @@ public abstract class SecurityScreensKt {
             dirty = (composer.f(modifier) ? 4 : 2) | changed;
         }
         if (com.dranenor.app.R(dirty & 1, (dirty & 0x13) != 18)) {
-            UiModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
             }
             // The caller's modifier comes before the size and padding, so a click handler on it
             // covers the padded area as well.
-            UiModifier padded = Paddings.symmetric(Sizes.minHeight(modifier.then(Sizes.FILL_MAX_WIDTH), 44.0F, 1), 16.0F, 4.0F);
+            Modifier padded = Paddings.symmetric(Sizes.minHeight(modifier.then(Sizes.FILL_MAX_WIDTH), 44.0F, 1), 16.0F, 4.0F);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             LocalsMap locals = composer.l();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             UiNodes.COMPANION.getClass();
             composer.c0();
             if (composer.S) {
-                composer.k(LayoutNodes.CONSTRUCTOR);
+                composer.k(LayoutNodes.FACTORY);
             } else {
                 composer.l0();
             }
-            Updaters.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            Updaters.set(UiConstants.SET_LOCALS, composer, locals);
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
             Integer hash = hashCode;
-            Updaters.set(UiConstants.SET_HASH, composer, hash);
-            Updaters.refresh(composer);
-            Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, hash);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
             // The content is called with 54 and RowScopeImpl.INSTANCE as its scope.
             content.invoke(RowScopeImpl.INSTANCE, composer, Integer.valueOf(54));
             composer.p(true);
@@ -549,7 +553,7 @@ public abstract class SecurityScreensKt {
         }
     }
 
-    public static final void SectionHeader(String title, UiModifier modifier, Composer composer, int changed) {
+    public static final void SectionHeader(String title, Modifier modifier, Composer composer, int changed) {
         composer.a0(-1289596518);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
         if (com.dranenor.app.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -573,12 +577,12 @@ public abstract class SecurityScreensKt {
      * SettingRowContent, then shows whichever dialogs are open. One effect consumes events. A
      * second effect scrolls to settingKey, keyed together with focusToken.
      */
-    public static final void SecuritySettingsScreen(HomeViewModel viewModel, ActionCallback onBack, ActionCallback onInfo, ActionCallback onToggle, ActionCallback onRevoke, EventSource events, long eventsToken, ActionCallback onSettingChange, SettingKey settingKey, long focusToken,
+    public static final void SecuritySettingsScreen(RealBackend viewModel, ActionCallback onBack, ActionCallback onInfo, ActionCallback onToggle, ActionCallback onRevoke, EventSource events, long eventsToken, ActionCallback onSettingChange, SettingKey settingKey, long focusToken,
             Composer composer, int changed) {
-        NodeSetter setModifier = UiConstants.SET_MODIFIER;
-        NodeSetter setHash = UiConstants.SET_HASH;
-        NodeSetter setLocals = UiConstants.SET_LOCALS;
-        NodeSetter setPolicy = UiConstants.SET_MEASURE_POLICY;
+        kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
+        kotlin.jvm.functions.Function2 setHash = UiConstants.SET_KEY_HASH;
+        kotlin.jvm.functions.Function2 setLocals = UiConstants.SET_LOCALS;
+        kotlin.jvm.functions.Function2 setPolicy = UiConstants.SET_MEASURE_POLICY;
         HorizontalAlignment start = UiConstants.START;
         // onBack, onInfo, onToggle and onRevoke must not be null, because getClass throws
         // NullPointerException on null.
@@ -607,7 +611,7 @@ public abstract class SecurityScreensKt {
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             Context permissionContext = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
-            PermissionContract contract = new PermissionContract((byte) 2);
+            ResultContract contract = new ResultContract((byte) 2);
             boolean permissionContextChanged = composer.h(permissionContext);
             Object rememberedResultHandler = composer.O();
             // The permission result handler is rebuilt when the check on permissionContext returns
@@ -762,7 +766,7 @@ public abstract class SecurityScreensKt {
             }
             // Both events and eventsToken are passed as keys. The effect uses sectionPositions to
             // find where a section starts.
-            Effects.launchedEffect(events, eventsKey, (SuspendBlock) settingEffect, composer);
+            Effects.launchedEffect(events, eventsKey, (Function2) settingEffect, composer);
             Long focusKey = focusToken;
             // (dirty & 0xe000000) == 67108864 means the settingKey slot holds 2.
             boolean focusChanged = (dirty & 0xe000000) == 67108864 | composer.f(scrollPosition);
@@ -775,7 +779,7 @@ public abstract class SecurityScreensKt {
             }
             // Passing focusToken alongside settingKey makes a repeat request for the same key with
             // a new token a different key pair.
-            Effects.launchedEffect(settingKey, focusKey, (SuspendBlock) focusEffect, composer);
+            Effects.launchedEffect(settingKey, focusKey, (Function2) focusEffect, composer);
             Object rememberedBackupDialog = composer.O();
             if (rememberedBackupDialog == empty) {
                 rememberedBackupDialog = StateFactory.mutableState(Boolean.FALSE);
@@ -810,7 +814,7 @@ public abstract class SecurityScreensKt {
             }
             // The notice string itself is the key here. NoticeEffect receives both noticeSource
             // and noticeText.
-            Effects.launchedEffectOn((SuspendBlock) noticeEffect, composer, notice);
+            Effects.launchedEffectOn((Function2) noticeEffect, composer, notice);
             Object rememberedSocksDialog = composer.O();
             if (rememberedSocksDialog == empty) {
                 rememberedSocksDialog = StateFactory.mutableState(Boolean.FALSE);
@@ -847,43 +851,43 @@ public abstract class SecurityScreensKt {
                     new SettingRowContent(settingsSession, viewModel, scope, biometricPrompter, colors, permissionRequester, protectionState, onToggle, onRevoke, decoyState, pendingAction,
                     duressState, duressDialog, decoyError, decoyExists, decoyDialog, backupState, endpointInput, socksDialog, linkState, accessKeyState, accessKeyDialog,
                     accessKeyError, backupDialog, noticeText, relayConfig, proxyConfig, moreOptions, relayDialog, billingDialog, wipeDialog), composer);
-            FillModifier fillSize = Sizes.FILL_MAX_SIZE;
+            FillElement fillSize = Sizes.FILL_MAX_SIZE;
             VerticalArrangement top = Arrangements.COLUMN_TOP;
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             LocalsMap locals = composer.l();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, fillSize);
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             UiNodes.COMPANION.getClass();
             composer.c0();
             boolean inserting = composer.S;
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodes.FACTORY;
             if (inserting) {
                 composer.k(constructor);
             } else {
                 composer.l0();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocals, composer, locals);
-            ComposeHelpers.updateHash(hashCode, composer, setHash, composer);
-            Updaters.set(setModifier, composer, materialized);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, locals);
+            ComposeHelpers.setKeyHash(hashCode, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, materialized);
             AppWidgets.topBar(Lambdas.composable(2041312805, new BackNavigationContent(onBack, (byte) 6), composer), TopBarStyles.DEFAULT, null, composer, 54, 4);
             // Only the list below the top bar scrolls. The same scrollPosition is given to both
             // effects and to every PositionRecorder.
-            UiModifier scrolling = Scrolls.verticalScroll(fillSize, scrollPosition);
+            Modifier scrolling = Scrolls.verticalScroll(fillSize, scrollPosition);
             ColumnPolicy listPolicy = Columns.measurePolicy(top, start, composer, 0);
             int listHash = Long.hashCode(composer.T);
             LocalsMap listLocals = composer.l();
-            UiModifier listModifier = ModifierMaterializer.materialize(composer, scrolling);
+            Modifier listModifier = ModifierMaterializer.materialize(composer, scrolling);
             composer.c0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.l0();
             }
-            Updaters.set(setPolicy, composer, listPolicy);
-            Updaters.set(setLocals, composer, listLocals);
-            ComposeHelpers.updateHash(listHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, listModifier);
+            NodeUpdater.set(setPolicy, composer, listPolicy);
+            NodeUpdater.set(setLocals, composer, listLocals);
+            ComposeHelpers.setKeyHash(listHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, listModifier);
             // changed 27648 (0x6c00) sets slots 3 and 4, contentLabel and onClick, to 3. Defaults
             // 6 make enabled true and take the tint from the theme. The content label is a fixed
             // English literal, not a string resource.
@@ -922,11 +926,11 @@ public abstract class SecurityScreensKt {
                         rowRecorder = new PositionRecorder(rowPositions, key, scrollPosition, (byte) 26);
                         composer.i0(rowRecorder);
                     }
-                    UiModifier rowModifier = Positioning.onPositioned(emptyModifier, (Function) rowRecorder);
+                    Modifier rowModifier = Positioning.onPositioned(emptyModifier, (Function) rowRecorder);
                     ColumnPolicy rowPolicy = Columns.measurePolicy(top, start, composer, 0);
                     int rowHash = Long.hashCode(composer.T);
                     LocalsMap rowLocals = composer.y();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     UiNodes.COMPANION.getClass();
                     composer.c0();
                     if (composer.C()) {
@@ -934,10 +938,10 @@ public abstract class SecurityScreensKt {
                     } else {
                         composer.l0();
                     }
-                    Updaters.set(setPolicy, composer, rowPolicy);
-                    Updaters.set(setLocals, composer, rowLocals);
-                    ComposeHelpers.updateHash(rowHash, composer, setHash, composer);
-                    Updaters.set(setModifier, composer, rowMaterialized);
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
+                    ComposeHelpers.setKeyHash(rowHash, composer, setHash, composer);
+                    NodeUpdater.set(setModifier, composer, rowMaterialized);
                     // The value 48 marks the row content's second slot as 3.
                     settingRow.invoke(key, composer, Integer.valueOf(48));
                     composer.r();
@@ -1258,7 +1262,7 @@ public abstract class SecurityScreensKt {
      * is already true, do nothing. The flag is set before the launch and is also handed to
      * LinkingTask.
      */
-    public static final void startLinkingOnce(CoroutineScope coroutineScope, MutableLiveState linking, Context context, HomeViewModel viewModel, MutableLiveState linkError, MutableLiveState linkDone, MutableLiveState linkBusy, String payload) {
+    public static final void startLinkingOnce(CoroutineScope coroutineScope, MutableLiveState linking, Context context, RealBackend viewModel, MutableLiveState linkError, MutableLiveState linkDone, MutableLiveState linkBusy, String payload) {
         if (!(Boolean) linking.getValue() && !StringChecks.isBlank(payload)) {
             linking.setValue(Boolean.TRUE);
             Coroutines.launch(coroutineScope, null, null, new LinkingTask(context, viewModel, payload, linkError, linking, linkDone, linkBusy, null), 3);
@@ -1345,12 +1349,12 @@ public abstract class SecurityScreensKt {
                 click = providedClick;
             }
             ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
-            UiModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             if (click != null) {
                 composer.Z(1506302289);
                 Object rememberedSource = composer.O();
                 Marker empty = ComposerDefaults.EMPTY;
-                UiModifier clickable = Clickables.clickable(modifier, (InteractionSource) (rememberedSource == empty ? ComposeHelpers.newInteractionSource(composer) : rememberedSource), false, click, 28);
+                Modifier clickable = Clickables.clickable(modifier, (InteractionSource) (rememberedSource == empty ? ComposeHelpers.newInteractionSource(composer) : rememberedSource), false, click, 28);
                 if (label != null) {
                     composer.Z(741332674);
                     // (allDirty & 0x380) != 256 holds unless the label slot is 2. At 2 the

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SendMessage extends ClientMessage {
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+public final class SendMessage extends OutgoingMessage {
 
     public static final SendMessageCompanion Companion = new SendMessageCompanion();
     public final String id;
@@ -47,19 +49,19 @@ public final class SendMessage extends ClientMessage {
             return false;
         }
         SendMessage sendMessage = (SendMessage) obj;
-        if (!Objects2.equal(this.id, sendMessage.id)) {
+        if (!ObjectsUtil.areEqual(this.id, sendMessage.id)) {
             return false;
         }
-        if (!Objects2.equal(this.to, sendMessage.to)) {
+        if (!ObjectsUtil.areEqual(this.to, sendMessage.to)) {
             return false;
         }
         if (this.ttl != sendMessage.ttl) {
             return false;
         }
-        if (!Objects2.equal(this.kind, sendMessage.kind)) {
+        if (!ObjectsUtil.areEqual(this.kind, sendMessage.kind)) {
             return false;
         }
-        if (!Objects2.equal(this.body, sendMessage.body)) {
+        if (!ObjectsUtil.areEqual(this.body, sendMessage.body)) {
             return false;
         }
         return true;
@@ -69,7 +71,7 @@ public final class SendMessage extends ClientMessage {
     public final int hashCode() {
         // Combines id, to, ttl, kind and body in order with factor 31, using the same fields
         // equals compares.
-        return this.body.hashCode() + CommonHelpers.combine(this.kind, Bits.mix(this.ttl, CommonHelpers.combine(this.to, this.id.hashCode() * 31, 31), 31), 31);
+        return this.body.hashCode() + MessageFormatter.mixString(this.kind, Bits.hashInt(this.ttl, MessageFormatter.mixString(this.to, this.id.hashCode() * 31, 31), 31), 31);
     }
 
     @Override

@@ -1,17 +1,28 @@
 package unnamed;
 
-public final class SentMsgSerializer implements io1 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class SentMsgSerializer implements GeneratedSerializer {
     public static final SentMsgSerializer INSTANCE = new SentMsgSerializer();
-    private static final st3 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        l43 serialDescriptor = new l43("sent", INSTANCE, 1);
-        serialDescriptor.k("id", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("sent", INSTANCE, 1);
+        serialDescriptor.addElement("id", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public void serialize(s91 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (SentMsg) value);
     }
 
@@ -19,52 +30,52 @@ public final class SentMsgSerializer implements io1 {
     }
 
     @Override
-    public final c62[] childSerializers() {
-        return new c62[]{p34.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final SentMsg deserialize(jw0 decoder) {
+    public final SentMsg deserialize(Decoder decoder) {
         decoder.getClass();
-        st3 desc = descriptor;
-        ym0 input = decoder.d(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean more = true;
         // Bits of the mask record which fields were read.
         int mask = 0;
         String id = null;
         while (more) {
-            int index = input.l(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
-                    o.d(index);
+                    Logger2.throwUnknownIndex(index);
                     return null;
                 }
-                id = input.r(desc, 0);
+                id = input.decodeStringElement(desc, 0);
                 mask = 1;
             } else {
                 more = false;
             }
         }
-        input.b(desc);
+        input.endStructure(desc);
         return new SentMsg(mask, id);
     }
 
     @Override
-    public final st3 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(s91 encoder, SentMsg sentMsg) {
+    public final void serialize(Encoder encoder, SentMsg sentMsg) {
         encoder.getClass();
         sentMsg.getClass();
-        st3 desc = descriptor;
-        zm0 output = encoder.d(desc);
-        output.q(desc, 0, sentMsg.id);
-        output.b(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeStringElement(desc, 0, sentMsg.id);
+        output.endStructure(desc);
     }
 
     @Override
-    public c62[] typeParametersSerializers() {
-        return xj5.a;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -4,7 +4,7 @@ public final class SerializerHolder {
     /**
      * Always returns the same shared NoteSerializer instance.
      */
-    public final ValueSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NoteSerializer.INSTANCE;
     }
 }

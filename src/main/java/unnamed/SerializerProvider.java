@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider {
 
     /**
      * Always returns the shared AckSerializer instance; no new serializer is created.
      */
-    public final DescriptorBase serializer() {
+    public final KSerializer serializer() {
         return AckSerializer.INSTANCE;
     }
 }

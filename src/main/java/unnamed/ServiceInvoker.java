@@ -9,19 +9,20 @@ import org.signal.libsignal.net.AuthDevicesService;
 import org.signal.libsignal.net.AuthKeysService;
 import org.signal.libsignal.net.AuthMessagesService;
 import org.signal.libsignal.net.PreKeyCounts;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards one value to a libsignal auth-service helper chosen by kind. The helper is fixed for
  * the object's life.
  */
-public final class ServiceInvoker implements SuspendFunction1 {
+public final class ServiceInvoker implements Function1 {
     public final byte kind;
 
     public ServiceInvoker(byte b) {
         this.kind = b;
     }
 
-    @Override // unnamed.SuspendFunction1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         // The argument type must match the kind, or the cast throws ClassCastException. Kinds that
         // cast to Void accept only null, since Void has no instances.

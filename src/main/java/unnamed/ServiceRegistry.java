@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlin.sequences.SequencesKt;
+
 /**
  * The provider list is built once, during class initialisation, from the single built-in provider.
  */
@@ -21,6 +23,6 @@ public abstract class ServiceRegistry {
         }
         iterator.getClass();
         IteratorWrapper wrapper = new IteratorWrapper(iterator, (byte) 3);
-        providers = CollectionUtils.toList(new SingleUseSequence(wrapper));
+        providers = CollectionUtils.toList(SequencesKt.asSequence(wrapper));
     }
 }

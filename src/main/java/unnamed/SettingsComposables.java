@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 public abstract class SettingsComposables {
     public static final SwitchState DEFAULT_SWITCH_STATE = new SwitchState(true);
 
@@ -9,7 +11,7 @@ public abstract class SettingsComposables {
      */
     public static final void ToggleSwitch(boolean z, LazyProvider lazyProvider, Modifier modifier, long j, Shape shape,
             SwitchState switchState, InteractionSource interactionSource, long j2, float f, ContentBlock contentBlock,
-            UiComposer composer, int i) {
+            Composer composer, int i) {
         composer.startRestartGroup(1725609375);
         // Only z and j2 contribute real change bits; every other parameter gets fixed bits.
         int i3 = i | (composer.changed(z) ? 4 : 2) | 0xb2d80 | (composer.changed(j2) ? 8388608 : 4194304) | 0x36000000;
@@ -72,7 +74,7 @@ public abstract class SettingsComposables {
                     composer.updateRememberedValue(objO3);
                 }
                 SwitchImpl.Switch((ToggleTracker) objO3, lazyProvider, switchState2,
-                        Lambdas.composableLambda(-917492520, new ToggleContent(modifier2, toggleState2, mutableLiveState,
+                        Lambdas.composable(-917492520, new ToggleContent(modifier2, toggleState2, mutableLiveState,
                                 shape2, interactionSource2, j2, f, contentBlock), composer),
                         composer, 3504, 0);
                 composer.end(false);

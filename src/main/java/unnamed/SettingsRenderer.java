@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
@@ -246,13 +248,13 @@ public abstract class SettingsRenderer {
             List loseList = Lists.of(new Row[]{backupRow, accessRow});
             sectionArray[2] = new Section("IF YOU LOSE IT", loseList);
             Iterable sections = Lists.of(sectionArray);
-            FillModifier fillSize = Sizing.FILL_SIZE;
+            FillElement fillSize = Sizing.FILL_SIZE;
             HorizontalAlign alignStart = LayoutKeys.ALIGN_START;
             VerticalArrangement top = Arrangements.TOP;
             LayoutPolicy policy = ColumnPolicies.columnPolicy(top, alignStart, composer, 0);
-            int hash = Long.hashCode(composer.compoundHash);
+            int hash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap locals = composer.locals();
-            UiModifier materialized = Modifiers.materialize(composer, fillSize);
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
@@ -263,23 +265,23 @@ public abstract class SettingsRenderer {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_POLICY;
+            kotlin.jvm.functions.Function2 setPolicy = UiConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(setPolicy, composer, policy);
-            NodeSetter setLocals = LayoutKeys.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = UiConstants.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedHash = hash;
-            NodeSetter setHash = LayoutKeys.SET_HASH;
+            kotlin.jvm.functions.Function2 setHash = UiConstants.SET_KEY_HASH;
             NodeUpdater.set(setHash, composer, boxedHash);
-            NodeUpdater.applyHash(composer);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            NodeUpdater.reconcile(composer);
+            kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
             Widgets.topBar(LambdaHolders.remember(-616640183, new TopBarLambda(onAction, (byte) 8), composer), TopBarStyle.DEFAULT, null, composer, 54, 4);
             // The section list scrolls below the fixed top bar
-            UiModifier scrolled = Scrolling.vertical(fillSize, scroll);
+            Modifier scrolled = Scrolling.vertical(fillSize, scroll);
             LayoutPolicy innerPolicy = ColumnPolicies.columnPolicy(top, alignStart, composer, 0);
-            int innerHash = Long.hashCode(composer.compoundHash);
+            int innerHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap innerLocals = composer.locals();
-            UiModifier innerMaterialized = Modifiers.materialize(composer, scrolled);
+            Modifier innerMaterialized = ModifierMaterializer.materialize(composer, scrolled);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -288,7 +290,7 @@ public abstract class SettingsRenderer {
             }
             NodeUpdater.set(setPolicy, composer, innerPolicy);
             NodeUpdater.set(setLocals, composer, innerLocals);
-            UiHelpers.updateHash(innerHash, composer, setHash, composer);
+            ComposeHelpers.setKeyHash(innerHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, innerMaterialized);
             composer.startGroup(2074300562);
             for (Section section : (Iterable<Section>) sections) {
@@ -331,7 +333,7 @@ public abstract class SettingsRenderer {
             String header = MiscOps.concat3("\u2500\u2500 ", section.title, " \u2500\u2500");
             TextStyle style = AppTheme.textStyle(11, null, composer, 2);
             long color = colors.secondary();
-            TextBlock.render(header, Padding.padding(EmptyModifier.INSTANCE, 16.0F, 18.0F, 6.0F, 4), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+            TextViews.plain(header, Padding.padding(EmptyModifier.INSTANCE, 16.0F, 18.0F, 6.0F, 4), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
             Iterator iterator = section.rows.iterator();
             while (iterator.hasNext()) {
                 // Only onSelect's bits are passed on. The row bits stay 0, so renderItem compares
@@ -361,15 +363,15 @@ public abstract class SettingsRenderer {
         if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
             ThemeColors colors = (ThemeColors) composer.current(AppTheme.LOCAL_COLORS);
             SettingKey key = row.key;
-            UiModifier fillWidth = Sizing.FILL_WIDTH;
+            Modifier fillWidth = Sizing.FILL_WIDTH;
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier modifier;
+            Modifier modifier;
             if (key != null) {
                 // Rows with a key open that setting when tapped
                 composer.startGroup(-217910815);
                 Object current = composer.rememberedValue();
                 EmptySlot emptySlot = SlotMarkers.EMPTY;
-                InteractionState interaction = (InteractionState) (current == emptySlot ? UiHelpers.newInteraction(composer) : current);
+                InteractionState interaction = (InteractionState) (current == emptySlot ? ComposeHelpers.newInteractionSource(composer) : current);
                 // The click handler is rebuilt when onSelect is reported changed (0x70 bits equal
                 // 32) or the key's ordinal differs. Otherwise the remembered handler is reused.
                 // The plain | keeps changedInt called on every pass.
@@ -388,11 +390,11 @@ public abstract class SettingsRenderer {
                 composer.end(false);
                 modifier = empty;
             }
-            UiModifier body = Padding.paddingSymmetric(Sizing.atLeastHeight(fillWidth.then(modifier), 44.0F, 1), 16.0F, 6.0F);
+            Modifier body = Padding.paddingSymmetric(Sizing.atLeastHeight(fillWidth.then(modifier), 44.0F, 1), 16.0F, 6.0F);
             LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0F, new SpacingAlignment()), LayoutKeys.ALIGN_START, composer, 6);
-            int hash = Long.hashCode(composer.compoundHash);
+            int hash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap locals = composer.locals();
-            UiModifier materialized = Modifiers.materialize(composer, body);
+            Modifier materialized = ModifierMaterializer.materialize(composer, body);
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
@@ -401,21 +403,21 @@ public abstract class SettingsRenderer {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_POLICY;
+            kotlin.jvm.functions.Function2 setPolicy = UiConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = LayoutKeys.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = UiConstants.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedHash = hash;
-            NodeSetter setHash = LayoutKeys.SET_HASH;
+            kotlin.jvm.functions.Function2 setHash = UiConstants.SET_KEY_HASH;
             NodeUpdater.set(setHash, composer, boxedHash);
-            NodeUpdater.applyHash(composer);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            NodeUpdater.reconcile(composer);
+            kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
             VerticalAlign centerVertical = LayoutKeys.ALIGN_CENTER_VERTICAL;
             RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertical, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundHash);
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap rowLocals = composer.locals();
-            UiModifier rowMaterialized = Modifiers.materialize(composer, fillWidth);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, fillWidth);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -424,17 +426,17 @@ public abstract class SettingsRenderer {
             }
             NodeUpdater.set(setPolicy, composer, rowPolicy);
             NodeUpdater.set(setLocals, composer, rowLocals);
-            UiHelpers.updateHash(rowHash, composer, setHash, composer);
+            ComposeHelpers.setKeyHash(rowHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             String label = row.label;
             TextStyle labelStyle = AppTheme.textStyle(13, null, composer, 2);
             // Weight 1 gives the label the leftover width and pushes the value to the end of the
             // line.
-            TextBlock.render(label, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
+            TextViews.plain(label, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
             Spacers.spacer(composer, Sizing.width(8.0F));
             String value = row.value;
             TextStyle valueStyle = AppTheme.textStyle(13, null, composer, 2);
-            TextBlock.render(value, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
+            TextViews.plain(value, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
             // Closes the label/value row node. The column node is closed after the detail group.
             composer.end(true);
             // An empty detail draws no line, and the access-key row relies on this. The two
@@ -444,7 +446,7 @@ public abstract class SettingsRenderer {
                 composer.startGroup(1344654949);
                 String detail = row.detail;
                 TextStyle detailStyle = AppTheme.textStyle(10, null, composer, 2);
-                TextBlock.render(detail, null, colors.secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
+                TextViews.plain(detail, null, colors.secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
             } else {
                 composer.startGroup(1338521878);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import com.dranenor.app.R;
 
 import java.util.ArrayList;
@@ -8,13 +10,16 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one settings section per call, chosen by the ordinal of the section argument. Each
  * ordinal from 0 to 28 has its own branch and group key. The fields are the state holders and
  * services that those branches read or capture in callbacks.
  */
-public final class SettingsScreen implements SuspendFunction3 {
+public final class SettingsScreen implements Function3 {
    public final BiometricType biometricKind;
    public final RealBackend viewModel;
    public final CoroutineScope repository;
@@ -78,10 +83,10 @@ public final class SettingsScreen implements SuspendFunction3 {
 
    @Override
    public final Object invoke(Object sectionArg, Object composerArg, Object changedArg) {
-      NodeSetter setModifier = ComposeNodes.SET_MODIFIER;
-      NodeSetter setCompositeKey = ComposeNodes.SET_COMPOSITE_KEY;
-      NodeSetter setCompositionLocals = ComposeNodes.SET_COMPOSITION_LOCALS;
-      NodeSetter setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
+      kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
+      kotlin.jvm.functions.Function2 setCompositeKey = UiConstants.SET_KEY_HASH;
+      kotlin.jvm.functions.Function2 setCompositionLocals = UiConstants.SET_LOCALS;
+      kotlin.jvm.functions.Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
       StopEvent section = (StopEvent) sectionArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
@@ -95,7 +100,7 @@ public final class SettingsScreen implements SuspendFunction3 {
       // The masked value equals 18 only when the section is reported unchanged (2), bit 16 is set
       // and bit 1 is clear. Only then may the composer skip; otherwise the body runs.
       if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-         NodeFactory nodeFactory = LayoutNodes.FACTORY;
+         kotlin.jvm.functions.Function0 nodeFactory = LayoutNodes.FACTORY;
          HorizontalArrangement start = Arrangements.START;
          EmptyMarker empty = RememberDefaults.EMPTY;
          // Every branch opens a group with its own key and closes every group it opens before
@@ -144,7 +149,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                      composer.updateRememberedValue(onToggle);
                   }
 
-                  SecurityScreensKt.toggleRow(label, enabled, (SuspendFunction1) onToggle, composer, 0);
+                  SecurityScreensKt.toggleRow(label, enabled, (Function1) onToggle, composer, 0);
                   String status = (String) this.biometricStatus.getValue();
                   // The status line shows only when a status string exists. Each outcome opens a
                   // group with a different key, so the optional line is tracked on its own.
@@ -192,7 +197,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onChange);
                }
 
-               SecurityScreensKt.choiceRow(label, current, options, 0L, (SuspendFunction1) onChange, composer, 384, 8);
+               SecurityScreensKt.choiceRow(label, current, options, 0L, (Function1) onChange, composer, 384, 8);
                composer.endGroup(false);
                break;
             }
@@ -240,7 +245,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onChange);
                }
 
-               SecurityScreensKt.choiceRow(label, current, options, color, (SuspendFunction1) onChange, composer, 384, 0);
+               SecurityScreensKt.choiceRow(label, current, options, color, (Function1) onChange, composer, 384, 0);
                SecurityScreensKt.footnote(StringResources.resource(R.string.cfg_deadman_footnote, composer), false, composer, 0, 2);
                composer.endGroup(false);
                break;
@@ -294,7 +299,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.toggleRow(label, checked, (SuspendFunction1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
@@ -309,7 +314,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.toggleRow(label, checked, (SuspendFunction1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
@@ -325,7 +330,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onChange);
                }
 
-               SecurityScreensKt.choiceRow(label, current, options, 0L, (SuspendFunction1) onChange, composer, 384, 8);
+               SecurityScreensKt.choiceRow(label, current, options, 0L, (Function1) onChange, composer, 384, 8);
                composer.endGroup(false);
                break;
             }
@@ -343,7 +348,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onChange);
                }
 
-               SecurityScreensKt.choiceRow(label, current, options, 0L, (SuspendFunction1) onChange, composer, 384, 8);
+               SecurityScreensKt.choiceRow(label, current, options, 0L, (Function1) onChange, composer, 384, 8);
                composer.endGroup(false);
                break;
             }
@@ -369,7 +374,7 @@ public final class SettingsScreen implements SuspendFunction3 {
 
                // The stored theme name is passed unchanged, unlike the text size, which goes
                // through FontScale.normalizeScaleName first.
-               SecurityScreensKt.choiceRow(label, theme, options, 0L, (SuspendFunction1) onChange, composer, 0, 8);
+               SecurityScreensKt.choiceRow(label, theme, options, 0L, (Function1) onChange, composer, 0, 8);
                composer.endGroup(false);
                break;
             }
@@ -385,7 +390,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onChange);
                }
 
-               SecurityScreensKt.choiceRow(label, current, options, 0L, (SuspendFunction1) onChange, composer, 0, 8);
+               SecurityScreensKt.choiceRow(label, current, options, 0L, (Function1) onChange, composer, 0, 8);
                composer.endGroup(false);
                break;
             }
@@ -400,7 +405,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.toggleRow(label, checked, (SuspendFunction1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
@@ -417,7 +422,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.toggleRow(label, checked, (SuspendFunction1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
@@ -426,7 +431,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                String label = StringResources.resource(R.string.cfg_notices, composer);
                // The row is inverted: it shows notices, so only a stored TRUE for hideNotices
                // turns it off. Null and false both show it as on.
-               boolean checked = !ObjectsUtil.equal(((AppSettings) this.settingsState.getValue()).hideNotices, Boolean.TRUE);
+               boolean checked = !ObjectsUtil.areEqual(((AppSettings) this.settingsState.getValue()).hideNotices, Boolean.TRUE);
                boolean invalid = composer.changedInstance(this.viewModel);
                Object onToggle = composer.rememberedValue();
                if (invalid || onToggle == empty) {
@@ -434,7 +439,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.toggleRow(label, checked, (SuspendFunction1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                SecurityScreensKt.footnote(StringResources.resource(R.string.cfg_notices_footnote, composer), false, composer, 0, 2);
                composer.endGroup(false);
                break;
@@ -452,7 +457,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.toggleRow(label, checked, (SuspendFunction1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                ToggleIndicator.showState(((AppSettings) this.settingsState.getValue()).pushEnabled, composer, 0);
                composer.endGroup(false);
                break;
@@ -490,7 +495,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.toggleRow(label, checked, (SuspendFunction1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
@@ -506,7 +511,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.toggleRow(label, checked, (SuspendFunction1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
@@ -517,10 +522,10 @@ public final class SettingsScreen implements SuspendFunction3 {
                // and any other state ends in ExhaustiveWhen.fail().
                if (link instanceof LinkedState) {
                   composer.startReplaceableGroup(1181288918);
-                  Modifier rowModifier = Paddings.padding(SizeModifiers.withHeight(SizeModifiers.INSTANCE, 44.0F, 1), 16.0F, 0.0F, 2);
+                  Modifier rowModifier = Paddings.padding(SizeModifiers.withHeight(EmptyModifier.INSTANCE, 44.0F, 1), 16.0F, 0.0F, 2);
                   MeasurePolicy rowPolicy = Layouts.measurePolicy(start, centerVertically, composer, 48);
                   int keyHash = Long.hashCode(composer.compositeKeyHash);
-                  Policy locals = composer.currentCompositionLocalMap();
+                  LocalsMap locals = composer.currentCompositionLocalMap();
                   Modifier nodeModifier = ModifierChains.withComposed(composer, rowModifier);
                   // emit the row layout node
                   composer.startReusableNode();
@@ -535,20 +540,20 @@ public final class SettingsScreen implements SuspendFunction3 {
                   // The measure policy, composition locals, composite key and modifier are applied
                   // to the node just started. The labels and button below are its children until
                   // endGroup(true).
-                  Updater.set(setMeasurePolicy, composer, rowPolicy);
-                  Updater.set(setCompositionLocals, composer, locals);
-                  ComposeHelpers.updateCompositeKey(keyHash, composer, setCompositeKey, composer);
-                  Updater.set(setModifier, composer, nodeModifier);
+                  NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                  NodeUpdater.set(setCompositionLocals, composer, locals);
+                  ComposeHelpers.setKeyHash(keyHash, composer, setCompositeKey, composer);
+                  NodeUpdater.set(setModifier, composer, nodeModifier);
                   LinkedState linked = (LinkedState) link;
                   String browserName = linked.browserName;
                   // A null browser name falls back to "browser".
                   String title = StringResources.formattedResource(R.string.cfg_linked, new Object[]{browserName == null ? "browser" : browserName, linked.deviceName}, composer);
                   TextStyle titleStyle = TextStyles.themeStyle(12, null, composer, 2);
-                  LabelTextKt.showLabel(title, null, SettingsDefaults.DEFAULT_COLOR, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                  TextViews.plain(title, null, SettingsDefaults.DEFAULT_COLOR, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                   Spacers.addSpace(composer, new WeightSpec(1.0F, true));
                   String since = StringResources.formattedResource(R.string.cfg_since, new Object[]{SizeFormatter.formatDate(linked.linkedAt)}, composer);
                   TextStyle sinceStyle = TextStyles.themeStyle(10, null, composer, 2);
-                  LabelTextKt.showLabel(since, null, this.colors.secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, sinceStyle, composer, 0, 0, 131066);
+                  TextViews.plain(since, null, this.colors.secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, sinceStyle, composer, 0, 0, 131066);
                   Spacers.addSpace(composer, SizeModifiers.spacerHeight(8.0F));
                   String unlinkLabel = StringResources.resource(R.string.cfg_unlink, composer);
                   TextColor linkColor = TextColor.LINK;
@@ -566,7 +571,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                   composer.endGroup(true);
                   composer.endGroup(false);
                } else {
-                  if (!ObjectsUtil.equal(link, LinkUnset.INSTANCE) && !(link instanceof LinkPending)) {
+                  if (!ObjectsUtil.areEqual(link, LinkUnset.INSTANCE) && !(link instanceof LinkPending)) {
                      // The group is opened and closed before the failure call, so starts and ends
                      // stay balanced.
                      composer.startReplaceableGroup(1181287088);
@@ -660,10 +665,10 @@ public final class SettingsScreen implements SuspendFunction3 {
                   // Sorted so the rows come out in the same order on every pass, whatever the
                   // set's iteration order.
                   for (String userId : (List<String>) IterableOps.sorted((Iterable) (Set) this.blockedUsers.getValue())) {
-                     Modifier rowModifier = Paddings.padding(SizeModifiers.withHeight(SizeModifiers.INSTANCE, 44.0F, 1), 16.0F, 0.0F, 2);
+                     Modifier rowModifier = Paddings.padding(SizeModifiers.withHeight(EmptyModifier.INSTANCE, 44.0F, 1), 16.0F, 0.0F, 2);
                      MeasurePolicy rowPolicy = Layouts.measurePolicy(start, centerVertically, composer, 48);
                      int keyHash = Long.hashCode(composer.compositeKeyHash);
-                     Policy locals = composer.currentCompositionLocalMap();
+                     LocalsMap locals = composer.currentCompositionLocalMap();
                      Modifier nodeModifier = ModifierChains.withComposed(composer, rowModifier);
                      // emit one row layout node per blocked user
                      composer.startReusableNode();
@@ -673,10 +678,10 @@ public final class SettingsScreen implements SuspendFunction3 {
                         composer.useNode();
                      }
 
-                     Updater.set(setMeasurePolicy, composer, rowPolicy);
-                     Updater.set(setCompositionLocals, composer, locals);
-                     ComposeHelpers.updateCompositeKey(keyHash, composer, setCompositeKey, composer);
-                     Updater.set(setModifier, composer, nodeModifier);
+                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                     NodeUpdater.set(setCompositionLocals, composer, locals);
+                     ComposeHelpers.setKeyHash(keyHash, composer, setCompositeKey, composer);
+                     NodeUpdater.set(setModifier, composer, nodeModifier);
                      // A linear search of the user directory for this id. The first entry with an
                      // equal id wins, and match stays null when none matches.
                      Iterator iterator = ((List) this.userDirectory.getValue()).iterator();
@@ -688,7 +693,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                         }
 
                         match = iterator.next();
-                     } while (!ObjectsUtil.equal(((UserEntry) match).id, userId));
+                     } while (!ObjectsUtil.areEqual(((UserEntry) match).id, userId));
 
                      UserEntry entry = (UserEntry) match;
                      String name;
@@ -703,7 +708,7 @@ public final class SettingsScreen implements SuspendFunction3 {
                      // A name N is shown as "<N>".
                      String shown = TextJoin.join("<", name, ">");
                      TextStyle nameStyle = TextStyles.themeStyle(12, null, composer, 2);
-                     LabelTextKt.showLabel(shown, null, SettingsDefaults.DEFAULT_COLOR, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
+                     TextViews.plain(shown, null, SettingsDefaults.DEFAULT_COLOR, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
                      Spacers.addSpace(composer, new WeightSpec(1.0F, true));
                      String unblockLabel = StringResources.resource(R.string.cfg_unblock, composer);
                      // Also keyed on userId, so a row's remembered callback is rebuilt when that

@@ -5,7 +5,7 @@ public final class Shadow {
     /**
      * An offset of 0L unpacks to (0.0, 0.0).
      */
-    public static final Shadow DEFAULT = new Shadow(0.0f, Colors.ofValue(4278190080L), 0L);
+    public static final Shadow DEFAULT = new Shadow(0.0f, ColorValues.ofValue(4278190080L), 0L);
     public final long color;
     public final long offset;
     public final float blurRadius;
@@ -28,16 +28,16 @@ public final class Shadow {
             return false;
         }
         Shadow shadow = (Shadow) other;
-        int i = ColorFormat.hashSeed;
+        int i = ColorValues.marker;
         // Offsets compare by packed bits and blurRadius with float ==.
-        return ColorEquality.equals(this.color, shadow.color)
+        return ColorValues.same(this.color, shadow.color)
                 && Offset.areEqual(this.offset, shadow.offset)
                 && this.blurRadius == shadow.blurRadius;
     }
 
     @Override
     public final int hashCode() {
-        int i = ColorFormat.hashSeed;
+        int i = ColorValues.marker;
         // Mixes blurRadius, color and offset, the same fields equals() compares.
         return Float.hashCode(this.blurRadius)
                 + MessageFormat.hashLong(Long.hashCode(this.color) * 31, 31, this.offset);
@@ -45,6 +45,6 @@ public final class Shadow {
 
     @Override
     public final String toString() {
-        return "Shadow(color=" + ColorFormat.format(this.color) + ", offset=" + Offset.describe(this.offset) + ", blurRadius=" + this.blurRadius + ')';
+        return "Shadow(color=" + ColorValues.describe(this.color) + ", offset=" + Offset.describe(this.offset) + ", blurRadius=" + this.blurRadius + ')';
     }
 }

@@ -10,8 +10,8 @@ public abstract class SharedDefaults {
 
     static {
         // the read makes sure the holder class is initialised first
-        SharedState state = SharedStateHolder.INSTANCE;
-        DEFAULT_CONFIG = SharedConfigHolder.INSTANCE;
+        SharedState state = SharedState.INSTANCE;
+        DEFAULT_CONFIG = SharedConfig.INSTANCE;
     }
 
 }

@@ -18,24 +18,29 @@ public abstract class SignalCipherUtils {
             // Masking reads the type byte as unsigned, 0 to 255.
             int messageType = cipherTextWithType[0] & 0xFF;
             // Drops the type byte, so a 10-byte input gives a 9-byte ciphertext.
-            byte[] cipherText = Bytes.copyRange(cipherTextWithType, 1, cipherTextWithType.length);
+            byte[] cipherText = ByteArrays.copyOfRange(cipherTextWithType, 1, cipherTextWithType.length);
 
             // Initialize SessionCipher
             SignalStoreImpl sessionStore = (SignalStoreImpl) provider.protocolStore;
             // One store object fills all five store roles, and the device id is fixed at 1.
             SessionCipher cipher = new SessionCipher(sessionStore, sessionStore, sessionStore, sessionStore, sessionStore,
-                    provider.extraStore(), new SignalProtocolAddress(address, 1));
+                    new SignalProtocolAddress(address, 1));
 
             // Type 3 is parsed as a PreKeySignalMessage. Every other type is parsed as a
             // SignalMessage.
-            if (messageType == 3) {
-                // PreKeySignalMessage
-                PreKeySignalMessage message = new PreKeySignalMessage(cipherText);
-                decryptedBytes = cipher.decrypt(message);
-            } else {
-                // SignalMessage
-                SignalMessage message = new SignalMessage(cipherText);
-                decryptedBytes = cipher.decrypt(message);
+            try {
+                if (messageType == 3) {
+                    // PreKeySignalMessage
+                    PreKeySignalMessage message = new PreKeySignalMessage(cipherText);
+                    decryptedBytes = cipher.decrypt(message);
+                } else {
+                    // SignalMessage
+                    SignalMessage message = new SignalMessage(cipherText);
+                    decryptedBytes = cipher.decrypt(message);
+                }
+            } catch (Exception e) {
+                // libsignal's checked exceptions leave unchanged and undeclared.
+                throw sneakyThrow(e);
             }
 
             decryptedBytes.getClass();
@@ -62,5 +67,9 @@ public abstract class SignalCipherUtils {
 
     public static final void cancelPending(Listener resource) {
         Measures.lookup(resource).cancel();
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

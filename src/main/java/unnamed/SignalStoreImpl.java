@@ -22,7 +22,7 @@ import org.signal.libsignal.protocol.state.SignedPreKeyRecord;
 import org.signal.libsignal.protocol.state.SignedPreKeyStore;
 
 public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, SignedPreKeyStore, KyberPreKeyStore, SessionStore {
-    private fm1 onIdentityReplaced;
+    private Callback1 onIdentityReplaced;
     private final Payload state;
 
     public SignalStoreImpl(Payload payload) {
@@ -68,14 +68,23 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         address.getClass();
         byte[] bytes = (byte[]) this.state.identities.get(address.getName());
         if (bytes != null) {
-            return new IdentityKey(bytes);
+            try {
+                return new IdentityKey(bytes);
+            } catch (Exception e) {
+                // a stored record that no longer parses leaves unchanged and undeclared
+                throw sneakyThrow(e);
+            }
         }
         return null;
     }
 
     @Override
-    public IdentityKeyPair getIdentityKeyPair() throws InvalidKeyException {
-        return new IdentityKeyPair(this.state.identityKeyPair);
+    public IdentityKeyPair getIdentityKeyPair() {
+        try {
+            return new IdentityKeyPair(this.state.identityKey);
+        } catch (InvalidKeyException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -83,7 +92,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         return this.state.registrationId;
     }
 
-    public final fm1 getOnIdentityReplaced() {
+    public final Callback1 getOnIdentityReplaced() {
         return this.onIdentityReplaced;
     }
 
@@ -94,7 +103,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
     @Override
     public List<Integer> getSubDeviceSessions(String name) {
         name.getClass();
-        return i91.X;
+        return java.util.Collections.emptyList();
     }
 
     @Override
@@ -106,10 +115,10 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
     }
 
     @Override
-    public List<SessionRecord> loadExistingSessions(List<? extends SignalProtocolAddress> list) {
+    public List<SessionRecord> loadExistingSessions(List<SignalProtocolAddress> list) {
         list.getClass();
         ArrayList<SessionRecord> arrayList = new ArrayList<>();
-        Iterator<? extends SignalProtocolAddress> it = list.iterator();
+        Iterator<SignalProtocolAddress> it = list.iterator();
         while (it.hasNext()) {
             SessionRecord loadSession = loadSession(it.next());
             if (loadSession != null) {
@@ -123,18 +132,28 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
     public KyberPreKeyRecord loadKyberPreKey(int id) throws InvalidKeyIdException {
         byte[] bytes = (byte[]) this.state.kyberPreKeys.get(id);
         if (bytes != null) {
-            return new KyberPreKeyRecord(bytes);
+            try {
+                return new KyberPreKeyRecord(bytes);
+            } catch (Exception e) {
+                // a stored record that no longer parses leaves unchanged and undeclared
+                throw sneakyThrow(e);
+            }
         }
-        throw new InvalidKeyIdException(Bits.concat(id, "no kyber prekey "));
+        throw new InvalidKeyIdException(MessageText.append(id, "no kyber prekey "));
     }
 
     @Override
     public List<KyberPreKeyRecord> loadKyberPreKeys() {
-        Iterable values = (Iterable) this.state.kyberPreKeys.getValues();
-        ArrayList<KyberPreKeyRecord> arrayList = new ArrayList<>(ui0.d(values, 10));
+        Iterable values = (Iterable) this.state.kyberPreKeys.values();
+        ArrayList<KyberPreKeyRecord> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator it = values.iterator();
         while (it.hasNext()) {
-            arrayList.add(new KyberPreKeyRecord((byte[]) it.next()));
+            try {
+                arrayList.add(new KyberPreKeyRecord((byte[]) it.next()));
+            } catch (Exception e) {
+                // a stored record that no longer parses leaves unchanged and undeclared
+                throw sneakyThrow(e);
+            }
         }
         return arrayList;
     }
@@ -143,9 +162,14 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
     public PreKeyRecord loadPreKey(int id) throws InvalidKeyIdException {
         byte[] bytes = (byte[]) this.state.preKeys.get(id);
         if (bytes != null) {
-            return new PreKeyRecord(bytes);
+            try {
+                return new PreKeyRecord(bytes);
+            } catch (Exception e) {
+                // a stored record that no longer parses leaves unchanged and undeclared
+                throw sneakyThrow(e);
+            }
         }
-        throw new InvalidKeyIdException(Bits.concat(id, "no prekey "));
+        throw new InvalidKeyIdException(MessageText.append(id, "no prekey "));
     }
 
     @Override
@@ -153,7 +177,12 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         address.getClass();
         byte[] bytes = (byte[]) this.state.sessions.get(address.getName());
         if (bytes != null) {
-            return new SessionRecord(bytes);
+            try {
+                return new SessionRecord(bytes);
+            } catch (Exception e) {
+                // a stored record that no longer parses leaves unchanged and undeclared
+                throw sneakyThrow(e);
+            }
         }
         return null;
     }
@@ -162,18 +191,28 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
     public SignedPreKeyRecord loadSignedPreKey(int id) throws InvalidKeyIdException {
         byte[] bytes = (byte[]) this.state.signedPreKeys.get(id);
         if (bytes != null) {
-            return new SignedPreKeyRecord(bytes);
+            try {
+                return new SignedPreKeyRecord(bytes);
+            } catch (Exception e) {
+                // a stored record that no longer parses leaves unchanged and undeclared
+                throw sneakyThrow(e);
+            }
         }
-        throw new InvalidKeyIdException(Bits.concat(id, "no signed prekey "));
+        throw new InvalidKeyIdException(MessageText.append(id, "no signed prekey "));
     }
 
     @Override
     public List<SignedPreKeyRecord> loadSignedPreKeys() {
-        Iterable values = (Iterable) this.state.signedPreKeys.getValues();
-        ArrayList<SignedPreKeyRecord> arrayList = new ArrayList<>(ui0.d(values, 10));
+        Iterable values = (Iterable) this.state.signedPreKeys.values();
+        ArrayList<SignedPreKeyRecord> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator it = values.iterator();
         while (it.hasNext()) {
-            arrayList.add(new SignedPreKeyRecord((byte[]) it.next()));
+            try {
+                arrayList.add(new SignedPreKeyRecord((byte[]) it.next()));
+            } catch (Exception e) {
+                // a stored record that no longer parses leaves unchanged and undeclared
+                throw sneakyThrow(e);
+            }
         }
         return arrayList;
     }
@@ -205,7 +244,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         if (previous == null || Arrays.equals(previous, serialized)) {
             return IdentityKeyStore.IdentityChange.NEW_OR_UNCHANGED;
         }
-        fm1 onIdentityReplaced = this.onIdentityReplaced;
+        Callback1 onIdentityReplaced = this.onIdentityReplaced;
         if (onIdentityReplaced != null) {
             name.getClass();
             onIdentityReplaced.invoke(name);
@@ -213,7 +252,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         return IdentityKeyStore.IdentityChange.REPLACED_EXISTING;
     }
 
-    public final void setOnIdentityReplaced(fm1 onIdentityReplaced) {
+    public final void setOnIdentityReplaced(Callback1 onIdentityReplaced) {
         this.onIdentityReplaced = onIdentityReplaced;
     }
 
@@ -240,5 +279,9 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
     public void storeSignedPreKey(int id, SignedPreKeyRecord signedPreKeyRecord) {
         signedPreKeyRecord.getClass();
         this.state.signedPreKeys.put(id, signedPreKeyRecord.serialize());
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -7,13 +7,13 @@ public final class SingleCloseWrapper extends ResourceWrapper {
     public final byte mode;
     public final Object closeGuard;
 
-    public SingleCloseWrapper(Resource resource) {
+    public SingleCloseWrapper(ImageProxy resource) {
         super(resource);
         this.mode = 1;
         this.closeGuard = new AtomicBoolean(false);
     }
 
-    public SingleCloseWrapper(Resource resource, Owner owner) {
+    public SingleCloseWrapper(ImageProxy resource, ExecutorOwner owner) {
         super(resource);
         this.mode = 0;
         // The owner is held weakly, so the wrapper does not keep it alive.

@@ -2,15 +2,29 @@ package unnamed;
 
 import java.io.Closeable;
 import java.io.Flushable;
+import java.io.IOException;
 
-public interface Sink extends Closeable, Flushable {
+import okio.Buffer;
+import okio.Timeout;
+
+public interface Sink extends Closeable, Flushable, okio.Sink {
     @Override
-    void close();
+    void close() throws IOException;
 
-    me4 openStream();
+    Timeout openStream();
 
     @Override
-    void flush();
+    void flush() throws IOException;
 
-    void writeFrame(long count, fz source);
+    void writeFrame(long count, Buffer source) throws IOException;
+
+    @Override
+    default Timeout timeout() {
+        return openStream();
+    }
+
+    @Override
+    default void write(Buffer source, long count) throws IOException {
+        writeFrame(count, source);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Variant 0 enlarges the layer; any other variant applies the reciprocal scale. Both keep the
  * origin at top centre.

@@ -12,13 +12,13 @@ public abstract class SortedKeys {
         int lo = 0;
         while (lo < hi) {
             int mid = (hi - lo) / 2 + lo;
-            int curKey = ((SortedKey) array.keys[mid]).key;
+            int curKey = ((SortedKey) array.content[mid]).key;
             if (curKey == key) return mid;
             if (curKey < key) {
                 lo = mid + 1;
                 // lo is at most hi here, so the read stays in range. For keys 10, 20, 30 and key
                 // 25, this returns 1, the entry for 20.
-                if (key < ((SortedKey) array.keys[lo]).key) return mid;
+                if (key < ((SortedKey) array.content[lo]).key) return mid;
             } else {
                 hi = mid - 1;
             }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class StateContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
 
     public StateStore helper;
     public int label;
     public final StateStore owner;
 
-    public StateContinuation(final StateStore owner, final SuspendContinuation completion) {
+    public StateContinuation(final StateStore owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

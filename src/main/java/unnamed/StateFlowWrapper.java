@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 // Flow-shaped view over a CacheMapHolder; collect() and getValue() delegate to it,
 // and fuse() short-circuits to `this` when fusing is a no-op.
 public final class StateFlowWrapper implements Flow, StateFlowSource, ValueSource {

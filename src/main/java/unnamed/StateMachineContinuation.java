@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class StateMachineContinuation extends ContinuationImpl {
 
   public int flags;
-  public LaunchScope scope;
+  public CoroutineScope scope;
   public MutableLiveState target;
   public Object result;
 
@@ -16,7 +19,7 @@ public final class StateMachineContinuation extends ContinuationBase {
     return ChatRenderer.sendMessageSafely(null, null, null, this);
   }
 
-  public StateMachineContinuation(final CoroutineContinuation completion) {
+  public StateMachineContinuation(final Continuation completion) {
     super(completion);
   }
 }

@@ -60,7 +60,7 @@ public final class SupportedQualityProvider implements QualityProvider {
          return true;
       }
 
-      ArrayList quirkList = this.quirks.findComponents(VideoQualityQuirk.class);
+      ArrayList quirkList = this.quirks.filterByType(VideoQualityQuirk.class);
       int size = quirkList.size();
       // A single quirk is enough to reject the quality. Null entries are skipped.
       for (int index = 0; index < size; index++) {

@@ -4,11 +4,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class SurfaceConfig {
     public static final StreamUseCase DEFAULT_STREAM_USE = StreamUseCase.DEFAULT;
     public static final ConfigSize[] SUPPORTED_SIZES = {ConfigSize.S720P_16_9, ConfigSize.S1080P_4_3, ConfigSize.S1080P_16_9, ConfigSize.S1440P_16_9, ConfigSize.UHD, ConfigSize.X_VGA};
-    public static final Map formatToCode = MapUtils.mapOf(new Pair(ConfigType.YUV, 35), new Pair(ConfigType.JPEG, 256), new Pair(ConfigType.JPEG_R, 4101), new Pair(ConfigType.RAW, 32), new Pair(ConfigType.PRIV, 34));
+    public static final Map formatToCode = MapsKt.mapOf(new Pair(ConfigType.YUV, 35), new Pair(ConfigType.JPEG, 256), new Pair(ConfigType.JPEG_R, 4101), new Pair(ConfigType.RAW, 32), new Pair(ConfigType.PRIV, 34));
     public static final LinkedHashMap codeToFormat;
     public final ConfigType configType;
     public final ConfigSize configSize;
@@ -21,7 +23,7 @@ public final class SurfaceConfig {
 
     static {
         Iterable<Map.Entry> entrySet = formatToCode.entrySet();
-        int c = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(entrySet, 10));
+        int c = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
         if (c < 16) {
             c = 16;
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation2 extends SuspendContinuation {
+public final class SuspendContinuation2 extends ContinuationImpl {
 
     public final SuspendingSource owner;
 
@@ -20,7 +21,7 @@ public final class SuspendContinuation2 extends SuspendContinuation {
 
     public LinkedHashMap entries;
 
-    public SuspendContinuation2(SuspendingSource owner, CoroutineContinuation continuation) {
+    public SuspendContinuation2(SuspendingSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

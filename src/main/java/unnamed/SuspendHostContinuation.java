@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendHostContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendHostContinuation extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public int label;
@@ -9,7 +11,7 @@ public final class SuspendHostContinuation extends SuspendContinuation {
     public ChatService service;
     public final RealBackend backend;
 
-    public SuspendHostContinuation(RealBackend realBackend, SuspendContinuation suspendContinuation) {
+    public SuspendHostContinuation(RealBackend realBackend, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.backend = realBackend;
     }

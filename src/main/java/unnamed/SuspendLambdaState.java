@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendLambdaState extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendLambdaState extends ContinuationImpl {
    public Object result;
    public int label;
    public final RelayConnection stateMachine;
 
-   public SuspendLambdaState(RelayConnection connection, SuspendContinuation completion) {
+   public SuspendLambdaState(RelayConnection connection, Continuation completion) {
       super(completion);
       this.stateMachine = connection;
    }

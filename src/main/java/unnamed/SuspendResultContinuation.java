@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 

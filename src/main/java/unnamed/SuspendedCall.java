@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class SuspendedCall extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.YieldKt;
 
-    public SuspendedCall(Resumable continuation) {
+public final class SuspendedCall extends ContinuationImpl {
+
+    public SuspendedCall(Continuation continuation) {
         super(continuation);
     }
 
@@ -11,7 +14,7 @@ public final class SuspendedCall extends SuspendContinuation {
         this.result = message;
         // Sets only the top bit and keeps the lower 31 bits of label.
         this.label |= 0x80000000;
-        CoroutineUtilsKt.yieldNow(this);
+        YieldKt.yield(this);
         return CoroutineIntrinsics.COROUTINE_SUSPENDED;
     }
 

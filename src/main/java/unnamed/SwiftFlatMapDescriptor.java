@@ -2,18 +2,21 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+
 /**
  * Wraps another descriptor and forwards everything except the serial name, toString, hashCode and
  * equals.
  */
-public final class SwiftFlatMapDescriptor implements Descriptor {
+public final class SwiftFlatMapDescriptor implements SerialDescriptor {
 
-    public SwiftFlatMapDescriptor(Descriptor delegate) {
+    public SwiftFlatMapDescriptor(SerialDescriptor delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final Kind getKind() {
+    public final SerialKind getKind() {
         return this.delegate.getKind();
     }
 
@@ -54,7 +57,7 @@ public final class SwiftFlatMapDescriptor implements Descriptor {
     }
 
     @Override
-    public final Descriptor getElementDescriptor(int index) {
+    public final SerialDescriptor getElementDescriptor(int index) {
         return this.delegate.getElementDescriptor(index);
     }
 
@@ -67,7 +70,7 @@ public final class SwiftFlatMapDescriptor implements Descriptor {
 
     @Override
     public final String toString() {
-        return DescriptorStrings.describe(this);
+        return getSerialName() + "(" + delegate + ")";
     }
 
     @Override
@@ -88,5 +91,5 @@ public final class SwiftFlatMapDescriptor implements Descriptor {
         return this.delegate.isNullable();
     }
 
-    public final Descriptor delegate;
+    public final SerialDescriptor delegate;
 }

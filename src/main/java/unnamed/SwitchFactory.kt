@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 import android.os.SystemClock
 import android.util.Log
 import java.net.InetSocketAddress
@@ -40,7 +42,7 @@ class SwitchFactory(@JvmField val kind: Byte) : PlaybackTiming, ByteArrayMapper,
         }
 
         @JvmStatic
-        fun withInterceptor(modifier: UiModifier, interceptor: Interceptor): UiModifier {
+        fun withInterceptor(modifier: Modifier, interceptor: Interceptor): Modifier {
             return modifier.then(InterceptorModifier(interceptor, false))
         }
 
@@ -147,7 +149,7 @@ class SwitchFactory(@JvmField val kind: Byte) : PlaybackTiming, ByteArrayMapper,
         val KIND_6_F = SwitchFactory(6)
 
         @JvmStatic
-        fun createDefault(): UiModifier {
+        fun createDefault(): Modifier {
             return InterceptorModifier(BuiltinInterceptors.DEFAULT, true)
         }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
-public final class SyncContinuation extends SuspendContinuation {
+public final class SyncContinuation extends ContinuationImpl {
     public String path;
     public String name;
     public byte[] data;
@@ -12,7 +14,7 @@ public final class SyncContinuation extends SuspendContinuation {
     public Object response;
     public int label;
     public final RealBackend owner;
-    public SyncContinuation(final RealBackend backend, final SuspendContinuation completion) {
+    public SyncContinuation(final RealBackend backend, final Continuation completion) {
         super(completion);
         this.owner = backend;
     }

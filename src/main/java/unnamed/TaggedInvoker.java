@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 // Each kind forwards the stored arguments to a different composable and marks the flags as changed.
 public final class TaggedInvoker implements BinaryFunction {
     /**
@@ -67,75 +69,75 @@ public final class TaggedInvoker implements BinaryFunction {
     @Override
     public final Object invoke(final Object value, final Object value2) {
         // value2 is only checked to be a non-null Integer, and its value is never used. value must
-        // be a ComposeContext in every kind.
+        // be a Composer in every kind.
         switch (this.kind) {
             case 0: {
                 ((Integer) value2).getClass();
-                DialogHost.render((LazyProvider) this.first, (DialogOptions) this.second, (ContentBlock) this.third, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                DialogHost.render((LazyProvider) this.first, (DialogOptions) this.second, (ContentBlock) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 ((Integer) value2).getClass();
-                BoxContainer.render((LayoutModifier) this.first, (BoxAlignment) this.second, (ContentBlock) this.third, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                BoxContainer.render((LayoutModifier) this.first, (BoxAlignment) this.second, (ContentBlock) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 ((Integer) value2).getClass();
-                RowContainer.render((UiModifier) this.first, (RowSpacing) this.second, (ContentBlock) this.third, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                RowContainer.render((Modifier) this.first, (RowSpacing) this.second, (ContentBlock) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 ((Integer) value2).getClass();
-                SurfaceContainer.render((SurfaceStyle) this.first, (MutableLiveState) this.second, (ContentBlock) this.third, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                SurfaceContainer.render((SurfaceStyle) this.first, (MutableLiveState) this.second, (ContentBlock) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 ((Integer) value2).getClass();
-                ((ContentBlock) this.third).render(this.first, this.second, (ComposeContext) value, ChangedFlags.update(this.flags) | 1);
+                ((ContentBlock) this.third).render(this.first, this.second, (Composer) value, ChangedFlags.update(this.flags) | 1);
                 return UnitValue.INSTANCE;
             }
             case 5: {
                 ((Integer) value2).getClass();
-                ColumnContainer.render((ColumnSpec) this.first, (UiModifier) this.second, (ContentBlock) this.third, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                ColumnContainer.render((ColumnSpec) this.first, (Modifier) this.second, (ContentBlock) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 6: {
                 ((Integer) value2).getClass();
-                ScreenFrame.render((ScreenState) this.second, (ScreenActions) this.third, (LazyProvider) this.first, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                ScreenFrame.render((ScreenState) this.second, (ScreenActions) this.third, (LazyProvider) this.first, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 7: {
                 ((Integer) value2).getClass();
-                LabelText.render((TextStyleSpec) this.first, (String) this.second, (UiModifier) this.third, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                LabelText.render((TextStyleSpec) this.first, (String) this.second, (Modifier) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 8: {
                 ((Integer) value2).getClass();
                 // This kind passes update(1) alone; the stored flags do not take part in the mask.
                 int updatedFlags = ChangedFlags.update(1);
-                ItemRenderer.render((ItemSource) this.first, this.second, this.flags, this.third, (ComposeContext) value, updatedFlags);
+                ItemRenderer.render((ItemSource) this.first, this.second, this.flags, this.third, (Composer) value, updatedFlags);
                 return UnitValue.INSTANCE;
             }
             case 9: {
                 ((Integer) value2).getClass();
-                ((SlotHost) this.first).renderContent(this.second, (ContentBlock) this.third, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                ((SlotHost) this.first).renderContent(this.second, (ContentBlock) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 10: {
                 ((Integer) value2).intValue();
-                ContentBody.render((PageController) this.first, (PageState) this.second, (ContentLambda) this.third, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                ContentBody.render((PageController) this.first, (PageState) this.second, (ContentLambda) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 11: {
                 ((Integer) value2).getClass();
-                ((KeyedBlock) this.first).render(this.second, (ContentBlock) this.third, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                ((KeyedBlock) this.first).render(this.second, (ContentBlock) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             // Kind 12 and any unlisted kind land here, so the fields must hold a LayoutPass, an
             // Object[] and a ContentLambda.
             default: {
                 ((Integer) value2).getClass();
-                ((LayoutPass) this.first).render((Object[]) this.second, (ContentLambda) this.third, (ComposeContext) value, ChangedFlags.update(this.flags | 1));
+                ((LayoutPass) this.first).render((Object[]) this.second, (ContentLambda) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
         }

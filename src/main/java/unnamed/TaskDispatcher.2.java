@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 // Holds four objects and a kind tag; get() runs the task selected by the tag.
 public final class TaskDispatcher implements LazyProvider {
@@ -53,7 +55,7 @@ public final class TaskDispatcher implements LazyProvider {
                 ((ActionDispatcher) (this.first)).dispatch((LazyProvider) (this.second), (ActionInput) (this.third), (ActionContext) (this.fourth));
                 return UnitValue.INSTANCE;
             case 1: {
-                SuspendFunction1 handler = (SuspendFunction1) (this.first);
+                Function1 handler = (Function1) (this.first);
                 CoroutineScope coroutineScope = (CoroutineScope) (this.second);
                 MutableLiveState mutableLiveState = (MutableLiveState) (this.third);
 
@@ -180,13 +182,13 @@ public final class TaskDispatcher implements LazyProvider {
                     String id = attachmentRef.id;
                     ProgressTicker ticker = player.progressTicker;
                     Handler handler = player.handler;
-                    CacheMapHolder currentId = player.currentId;
+                    CacheMapHolder currentId = player.playingState;
                     // Tapping the note that is already current just stops it. Both branches stop
                     // any previous player first.
                     if (ObjectsUtil.areEqual(currentId.getValue(), id)) {
-                        player.stop();
+                        player.release();
                     } else {
-                        player.stop();
+                        player.release();
                         MediaPlayer mediaPlayer = new MediaPlayer();
                         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1)
                                 .build());
@@ -204,7 +206,7 @@ public final class TaskDispatcher implements LazyProvider {
                                 mediaPlayer.reset();
                                 mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(1)
                                         .setContentType(1).build());
-                                player.prepareFromTempFile(mediaPlayer, data);
+                                player.prepare(mediaPlayer, data);
                             } catch (IOException | IllegalStateException e2) {
                                 Log.w("VoicePlayer", "could not play voice note", e2);
                                 // On failure the new player is released and the method returns
@@ -219,9 +221,9 @@ public final class TaskDispatcher implements LazyProvider {
                         }
                         // Player state is published only after prepare has succeeded on one of the
                         // two paths.
-                        player.mediaPlayer = mediaPlayer;
-                        currentId.compareAndUpdate(null, id);
-                        player.progress.compareAndUpdate(null, 0.0F);
+                        player.player = mediaPlayer;
+                        currentId.updateState(null, id);
+                        player.progressState.updateState(null, 0.0F);
                         mediaPlayer.start();
                         // Removing before posting keeps at most one pending ticker. The first tick
                         // runs 100 ms after start.

@@ -5,21 +5,29 @@ import android.util.Log;
 
 import java.util.concurrent.Executor;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TaskDispatcher {
-    public final ChatCallbacks primaryScope;
-    public final ChatCallbacks secondaryScope;
-    public final DispatcherHolder blockingContext;
-    public final DispatcherHolder backgroundContext;
+    public final CoroutineScope primaryScope;
+    public final CoroutineScope secondaryScope;
+    public final CoroutineDispatcher blockingContext;
+    public final CoroutineDispatcher backgroundContext;
     public final Executor executor;
-    public final DispatcherHolder ioContext;
-    public final LazyValue mainHandlerLazy;
-    public final LazyValue callbackLazy;
+    public final CoroutineDispatcher ioContext;
+    public final Lazy mainHandlerLazy;
+    public final Lazy callbackLazy;
 
     /**
      * Both scopes must be non-null, since getClass() throws NullPointerException first.
      * backgroundContext holds ioDispatcher and ioContext holds backgroundDispatcher.
      */
-    public TaskDispatcher(ChatCallbacks primaryScope, ChatCallbacks secondaryScope, Executor primaryExecutor, DispatcherHolder blockingDispatcher, Executor defaultExecutor, DispatcherHolder ioDispatcher, Executor backgroundExecutor, DispatcherHolder backgroundDispatcher, ActionCallback looperProvider, TopicTask taskSource) {
+    public TaskDispatcher(CoroutineScope primaryScope, CoroutineScope secondaryScope, Executor primaryExecutor, CoroutineDispatcher blockingDispatcher, Executor defaultExecutor, CoroutineDispatcher ioDispatcher, Executor backgroundExecutor, CoroutineDispatcher backgroundDispatcher, Function0 looperProvider, TopicTask taskSource) {
         primaryScope.getClass();
         secondaryScope.getClass();
         this.primaryScope = primaryScope;
@@ -31,11 +39,11 @@ public final class TaskDispatcher {
 
         // The main Handler and the task callback are built on the first getValue call, not here.
         MainHandlerSupplier supplier = new MainHandlerSupplier(looperProvider, (byte) 8);
-        LazyValue lazy2 = new LazyValue(supplier);
+        Lazy lazy2 = LazyKt.lazy(supplier);
         mainHandlerLazy = lazy2;
 
         TaskSupplier callbackSupplier = new TaskSupplier(taskSource, (byte) 5);
-        LazyValue lazy = new LazyValue(callbackSupplier);
+        Lazy lazy = LazyKt.lazy(callbackSupplier);
         callbackLazy = lazy;
     }
 
@@ -48,14 +56,14 @@ public final class TaskDispatcher {
      * DelayedRunCoroutine. Returns null when the thread is interrupted, so a null result from fn
      * looks the same.
      */
-    public final Object runBlockingOrNull(long timeoutMs, Function fn) {
+    public final Object runBlockingOrNull(long timeoutMs, Function1 fn) {
         try {
             // Lets the checked InterruptedException be caught below.
             if (false) {
                 throw (InterruptedException) null;
             }
             DelayedRunCoroutine block = new DelayedRunCoroutine(this, fn, timeoutMs, null);
-            return BlockingRunner.run(blockingContext, block);
+            return BuildersKt.runBlocking(blockingContext, block);
         } catch (InterruptedException e) {
             Log.i("CXCP", "runBlockingCheckedOrNull cancelled by thread interruption", e);
             return null;

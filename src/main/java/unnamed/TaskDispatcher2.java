@@ -7,12 +7,14 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function object serves three closures. The tag, fixed by the constructor used, decides how
  * invoke reads the six slots.
  */
-public final class TaskDispatcher2 implements SuspendFunction1 {
+public final class TaskDispatcher2 implements Function1 {
 
     public final byte tag;
 
@@ -27,7 +29,7 @@ public final class TaskDispatcher2 implements SuspendFunction1 {
      * Tag 0 stores the first live state in sixth, the second in third and the third in fourth.
      * invoke reads the same slots.
      */
-    public TaskDispatcher2(SuspendFunction1 suspendFunction1, LaunchScope launchScope, MutableLiveState mutableLiveState, MutableLiveState mutableLiveState2, RealBackend realBackend, MutableLiveState mutableLiveState3) {
+    public TaskDispatcher2(Function1 suspendFunction1, CoroutineScope launchScope, MutableLiveState mutableLiveState, MutableLiveState mutableLiveState2, RealBackend realBackend, MutableLiveState mutableLiveState3) {
         this.tag = (byte) 0;
         this.first = suspendFunction1;
         this.second = launchScope;
@@ -181,8 +183,8 @@ public final class TaskDispatcher2 implements SuspendFunction1 {
                 return new CameraDisposer(controller, frameSink, (byte) 2);
 
             default:
-                SuspendFunction1 onAccessKey = (SuspendFunction1) first;
-                LaunchScope scope = (LaunchScope) second;
+                Function1 onAccessKey = (Function1) first;
+                CoroutineScope scope = (CoroutineScope) second;
                 MutableLiveState opening = (MutableLiveState) sixth;
                 MutableLiveState status = (MutableLiveState) third;
                 RealBackend realBackend = (RealBackend) fifth;
@@ -195,10 +197,10 @@ public final class TaskDispatcher2 implements SuspendFunction1 {
                 if ((Boolean) opening.getValue()) {
                     handled = false;
                 } else {
-                    String input = StringOps.trim(code).toString();
+                    String input = TextHelpers.trim(code).toString();
                     // The prefix match is case-sensitive. Desktop links are only reported here,
                     // never processed.
-                    boolean isDesktopLink = StringExtKt.startsWith(input, "pyro-link:", false);
+                    boolean isDesktopLink = kotlin.text.StringsKt.startsWith(input, "pyro-link:", false);
                     UnreadableContactCode unreadable = UnreadableContactCode.INSTANCE;
                     NoContactCode noContact = NoContactCode.INSTANCE;
                     NotAnAccessKey notAccessKey = NotAnAccessKey.INSTANCE;
@@ -217,7 +219,7 @@ public final class TaskDispatcher2 implements SuspendFunction1 {
                             result = notAccessKey;
                         } else {
                             if (!parsed.equals(OtherCode.INSTANCE)) {
-                                Unreachable.raise();
+                                Unreachable.fail();
                                 return null;
                             }
                             // The pyro-add marker may appear anywhere in the input, and any text
@@ -284,7 +286,7 @@ public final class TaskDispatcher2 implements SuspendFunction1 {
                             onAccessKey.invoke(((AccessKeyCode) result).key);
                         } else {
                             if (!(result instanceof ContactInvite)) {
-                                Unreachable.raise();
+                                Unreachable.fail();
                                 return null;
                             }
                             ContactInvite invite = (ContactInvite) result;

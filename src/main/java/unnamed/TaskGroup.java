@@ -7,9 +7,9 @@ public class TaskGroup {
    /**
     * Returns true if at least one task's update reported work.
     */
-   public boolean updateAll(InputSession session, Coordinates buffer, Scheduler scheduler, boolean force) {
+   public boolean updateAll(InputSession session, LayoutCoords buffer, Scheduler scheduler, boolean force) {
       SortedArray list = this.tasks;
-      Object[] items = list.items;
+      Object[] items = list.content;
       int count = list.size;
       boolean anyRan = false;
 
@@ -30,7 +30,7 @@ public class TaskGroup {
       // Walks backwards so removeAt only shifts entries already visited; tasks with no pending
       // changes are dropped.
       for (int i = list.size - 1; -1 < i; i--) {
-         GroupTask task = (GroupTask)list.items[i];
+         GroupTask task = (GroupTask)list.content[i];
          if (task.changes.count == 0) {
             list.removeAt(i);
          }

@@ -17,8 +17,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TaskLambda implements SuspendFunction1 {
+public final class TaskLambda implements Function1 {
     // Selects which captured lambda body invoke runs.
     public final byte variant;
     public final Object first;
@@ -30,7 +32,7 @@ public final class TaskLambda implements SuspendFunction1 {
      * Parameter order differs from field order here: the third argument goes to the fourth field
      * and the fourth argument to the third.
      */
-    public TaskLambda(Object first, MutableLiveState second, LaunchScope fourth, MutableLiveState third, byte variant) {
+    public TaskLambda(Object first, MutableLiveState second, CoroutineScope fourth, MutableLiveState third, byte variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -149,7 +151,7 @@ public final class TaskLambda implements SuspendFunction1 {
             case 1:
                 Context exportContext = (Context) first;
                 MutableLiveState pendingBytesState = (MutableLiveState) second;
-                LaunchScope exportScope = (LaunchScope) fourth;
+                CoroutineScope exportScope = (CoroutineScope) fourth;
                 MutableLiveState exportStatusState = (MutableLiveState) third;
                 ActivityOutcome outcome = (ActivityOutcome) arg;
                 // The pending bytes are taken and cleared before the outcome is checked, so a
@@ -188,7 +190,7 @@ public final class TaskLambda implements SuspendFunction1 {
             case 2:
                 VoiceRecorder voiceRecorder = (VoiceRecorder) first;
                 MutableLiveState recorderState = (MutableLiveState) second;
-                LaunchScope recorderScope = (LaunchScope) fourth;
+                CoroutineScope recorderScope = (CoroutineScope) fourth;
                 MutableLiveState recorderStatusState = (MutableLiveState) third;
                 // True starts recording; false only shows the denial status.
                 if (((Boolean) arg).booleanValue()) {
@@ -302,7 +304,7 @@ public final class TaskLambda implements SuspendFunction1 {
                 return unitValue;
             case 8:
                 RealBackend realBackend = (RealBackend) first;
-                LaunchScope backendScope = (LaunchScope) third;
+                CoroutineScope backendScope = (CoroutineScope) third;
                 MutableLiveState pendingState = (MutableLiveState) second;
                 AuthParams authParams = (AuthParams) fourth;
                 boolean booleanValue = ((Boolean) arg).booleanValue();

@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of several captured UI actions, selected by kind.
 public final class TaskRunnable implements LazyProvider {
@@ -57,7 +59,7 @@ public final class TaskRunnable implements LazyProvider {
     }
 
     // Kinds 3 and 4: clear the busy flag and launch a channel action.
-    public TaskRunnable(CoroutineScope scope, MutableLiveState status, RealBackend repository, ChannelState profile, Object key, SuspendFunction1 op, byte kind) {
+    public TaskRunnable(CoroutineScope scope, MutableLiveState status, RealBackend repository, ChannelState profile, Object key, Function1 op, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.status = status;
@@ -170,7 +172,7 @@ public final class TaskRunnable implements LazyProvider {
                 RealBackend backend = (RealBackend) repository;
                 ChannelState channel = (ChannelState) state;
                 String text = (String) callback;
-                SuspendFunction1 action = (SuspendFunction1) context;
+                Function1 action = (Function1) context;
                 busy.setValue(false);
                 ContextSwitch.launch(launchScope, null, null, new ChannelActionJob(backend, channel, text, action, null, (byte) 3), 3);
                 return UnitValue.INSTANCE;
@@ -181,7 +183,7 @@ public final class TaskRunnable implements LazyProvider {
                 RealBackend backend = (RealBackend) repository;
                 ChannelState channel = (ChannelState) state;
                 Long value = (Long) callback;
-                SuspendFunction1 action = (SuspendFunction1) context;
+                Function1 action = (Function1) context;
                 busy.setValue(false);
                 ContextSwitch.launch(launchScope, null, null, new ChannelActionJob(backend, channel, value, action, null, (byte) 4), 3);
                 return UnitValue.INSTANCE;
@@ -225,7 +227,7 @@ public final class TaskRunnable implements LazyProvider {
                     holder.peer = peer;
                     changed = true;
                 }
-                if (!ObjectsUtil.equal(holder.label, label)) {
+                if (!ObjectsUtil.areEqual(holder.label, label)) {
                     holder.label = label;
                     changed = true;
                 }

@@ -32,7 +32,7 @@ public final class TaskSupplier implements LazyProvider {
    }
 
    @Override
-   public final Object compute() {
+   public final Object create() {
       byte kind = this.kind;
       UnitValue unit = UnitValue.INSTANCE;
       StreamConfigurationMap map = null;

@@ -17,7 +17,7 @@ class TaskTracker(provider: ProviderWrapper, name: String) : AutoCloseable {
 
         // The start task is launched from the constructor, so it begins as soon as the tracker is
         // built.
-        ScopeLauncher.launch(this.scope, null, null, StartTask(provider, name, this, null, 7), 3)
+        ContextSwitch.launch(this.scope, null, null, StartTask(provider, name, this, null, 7), 3)
     }
 
     suspend fun awaitTimeout(timeoutMillis: Long): Boolean {

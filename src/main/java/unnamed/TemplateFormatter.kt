@@ -9,8 +9,8 @@ public val defaultOptions: ComposableLambdaHolder = ComposableLambdaHolder(86561
  * Calls [action] with [e] as its cause. If the action throws, [e] is attached to the thrown
  * exception as a suppressed exception before it is rethrown.
  */
-public suspend fun ErrorScope.invokeSuppressing(
-	action: suspend ErrorScope.(Throwable?) -> Unit,
+public suspend fun ValueCollector.invokeSuppressing(
+	action: suspend ValueCollector.(Throwable?) -> Unit,
 	e: Throwable?,
 ) {
 	try {

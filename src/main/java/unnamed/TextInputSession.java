@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.inputmethod.ExtractedText;
 
 import java.lang.ref.WeakReference;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Connects the text field's state to the platform input method through the current
@@ -232,9 +234,9 @@ public final class TextInputSession implements TextLayoutRenderer {
         ActiveTask task = null;
         SessionJob sessionJob = new SessionJob(starter, this, node, null, (byte) 0);
         if (node.attached) {
-            TaskScope scope = node.scope();
+            CoroutineScope scope = node.scope();
             SuspendBlock block = new SuspendBlock(node, sessionJob, null, (byte) 26);
-            task = Launcher.launch(scope, null, StartMode.UNDISPATCHED, block, 1);
+            task = ContextSwitch.launch(scope, null, CoroutineStart.UNDISPATCHED, block, 1);
         }
         // The previous task is not cancelled here; only onReset cancels it.
         channel = task;

@@ -22,7 +22,7 @@ public final class TextLayoutRenderer2 implements Callback3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         TextWeight weight;
         RowScope scope = (RowScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int flags = ((Integer) obj3).intValue();
         scope.getClass();
         // Flag bit 0, and whether bits 0 and 4 equal 16, decide between drawing and skipping the

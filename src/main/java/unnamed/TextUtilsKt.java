@@ -59,7 +59,7 @@ public abstract class TextUtilsKt {
                 }
             }
         }
-        BaseMeasurer owner = descendantContentDataFlags.owner;
+        BaseMeasurer owner = descendantContentDataFlags.node;
         NodeConfig semanticsNode = deepSearch.config();
         // A node without its own config gets a new empty NodeConfig.
         if (semanticsNode == null) {
@@ -130,7 +130,7 @@ public abstract class TextUtilsKt {
         String headText = sanitized.subSequence(start, end + 1).toString();
         // Every leading dot is removed, so the result never starts with ".", which rules out "."
         // and "..".
-        while (StringExtKt.startsWith(headText, ".", false)) {
+        while (kotlin.text.StringsKt.startsWith(headText, ".", false)) {
             headText = headText.substring(1);
         }
 

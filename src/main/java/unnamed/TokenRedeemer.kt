@@ -4,6 +4,7 @@ import java.math.BigInteger
 import java.nio.ByteBuffer
 import java.security.SecureRandom
 import java.util.Base64
+import java.util.function.Supplier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -15,7 +16,7 @@ import okhttp3.MediaType.Companion.toMediaType
 
 class TokenRedeemer(private val api: BillingApi) {
     private val random = SecureRandom()
-    private val clock: LazyProvider<Long> = SystemClock
+    private val clock: Supplier<Long> = SystemClock
 
     // redeem one code for 31 tokens: blind fresh token names, POST the blinded
     // messages to `<host>/api/redeem`, and unblind the returned signatures.
@@ -138,7 +139,9 @@ class TokenRedeemer(private val api: BillingApi) {
         /**
          * ignoreUnknownKeys lets the reply carry extra fields without failing decoding.
          */
+        @JvmField
         val JSON: Json = Json { ignoreUnknownKeys = true }
+        @JvmField
         val JSON_MEDIA_TYPE: MediaType = ApplicationJson.toMediaType()
         val BASE64_ENCODER: Base64.Encoder = Base64.getEncoder()
         val BASE64_DECODER: Base64.Decoder = Base64.getDecoder()

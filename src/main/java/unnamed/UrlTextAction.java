@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UrlTextAction implements LazyProvider {
     public final byte mode;
     public final RealBackend owner;
@@ -31,7 +33,7 @@ public final class UrlTextAction implements LazyProvider {
                 String trimmed = StringUtils.trim((String) state.getValue()).toString();
                 // Prefix checks run on the trimmed text; anything else leaves the account
                 // unchanged.
-                if (StringExtKt.startsWith(trimmed, "http://", false) || StringExtKt.startsWith(trimmed, "https://", false)) {
+                if (kotlin.text.StringsKt.startsWith(trimmed, "http://", false) || kotlin.text.StringsKt.startsWith(trimmed, "https://", false)) {
                     backend.updateAccount(new AccountUpdate(trimmed, (byte)9));
                 }
                 return unit;

@@ -5,6 +5,9 @@ import java.util.Map;
 
 import org.signal.libsignal.internal.NativeNice;
 import org.signal.libsignal.net.KeyTransparencyClient;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Behaviour depends on kind. Each case casts its input, so a wrong type throws ClassCastException.
@@ -209,7 +212,7 @@ public final class ValueConverter implements Function1 {
             case 28:
                 Pair pair = (Pair) obj;
                 // Formats the pair, e.g. 1 and 5 give "[1, 5)".
-                return MessageFormatter.concat("[", pair.first, ", ", pair.second, ")");
+                return MessageFormatter.concat("[", pair.getFirst(), ", ", pair.getSecond(), ")");
             default:
                 return NativeNice.v((byte[]) obj);
         }

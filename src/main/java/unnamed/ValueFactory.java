@@ -5,6 +5,12 @@ import android.util.LruCache;
 import java.lang.annotation.Annotation;
 import java.util.BitSet;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the value selected by kind. Some kinds return shared instances and others allocate a new
@@ -81,11 +87,11 @@ public final class ValueFactory implements LazyProvider {
                         break;
                     }
                 }
-                BackingMap backing = mapBackedSet.backing;
+                HashMapBacking backing = mapBackedSet.map;
                 backing.build();
                 // When nothing was added, the shared EMPTY set is returned instead of the new
                 // instance.
-                if (backing.size > 0) {
+                if (backing.entryCount > 0) {
                     return mapBackedSet;
                 }
                 return MapBackedSet.EMPTY;
@@ -112,33 +118,33 @@ public final class ValueFactory implements LazyProvider {
             case 18:
                 return new LruCache(512);
             case 19:
-                return new SealedTypeSerializer("com.dranenor.protocol.Wire.In", ModelKeys.of(LazyHolder.class), new ModelKey[]{ModelKeys.of(Hello.class), ModelKeys.of(DeregisteredState.class), ModelKeys.of(Connect.class), ModelKeys.of(Heartbeat.class), ModelKeys.of(NoticeGone.class), ModelKeys.of(Identify.class), ModelKeys.of(Join.class), ModelKeys.of(Leave.class), ModelKeys.of(PairOpened.class), ModelKeys.of(Pong.class), ModelKeys.of(Ready.class), ModelKeys.of(Status.class), ModelKeys.of(Sync.class), ModelKeys.of(ReceivedMessage.class), ModelKeys.of(Registered.class), ModelKeys.of(Reported.class), ModelKeys.of(Typing.class), ModelKeys.of(Receipt.class), ModelKeys.of(Shutdown.class)}, new DescriptorBase[]{HelloSerializer.INSTANCE, new SubtypeBinding("deregistered", DeregisteredState.INSTANCE, new Annotation[0]), DeregisteredSerializer.INSTANCE, HeartbeatSerializer.INSTANCE, NoticeGoneSerializer.INSTANCE, PairClosedSerializer.INSTANCE, IdentifySerializer.INSTANCE, LeaveSerializer.INSTANCE, PairOpenedSerializer.INSTANCE, new SubtypeBinding("pong", Pong.INSTANCE, new Annotation[0]), PongSerializer.INSTANCE, StatusSerializer.INSTANCE, SyncSerializer.INSTANCE, RecvSerializer.INSTANCE, new SubtypeBinding("registered", Registered.INSTANCE, new Annotation[0]), new SubtypeBinding("reported", Reported.INSTANCE, new Annotation[0]), SentSerializer.INSTANCE, FallbackSerializer.DEFAULT, LogoutSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedClassSerializer("com.dranenor.protocol.Wire.In", Reflection.getOrCreateKotlinClass(LazyHolder.class), new KClass[]{Reflection.getOrCreateKotlinClass(AckNotice.class), Reflection.getOrCreateKotlinClass(DeregisteredState.class), Reflection.getOrCreateKotlinClass(ConnectedNotice.class), Reflection.getOrCreateKotlinClass(ClosedNotice.class), Reflection.getOrCreateKotlinClass(NoticeGone.class), Reflection.getOrCreateKotlinClass(PairClosed.class), Reflection.getOrCreateKotlinClass(FailedNotice.class), Reflection.getOrCreateKotlinClass(PingNotice.class), Reflection.getOrCreateKotlinClass(PairOpened.class), Reflection.getOrCreateKotlinClass(Pong.class), Reflection.getOrCreateKotlinClass(PyroNotice.class), Reflection.getOrCreateKotlinClass(VersionsNotice.class), Reflection.getOrCreateKotlinClass(Sync.class), Reflection.getOrCreateKotlinClass(ReceivedMessage.class), Reflection.getOrCreateKotlinClass(Registered.class), Reflection.getOrCreateKotlinClass(Reported.class), Reflection.getOrCreateKotlinClass(SentMsg.class), Reflection.getOrCreateKotlinClass(Receipt.class), Reflection.getOrCreateKotlinClass(Shutdown.class)}, new KSerializer[]{AckNoticeSerializer.INSTANCE, new ObjectSerializer("deregistered", DeregisteredState.INSTANCE, new Annotation[0]), ConnectedNoticeSerializer.INSTANCE, ClosedNoticeSerializer.INSTANCE, NoticeGoneSerializer.INSTANCE, PairClosedSerializer.INSTANCE, FailedNoticeSerializer.INSTANCE, PingNoticeSerializer.INSTANCE, PairOpenedSerializer.INSTANCE, new ObjectSerializer("pong", Pong.INSTANCE, new Annotation[0]), PyroNoticeSerializer.INSTANCE, VersionsNoticeSerializer.INSTANCE, SyncSerializer.INSTANCE, RecvSerializer.INSTANCE, new ObjectSerializer("registered", Registered.INSTANCE, new Annotation[0]), new ObjectSerializer("reported", Reported.INSTANCE, new Annotation[0]), SentMsgSerializer.INSTANCE, ReceiptSerializer.INSTANCE, ShutdownSerializer.INSTANCE}, new Annotation[0]);
             case 20:
                 // Cases 20 to 23 return a new instance of a binding that is also built inline for
                 // kind 19.
-                return new SubtypeBinding("deregistered", DeregisteredState.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("deregistered", DeregisteredState.INSTANCE, new Annotation[0]);
             case 21:
-                return new SubtypeBinding("pong", Pong.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pong", Pong.INSTANCE, new Annotation[0]);
             case 22:
-                return new SubtypeBinding("registered", Registered.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("registered", Registered.INSTANCE, new Annotation[0]);
             case 23:
-                return new SubtypeBinding("reported", Reported.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("reported", Reported.INSTANCE, new Annotation[0]);
             case 24:
-                return new SealedTypeSerializer("com.dranenor.protocol.Wire.Out", ModelKeys.of(OutgoingMessage.class), new ModelKey[]{ModelKeys.of(Ack.class), ModelKeys.of(Subscribe.class), ModelKeys.of(RefreshEvent.class), ModelKeys.of(Unsubscribe.class), ModelKeys.of(PairClose.class), ModelKeys.of(PairJoin.class), ModelKeys.of(PairMessage.class), ModelKeys.of(PairOpen.class), ModelKeys.of(Ping.class), ModelKeys.of(Presence.class), ModelKeys.of(Notify.class), ModelKeys.of(Seen.class), ModelKeys.of(Edit.class), ModelKeys.of(Delete.class), ModelKeys.of(SendMessage.class)}, new DescriptorBase[]{AckSerializer.INSTANCE, NackSerializer.INSTANCE, new SubtypeBinding("deregister", RefreshEvent.INSTANCE, new Annotation[0]), SubscribeSerializer.INSTANCE, new SubtypeBinding("pair_close", PairClose.INSTANCE, new Annotation[0]), PairJoinSerializer.INSTANCE, PairMsgSerializer.INSTANCE, new SubtypeBinding("pair_open", PairOpen.INSTANCE, new Annotation[0]), new SubtypeBinding("ping", Ping.INSTANCE, new Annotation[0]), PresenceSerializer.INSTANCE, NotifySerializer.INSTANCE, SeenSerializer.INSTANCE, EditSerializer.INSTANCE, DeleteSerializer.INSTANCE, SendSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedClassSerializer("com.dranenor.protocol.Wire.Out", Reflection.getOrCreateKotlinClass(OutgoingMessage.class), new KClass[]{Reflection.getOrCreateKotlinClass(Ack.class), Reflection.getOrCreateKotlinClass(Subscribe.class), Reflection.getOrCreateKotlinClass(RefreshEvent.class), Reflection.getOrCreateKotlinClass(Unsubscribe.class), Reflection.getOrCreateKotlinClass(PairClose.class), Reflection.getOrCreateKotlinClass(PairJoin.class), Reflection.getOrCreateKotlinClass(PairMessage.class), Reflection.getOrCreateKotlinClass(PairOpen.class), Reflection.getOrCreateKotlinClass(Ping.class), Reflection.getOrCreateKotlinClass(Presence.class), Reflection.getOrCreateKotlinClass(Notify.class), Reflection.getOrCreateKotlinClass(Seen.class), Reflection.getOrCreateKotlinClass(Edit.class), Reflection.getOrCreateKotlinClass(Delete.class), Reflection.getOrCreateKotlinClass(SendMessage.class)}, new KSerializer[]{AckSerializer.INSTANCE, SubscribeSerializer.INSTANCE, new ObjectSerializer("deregister", RefreshEvent.INSTANCE, new Annotation[0]), UnsubscribeSerializer.INSTANCE, new ObjectSerializer("pair_close", PairClose.INSTANCE, new Annotation[0]), PairJoinSerializer.INSTANCE, PairMsgSerializer.INSTANCE, new ObjectSerializer("pair_open", PairOpen.INSTANCE, new Annotation[0]), new ObjectSerializer("ping", Ping.INSTANCE, new Annotation[0]), PresenceSerializer.INSTANCE, NotifySerializer.INSTANCE, SeenSerializer.INSTANCE, EditSerializer.INSTANCE, DeleteSerializer.INSTANCE, SendMessageSerializer.INSTANCE}, new Annotation[0]);
             case 25:
                 // Cases 25 to 28 return a new instance of a binding that is also built inline for
                 // kind 24.
-                return new SubtypeBinding("deregister", RefreshEvent.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("deregister", RefreshEvent.INSTANCE, new Annotation[0]);
             case 26:
-                return new SubtypeBinding("pair_close", PairClose.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pair_close", PairClose.INSTANCE, new Annotation[0]);
             case 27:
-                return new SubtypeBinding("pair_open", PairOpen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pair_open", PairOpen.INSTANCE, new Annotation[0]);
             case 28:
-                return new SubtypeBinding("ping", Ping.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("ping", Ping.INSTANCE, new Annotation[0]);
             default:
-                // Every other kind, including negative bytes, gets a new SingletonSerializer on
+                // Every other kind, including negative bytes, gets a new ArrayListSerializer on
                 // each call.
-                return new SingletonSerializer(PreKeyJsonSerializer.INSTANCE);
+                return new ArrayListSerializer(PreKeyJsonSerializer.INSTANCE);
         }
     }
 }

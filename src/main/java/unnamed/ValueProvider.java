@@ -8,7 +8,7 @@ public final class ValueProvider implements LazyProvider {
         this.source = stateValue;
     }
     @Override
-    public final Object get() {
+    public final Object create() {
         // Both kinds return the source's current value as a TimestampValue; another type throws
         // ClassCastException.
         switch (this.kind) {

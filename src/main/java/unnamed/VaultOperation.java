@@ -26,12 +26,25 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs one of twelve suspend bodies, chosen by $r8$classId. Ids 0 to 10 each have their own
  * branch, and every other id takes the default branch. The three fields hold the inputs for that
  * body.
  */
-public final class VaultOperation extends SuspendLambda implements Function2 {
+public final class VaultOperation extends LambdaContinuation implements Function2 {
     public final byte $r8$classId;
     public final Object L$1;
     public final Object L$2;
@@ -72,7 +85,7 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
         Object arg0 = this.L$0;
         switch (classId) {
             case 0:
-                return new VaultOperation((TokenRedeemer) arg0, (RequestUrl) arg1, (String) arg2, completion, (byte) 0);
+                return new VaultOperation((BillingApi) arg0, (HttpUrl) arg1, (String) arg2, completion, (byte) 0);
             case 1: {
                 VaultOperation operation = new VaultOperation((Context) arg1, (BundleWrapper) arg2, completion, (byte) 1);
                 operation.L$0 = value;
@@ -164,19 +177,18 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
             switch (classId) {
                 case 0: {
                     ResultKt.throwOnFailure(result);
-                    Response response;
+                    okhttp3.Response response;
                     try {
                         // POSTs the string as JSON and returns the response body. An IOException
                         // becomes ApiException "network", and an ApiException passes through as
                         // is.
-                        NetworkClient client = ((TokenRedeemer) arg0).client;
-                        RetryPolicy requestBuilder = new RetryPolicy((byte) 10);
-                        RequestUrl requestUrl = (RequestUrl) arg1;
+                        OkHttpClient client = ((BillingApi) arg0).client;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        HttpUrl requestUrl = (HttpUrl) arg1;
                         requestUrl.getClass();
-                        requestBuilder.url = requestUrl;
-                        int requestFlag = RequestDefaults.FLAG;
-                        requestBuilder.method("POST", RequestBodies.create((String) arg2, TokenRedeemer.JSON_MEDIA_TYPE));
-                        response = new NetworkCall(client, new EventInternalBuilder(requestBuilder), false).execute();
+                        requestBuilder.url(requestUrl);
+                        requestBuilder.method("POST", RequestBody.create((String) arg2, TokenRedeemer.JSON_MEDIA_TYPE));
+                        response = client.newCall(requestBuilder.build()).execute();
                     } catch (ApiException e) {
                         throw e;
                     } catch (IOException e) {
@@ -184,10 +196,10 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                     }
                     String body;
                     try {
-                        body = response.body.string();
+                        body = response.body().string();
                         // Any status other than 200 throws "bad_code". The decoded error message
                         // is never used.
-                        if (response.code != 200) {
+                        if (response.code() != 200) {
                             try {
                                 String message = ((ErrorBody) TokenRedeemer.JSON.decodeFromString(ErrorBody.Companion.serializer(), body)).message;
                             } catch (Exception ignored) {
@@ -201,7 +213,7 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                             try {
                                 // On failure the response is closed with any close error attached
                                 // as suppressed, so the first error is the one that surfaces.
-                                CloseUtils.closeSuppressed(response, error);
+                                kotlin.io.CloseableKt.closeFinally(response, error);
                                 throw pending;
                             } catch (ApiException e) {
                                 throw e;
@@ -244,9 +256,9 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                             scrubbed = null;
                         }
                     } catch (Throwable error) {
-                        scrubbed = new Failure(error);
+                        scrubbed = new FailureResult(error);
                     }
-                    if (scrubbed instanceof Failure) {
+                    if (scrubbed instanceof FailureResult) {
                         return null;
                     }
                     return scrubbed;
@@ -259,7 +271,7 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                     if (type != null) {
                         // A null, blank or application/octet-stream type says nothing useful, so
                         // the file name's extension is tried instead.
-                        String knownType = (type.equals("application/octet-stream") || StringsExt.isBlank(type)) ? null : type;
+                        String knownType = (type.equals("application/octet-stream") || StringsKt.isBlank(type)) ? null : type;
                         if (knownType != null) {
                             return knownType;
                         }
@@ -267,7 +279,7 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                     // Takes the text after the last '.' and lowercases it with Locale.ROOT, so the
                     // lookup does not depend on the device locale. For example, "Photo.JPG" gives
                     // "jpg". A name without a dot gives "", which returns null.
-                    String extension = StringsExt.substringAfterLast((String) arg2, '.', "").toLowerCase(Locale.ROOT);
+                    String extension = StringsKt.substringAfterLast((String) arg2, '.', "").toLowerCase(Locale.ROOT);
                     extension.getClass();
                     if (extension.length() == 0) {
                         return null;
@@ -286,17 +298,17 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                     // UNDISPATCHED starts both collectors immediately in the caller's thread, up
                     // to their first suspension, so both are running before this returns. Only the
                     // second job is returned.
-                    StartMode startMode = StartMode.UNDISPATCHED;
-                    ContextSwitch.launch$default(coroutineScope, null, startMode, new ProgressCollector(transferSession, progressListener, null, (byte) 1), 1);
-                    return ContextSwitch.launch$default(coroutineScope, null, startMode, new ProgressCollector(transferSession, progressListener, null, (byte) 2), 1);
+                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
+                    ContextSwitch.launch(coroutineScope, null, startMode, new ProgressCollector(transferSession, progressListener, null, (byte) 1), 1);
+                    return ContextSwitch.launch(coroutineScope, null, startMode, new ProgressCollector(transferSession, progressListener, null, (byte) 2), 1);
                 }
                 case 5: {
                     CoroutineScope coroutineScope = (CoroutineScope) arg0;
                     ResultKt.throwOnFailure(result);
                     MainActivity mainActivity = (MainActivity) arg1;
                     RealBackend realBackend = (RealBackend) arg2;
-                    ContextSwitch.launch$default(coroutineScope, null, null, new ActivityObserver(mainActivity, realBackend, null, (byte) 0), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new ActivityObserver(mainActivity, realBackend, null, (byte) 1), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new ActivityObserver(mainActivity, realBackend, null, (byte) 0), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new ActivityObserver(mainActivity, realBackend, null, (byte) 1), 3);
                     return unitValue;
                 }
                 case 6: {
@@ -306,22 +318,22 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                     RealBackend realBackend = (RealBackend) arg2;
                     // Each collector runs as its own coroutine in the scope. This body returns
                     // without waiting for any of them.
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 7), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 8), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 9), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 10), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new LinkCoroutine(chatService, realBackend, null), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 11), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 12), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 13), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 14), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 0), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 1), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 2), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 3), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 4), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 5), 3);
-                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 6), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 7), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 8), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 9), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 10), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new LinkCoroutine(chatService, realBackend, null), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 11), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 12), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 13), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 14), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 0), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 1), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 2), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 3), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 4), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 5), 3);
+                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 6), 3);
                     return unitValue;
                 }
                 case 7:
@@ -353,10 +365,10 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                         }
                     }
                     AttachmentManifest manifest = new AttachmentManifest(store.state, attachments, now);
-                    JsonCodec json = Serialization.SERIALIZATION;
-                    RetryPolicy module = json.module;
+                    Json json = Serialization.SERIALIZATION;
+                    SerializersModule module = json.getSerializersModule();
                     String encoded = json.encodeToString(AttachmentManifest.Companion.serializer(), manifest);
-                    Charset charset = Encodings.UTF8;
+                    Charset charset = TextCharsets.UTF_8;
                     byte[] plaintext = encoded.getBytes(charset);
                     plaintext.getClass();
                     // A fresh salt per backup gives a different key each time, even for the same
@@ -399,7 +411,7 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                     byte[] header = ByteArrays.concat(magic, salt);
                     key.getClass();
                     if (key.length != 32) {
-                        Logger2.warn("AES-256 key must be 32 bytes");
+                        Logger2.fail("AES-256 key must be 32 bytes");
                         return null;
                     }
                     // The nonce is random per backup and stored in the output, because GCM must
@@ -429,7 +441,7 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                         if (Arrays.equals(ByteArrays.slice(blob, 0, expectedMagic.length), expectedMagic)) {
                             byte[] salt = ByteArrays.slice(blob, expectedMagic.length, 40);
                             byte[] sealed = ByteArrays.slice(blob, 40, blob.length);
-                            Charset charset = Encodings.UTF8;
+                            Charset charset = TextCharsets.UTF_8;
                             byte[] passphraseBytes = passphrase.getBytes(charset);
                             passphraseBytes.getClass();
                             byte[] key;
@@ -463,19 +475,19 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                             try {
                                 // Any GeneralSecurityException, including a tag mismatch caused by
                                 // corrupt data, is reported as a wrong passphrase.
-                                decrypted = AesGcm.decrypt(key, sealed);
+                                decrypted = Crypto.decrypt(key, sealed);
                             } catch (GeneralSecurityException e) {
                                 throw new WrongPassphraseException("wrong backup passphrase", null);
                             }
                             try {
-                                JsonFormat format = Serialization.SERIALIZATION;
+                                Json format = Serialization.SERIALIZATION;
                                 String decoded = new String(decrypted, charset);
-                                JsonCodec json = Serialization.SERIALIZATION;
-                                RetryPolicy module = json.module;
+                                Json json = Serialization.SERIALIZATION;
+                                SerializersModule module = json.getSerializersModule();
                                 // Undecodable JSON becomes StoreDecodeException. A short blob or
                                 // mismatched magic falls through to InvalidBackupException.
                                 return (AttachmentManifest) json.decodeFromString(AttachmentManifest.Companion.serializer(), decoded);
-                            } catch (NonSerializableException e) {
+                            } catch (SerializationException e) {
                                 throw new StoreDecodeException(e);
                             } catch (IllegalArgumentException e) {
                                 throw new StoreDecodeException(e);
@@ -508,7 +520,7 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                     VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
                     slotKey.getClass();
                     if (slotKey.length != 32) {
-                        Logger2.warn("a slot key is 32 bytes");
+                        Logger2.fail("a slot key is 32 bytes");
                         return null;
                     }
                     // Refuses while the store has unsaved changes. The flush then has to leave a
@@ -529,7 +541,7 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                         Iterable occupiedSlots = store.getOccupiedSlots();
                         ArrayList otherSlots = new ArrayList();
                         for (Object slot : occupiedSlots) {
-                            if (((Number) slot).intValue() != store.currentSlot) {
+                            if (((Number) slot).intValue() != store.accountSlot) {
                                 otherSlots.add(slot);
                             }
                         }
@@ -542,7 +554,7 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                     // not decide which slot receives the data.
                     int slot = ((Number) slots.get(new SecureRandom().nextInt(slots.size()))).intValue();
                     if (!slots.contains(Integer.valueOf(slot))) {
-                        Logger2.warn("chooser returned a slot this account may not write");
+                        Logger2.fail("chooser returned a slot this account may not write");
                         return null;
                     }
                     // The chosen slot is recorded in the store state and flushed before any data
@@ -551,11 +563,11 @@ public final class VaultOperation extends SuspendLambda implements Function2 {
                     store.applyState(StartupMode.PROMPT, slotAction);
                     store.flush();
                     try {
-                        JsonFormat format = Serialization.SERIALIZATION;
+                        Json format = Serialization.SERIALIZATION;
                         // The copy lists only the chosen slot, in both slot lists.
-                        byte[] encoded = Serialization.encode(Blob.copy$default(blob, null, null, null, 0, null, null, null, null, null,
-                                null, 0, null, null, null, null, null, null, null, null, Lists.singletonList(Integer.valueOf(slot)),
-                                Lists.singletonList(Integer.valueOf(slot)), 1048575));
+                        byte[] encoded = Serializer.serialize(Blob.copy(blob, null, null, null, 0, null, null, null, null, null,
+                                null, 0, null, null, null, null, null, null, null, null, ListBuilders.listOf(Integer.valueOf(slot)),
+                                ListBuilders.listOf(Integer.valueOf(slot)), 1048575));
                         Path path = store.directory;
                         byte[] header = SealedContainer.HEADER;
                         long offset = SealedContainer.slotRange(slot).start;

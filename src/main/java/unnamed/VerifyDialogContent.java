@@ -1,17 +1,20 @@
 package unnamed;
 
+
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import com.dranenor.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two renderers share one class: kind 0 draws the safety-number dialog, any other kind the message
  * menu. Each constructor fills the seven shared fields in its own order.
  */
-public final class VerifyDialogContent implements SuspendFunction3 {
+public final class VerifyDialogContent implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -67,20 +70,20 @@ public final class VerifyDialogContent implements SuspendFunction3 {
                 RealBackend realBackend = (RealBackend) this.sixth;
                 LazyProvider onClose = (LazyProvider) this.seventh;
                 LayoutScope scope = (LayoutScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 VerticalAlignment centerVertically = Layouts.centerVertically;
                 EmptyMarker empty = Slots.EMPTY;
-                NodeFactory factory = LayoutNodes.factory;
+                kotlin.jvm.functions.Function0 factory = LayoutNodes.FACTORY;
                 scope.getClass();
                 // When shouldRun is false, the whole body is skipped through skipToEnd.
                 if (composer.shouldRun(intValue & 1, (intValue & 17) != 16)) {
-                    FillModifier fillWidth = Sizes.fillWidth;
-                    UiModifier columnModifier = Padding.all(Scrolling.scrollVertically(fillWidth, Scrolling.rememberScroll(composer)), 16.0f);
+                    FillElement fillWidth = Sizes.fillWidth;
+                    Modifier columnModifier = Padding.all(Scrolling.scrollVertically(fillWidth, Scrolling.rememberScroll(composer)), 16.0f);
                     ColumnPolicy columnPolicy = Columns.policy(new Spacing(14.0f, new Logger2()), Layouts.alignStart, composer, 6);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    LocalMap localMap = composer.localMap();
-                    UiModifier columnMaterialized = Materializer.materialize(composer, columnModifier);
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap localMap = composer.localMap();
+                    Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                     NodeCompanion.INSTANCE.getClass();
                     // Every node here takes the same steps in this order: start, create when
                     // inserting or reuse, set policy, locals, key hash and modifier, then
@@ -91,24 +94,24 @@ public final class VerifyDialogContent implements SuspendFunction3 {
                     } else {
                         composer.reuseNode();
                     }
-                    Updater.set(setPolicy, composer, columnPolicy);
-                    Updater.set(setLocals, composer, localMap);
-                    KeyHashes.apply(keyHash, composer, setKeyHash, composer);
-                    Updater.set(setModifier, composer, columnMaterialized);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, localMap);
+                    ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, columnMaterialized);
                     RowPolicy headerPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
-                    int headerKeyHash = Long.hashCode(composer.keyHash);
-                    LocalMap headerLocals = composer.localMap();
-                    UiModifier headerModifier = Materializer.materialize(composer, baseModifier);
+                    int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap headerLocals = composer.localMap();
+                    Modifier headerModifier = ModifierMaterializer.materialize(composer, baseModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.reuseNode();
                     }
-                    Updater.set(setPolicy, composer, headerPolicy);
-                    Updater.set(setLocals, composer, headerLocals);
-                    KeyHashes.apply(headerKeyHash, composer, setKeyHash, composer);
-                    Updater.set(setModifier, composer, headerModifier);
+                    NodeUpdater.set(setPolicy, composer, headerPolicy);
+                    NodeUpdater.set(setLocals, composer, headerLocals);
+                    ComposeHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, headerModifier);
                     String title = Strings.get(R.string.verify_title, composer);
                     Weights strong = Weights.strong;
                     Texts.show(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.sized(16, strong, composer, 0), composer, 0, 0, 131070);
@@ -126,21 +129,21 @@ public final class VerifyDialogContent implements SuspendFunction3 {
                     // never runs.
                     if (safetyNumber != null) {
                         composer.startGroup(1213594925);
-                        UiModifier boxModifier = Padding.symmetric(Borders.border(fillWidth, 1.0f, ColorValues.withAlpha(0.35f, theme.accentColor), Shapes.rounded(2.0f)), 0.0f, 10.0f, 1);
+                        Modifier boxModifier = Padding.symmetric(Borders.border(fillWidth, 1.0f, ColorValues.withAlpha(0.35f, theme.accentColor), Shapes.rounded(2.0f)), 0.0f, 10.0f, 1);
                         ColumnPolicy numberPolicy = Columns.policy(new Spacing(6.0f, new Logger2()), Layouts.alignCenterHorizontally, composer, 54);
-                        int numberKeyHash = Long.hashCode(composer.keyHash);
-                        LocalMap numberLocals = composer.localMap();
-                        UiModifier numberModifier = Materializer.materialize(composer, boxModifier);
+                        int numberKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalsMap numberLocals = composer.localMap();
+                        Modifier numberModifier = ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.reuseNode();
                         }
-                        Updater.set(setPolicy, composer, numberPolicy);
-                        Updater.set(setLocals, composer, numberLocals);
-                        KeyHashes.apply(numberKeyHash, composer, setKeyHash, composer);
-                        Updater.set(setModifier, composer, numberModifier);
+                        NodeUpdater.set(setPolicy, composer, numberPolicy);
+                        NodeUpdater.set(setLocals, composer, numberLocals);
+                        ComposeHelpers.setKeyHash(numberKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, numberModifier);
                         TextLook monoStyle = TextStyles.mono(18, strong, composer, 0);
                         composer.startGroup(-257111786);
                         FontFamilies mono = FontFamilies.MONO;
@@ -232,11 +235,11 @@ public final class VerifyDialogContent implements SuspendFunction3 {
                             composer.end(false);
                         } else {
                             composer.startGroup(1214409016);
-                            FillModifier qrFill = Sizes.fillWidth;
-                            BoxPolicy boxPolicy = Boxes.policy(Layouts.alignCenter, false);
-                            int qrKeyHash = Long.hashCode(composer.keyHash);
-                            LocalMap qrLocals = composer.localMap();
-                            UiModifier qrModifier = Materializer.materialize(composer, qrFill);
+                            FillElement qrFill = Sizes.fillWidth;
+                            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(Layouts.alignCenter, false);
+                            int qrKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            LocalsMap qrLocals = composer.localMap();
+                            Modifier qrModifier = ModifierMaterializer.materialize(composer, qrFill);
                             NodeCompanion.INSTANCE.getClass();
                             composer.startNode();
                             if (composer.inserting) {
@@ -244,10 +247,10 @@ public final class VerifyDialogContent implements SuspendFunction3 {
                             } else {
                                 composer.reuseNode();
                             }
-                            Updater.set(setPolicy, composer, boxPolicy);
-                            Updater.set(setLocals, composer, qrLocals);
-                            KeyHashes.apply(qrKeyHash, composer, setKeyHash, composer);
-                            Updater.set(setModifier, composer, qrModifier);
+                            NodeUpdater.set(setPolicy, composer, boxPolicy);
+                            NodeUpdater.set(setLocals, composer, qrLocals);
+                            ComposeHelpers.setKeyHash(qrKeyHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setModifier, composer, qrModifier);
                             QrCodes.show(qrBytes, Sizes.size(180.0f), Strings.get(R.string.verify_qr_label, composer), composer, 48);
                             // Closes the box node, then the QR branch group.
                             composer.end(true);
@@ -263,9 +266,9 @@ public final class VerifyDialogContent implements SuspendFunction3 {
                         if (peerState != null && peerState.verified) {
                             composer.startGroup(1214930033);
                             RowPolicy statusPolicy = Rows.policy(new Spacing(12.0f, new Logger2()), centerVertically, composer, 54);
-                            int statusKeyHash = Long.hashCode(composer.keyHash);
-                            LocalMap statusLocals = composer.localMap();
-                            UiModifier statusModifier = Materializer.materialize(composer, baseModifier);
+                            int statusKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            LocalsMap statusLocals = composer.localMap();
+                            Modifier statusModifier = ModifierMaterializer.materialize(composer, baseModifier);
                             NodeCompanion.INSTANCE.getClass();
                             composer.startNode();
                             if (composer.inserting) {
@@ -273,10 +276,10 @@ public final class VerifyDialogContent implements SuspendFunction3 {
                             } else {
                                 composer.reuseNode();
                             }
-                            Updater.set(setPolicy, composer, statusPolicy);
-                            Updater.set(setLocals, composer, statusLocals);
-                            KeyHashes.apply(statusKeyHash, composer, setKeyHash, composer);
-                            Updater.set(setModifier, composer, statusModifier);
+                            NodeUpdater.set(setPolicy, composer, statusPolicy);
+                            NodeUpdater.set(setLocals, composer, statusLocals);
+                            ComposeHelpers.setKeyHash(statusKeyHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setModifier, composer, statusModifier);
                             Texts.show(Strings.get(R.string.verify_status_verified, composer), null, 0L, 0L, 0L, null, 0L, 0, false,
                                     0, 0, TextStyles.sized(13, Weights.strong, composer, 0), composer, 0, 0, 131070);
                             String unverifyLabel = Strings.get(R.string.verify_unverify, composer);
@@ -339,7 +342,7 @@ public final class VerifyDialogContent implements SuspendFunction3 {
                 MutableLiveState deleteState = (MutableLiveState) this.sixth;
                 MutableLiveState deleteAllState = (MutableLiveState) this.seventh;
                 LayoutScope scope = (LayoutScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 EmptyMarker empty = Slots.EMPTY;
                 scope.getClass();

@@ -7,12 +7,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Four bodies chosen by kind. 0 disconnects, 1 marks records seen, 2 nudges a reconnect, and 3
  * tears down all connection state.
  */
-public final class ViewModelCoroutine extends SuspendLambdaBase implements Function {
+public final class ViewModelCoroutine extends LambdaContinuation implements Function {
     public final byte kind;
     public final ChatState this$0;
 
@@ -154,13 +156,13 @@ public final class ViewModelCoroutine extends SuspendLambdaBase implements Funct
                     Object key = entry.getKey();
                     Iterable value = (List) entry.getValue();
                     Collection destination$iv$iv3 = new ArrayList(CollectionsKt.d(value, 10));
-                    Iterator<MessageRecordDto> iterator2 = value.iterator();
+                    Iterator<TimedEntry> iterator2 = value.iterator();
                     while (iterator2.hasNext() != false) {
-                        MessageRecordDto messageRecordDto = iterator2.next();
+                        TimedEntry messageRecordDto = iterator2.next();
                         // Only outgoing messages still pending change, to FAILED. Every channel is
                         // copied into the new map either way, in its original order.
                         if (messageRecordDto.direction == MessageDirection.OUTGOING && messageRecordDto.status == DeliveryStatus.PENDING) {
-                            messageRecordDto = MessageRecordDto.copyWith(messageRecordDto, DeliveryStatus.FAILED, null, null, null, null, null, 1048543);
+                            messageRecordDto = TimedEntry.copy$default(messageRecordDto, DeliveryStatus.FAILED, null, null, null, null, null, 1048543);
                             anyMarked = 1;
                         }
                         destination$iv$iv3.add(messageRecordDto);

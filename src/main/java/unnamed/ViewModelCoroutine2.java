@@ -8,13 +8,18 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Suspend lambda whose body is picked by kind: 0 resets the sign-in form, 1 loads and compresses
  * an image, 2 starts two state coroutines, and any other kind mirrors a chat service into a
  * backend.
  */
-public final class ViewModelCoroutine2 extends SuspendLambda implements Function2 {
+public final class ViewModelCoroutine2 extends LambdaContinuation implements Function2 {
    // selects which of the merged coroutine bodies runs
    public final byte kind;
    /**
@@ -194,7 +199,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda implements Function
                   wireState = WireConnectionState.online;
                   break;
                default:
-                  Unreachable.noWhenBranchMatched();
+                  Unreachable.fail();
                   return null;
             }
             connectionFlow.updateState(null, wireState);

@@ -10,6 +10,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.UUID;
 
+import kotlin.io.CloseableKt;
+
 /**
  * Plays audio from bytes and publishes the playing value and a progress value that is 0 when idle.
  */
@@ -17,9 +19,9 @@ public final class VoiceNotePlayer {
    public MediaPlayer player;
    public final Context context;
    public final Handler handler;
-   public final MutableStateHolder playingState;
+   public final CacheMapHolder playingState;
    public final ReadOnlyStateHolder playing;
-   public final MutableStateHolder progressState;
+   public final CacheMapHolder progressState;
    public final ReadOnlyStateHolder progress;
    public final ProgressTicker progressTicker;
 
@@ -27,9 +29,9 @@ public final class VoiceNotePlayer {
       // The application context is kept so the player does not hold the caller's context alive.
       this.context = context.getApplicationContext();
       this.handler = new Handler(Looper.getMainLooper());
-      this.playingState = StateHolders.create(null);
+      this.playingState = MutableStates.create(null);
       this.playing = new ReadOnlyStateHolder(this.playingState);
-      this.progressState = StateHolders.create(Float.valueOf(0.0F));
+      this.progressState = MutableStates.create(Float.valueOf(0.0F));
       this.progress = new ReadOnlyStateHolder(this.progressState);
       this.progressTicker = new ProgressTicker(this, (byte)14);
    }
@@ -40,12 +42,12 @@ public final class VoiceNotePlayer {
       // A random name keeps concurrent prepares from sharing a file.
       File file = new File(this.context.getCacheDir(), "vn-play-" + UUID.randomUUID() + ".m4a");
       try {
-         FileUtils.writeBytes(file, data);
+         FileBytes.write(file, data);
          FileInputStream stream = new FileInputStream(file);
          try {
             player.setDataSource(stream.getFD());
          } catch (Throwable e) {
-            Closeables.closeFinally(stream, e);
+            CloseableKt.closeFinally(stream, e);
             throw e;
          }
          // Closing is allowed once setDataSource returns, so the player keeps its own access to

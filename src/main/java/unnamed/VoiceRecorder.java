@@ -13,7 +13,7 @@ public final class VoiceRecorder {
 
     public final Handler handler;
     public final AudioManager audioManager;
-    public final IndexedTask stopTask;
+    public final ProgressTicker stopTask;
     public final CacheMapHolder recordingState;
     public final CacheMapHolder elapsedSeconds;
     public final CacheMapHolder amplitude;
@@ -45,7 +45,7 @@ public final class VoiceRecorder {
         this.recordingState = MutableStates.create(Boolean.FALSE);
         this.elapsedSeconds = MutableStates.create(0.0d);
         this.amplitude = MutableStates.create(Float.valueOf(0.0f));
-        this.stopTask = new IndexedTask(this, (byte) 15);
+        this.stopTask = new ProgressTicker(this, (byte) 15);
     }
 
     /**
@@ -56,10 +56,10 @@ public final class VoiceRecorder {
         if (this.pauseTime == null) {
             this.pauseTime = Long.valueOf(SystemClock.elapsedRealtime());
         }
-        this.recordingState.compareAndSet(null, Boolean.FALSE);
+        this.recordingState.updateState(null, Boolean.FALSE);
         Double elapsed = Double.valueOf(getElapsedSeconds());
-        this.elapsedSeconds.compareAndSet(null, elapsed);
-        this.amplitude.compareAndSet(null, Float.valueOf(0.0f));
+        this.elapsedSeconds.updateState(null, elapsed);
+        this.amplitude.updateState(null, Float.valueOf(0.0f));
     }
 
     /**
@@ -82,7 +82,7 @@ public final class VoiceRecorder {
         }
         recorder.release();
         this.audioManager.setMode(this.previousAudioMode);
-        this.recordingState.compareAndSet(null, Boolean.FALSE);
-        this.amplitude.compareAndSet(null, Float.valueOf(0.0f));
+        this.recordingState.updateState(null, Boolean.FALSE);
+        this.amplitude.updateState(null, Float.valueOf(0.0f));
     }
 }

@@ -22,7 +22,7 @@ public abstract class WakeNotifier {
 
     public static void showIncomingTransmission(Context context, int i, boolean z) {
         Object result;
-        getOrCreateTransmissionChannel(context);
+        createChannel(context);
         NotificationBuilder builder = new NotificationBuilder(context, "transmissions");
         builder.notification.icon = R.drawable.ic_stat_wake;
         builder.contentTitle = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.push_incoming_transmission));
@@ -48,7 +48,7 @@ public abstract class WakeNotifier {
         }
     }
 
-    public static NotificationChannel getOrCreateTransmissionChannel(Context context) {
+    public static NotificationChannel createChannel(Context context) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
         NotificationChannel notificationChannel = notificationManager.getNotificationChannel("transmissions");
         if (notificationChannel != null) {

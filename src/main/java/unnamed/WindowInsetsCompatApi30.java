@@ -7,13 +7,13 @@ public class WindowInsetsCompatApi30 extends WindowInsetsImplBase {
     /**
      * A shared instance that wraps already-consumed platform insets and has no host.
      */
-    public static final CompatWindowInsets CONSUMED = CompatWindowInsets.wrap(ConsumedInsetsSource.consumed(), null);
+    public static final WindowInsetsCompat CONSUMED = WindowInsetsCompat.of(ConsumedInsetsSource.consumed(), null);
 
-    public WindowInsetsCompatApi30(CompatWindowInsets host, WindowInsetsCompatApi30 other) {
+    public WindowInsetsCompatApi30(WindowInsetsCompat host, WindowInsetsCompatApi30 other) {
         super(host, other);
     }
 
-    public WindowInsetsCompatApi30(CompatWindowInsets host, WindowInsets insets) {
+    public WindowInsetsCompatApi30(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 

@@ -6,6 +6,11 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import unnamed.AbstractDataEncoder;
 import unnamed.AppGraph;
 import unnamed.BodyReader;
@@ -14,14 +19,13 @@ import unnamed.ComponentFactory;
 import unnamed.ContextCombiner;
 import unnamed.ContextSwitch;
 import unnamed.DispatcherDefaults;
-import unnamed.DispatcherHandle;
 import unnamed.FailureResult;
 import unnamed.GroupValues;
 import unnamed.InstallationInfo;
 import unnamed.InstallationsClient;
 import unnamed.IoDispatcher;
-import unnamed.JobHandle;
-import unnamed.LazyHolder;
+import unnamed.LazyMode;
+import unnamed.LazyUtils;
 import unnamed.Lock;
 import unnamed.ObjectsUtil;
 import unnamed.PushConfig;
@@ -30,7 +34,6 @@ import unnamed.RegexMatch;
 import unnamed.ResultExtensions;
 import unnamed.ScopeUtils;
 import unnamed.SupervisorFactory;
-import unnamed.TaskScope;
 import unnamed.TextHelpers;
 import unnamed.WakeNotifier;
 
@@ -44,12 +47,12 @@ public final class DraneNorApplication extends Application {
     /**
      * The graph is built on the first getComponent call, not in the constructor.
      */
-    public final LazyHolder appComponentLazy;
+    public final Lazy appComponentLazy;
 
     public DraneNorApplication() {
         ComponentFactory afterCreate = new ComponentFactory(this, (byte) 10);
 
-        this.appComponentLazy = new LazyHolder(afterCreate);
+        this.appComponentLazy = LazyUtils.lazy(LazyMode.SYNCHRONIZED, afterCreate);
     }
 
     public final AppGraph getComponent() {
@@ -61,11 +64,11 @@ public final class DraneNorApplication extends Application {
         super.onCreate();
         final AppGraph component = getComponent();
 
-        JobHandle job = SupervisorFactory.create();
-        DispatcherHandle defaultDispatcher = DispatcherDefaults.DEFAULT;
+        Job job = SupervisorFactory.create();
+        CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
         // Background scope made of a supervisor job plus the IO dispatcher. The body reader task
         // below runs on it.
-        TaskScope scope = ScopeUtils.create(ContextCombiner.plus(job, IoDispatcher.INSTANCE));
+        CoroutineScope scope = ScopeUtils.create(ContextCombiner.plus(job, IoDispatcher.INSTANCE));
         PushConfig firebaseConfig = null;
         ContextSwitch.launch(scope, null, null, new BodyReader(component, null, (byte) 1), 3);
         Lock.appContext = this;
@@ -156,9 +159,9 @@ public final class DraneNorApplication extends Application {
                     String configProjectId = firebaseConfig.projectId;
                     String configApplicationId = firebaseConfig.applicationId;
                     // These checks throw on empty values and end up as a logged failure.
-                    AbstractDataEncoder.checkNotEmpty(configApplicationId, "ApplicationId must be set.");
+                    AbstractDataEncoder.checkNotEmptyWithMessage(configApplicationId, "ApplicationId must be set.");
                     String configApiKey = firebaseConfig.apiKey;
-                    AbstractDataEncoder.checkNotEmpty(configApiKey, "ApiKey must be set.");
+                    AbstractDataEncoder.checkNotEmptyWithMessage(configApiKey, "ApiKey must be set.");
                     String configSenderId = firebaseConfig.senderId;
                     InstallationsClient.initialize(this, new InstallationInfo(configApplicationId, configApiKey, null, null, configSenderId, null, null, configProjectId));
                 }

@@ -18,14 +18,15 @@ import android.view.WindowManager;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.List;
+import java.util.Set;
 
 import unnamed.Action;
+import unnamed.ActivityResultHandler;
 import unnamed.ActivityState;
 import unnamed.AppGraph;
 import unnamed.BackendObserver;
 import unnamed.BarStyle;
 import unnamed.CacheMapHolder;
-import unnamed.ClassRefs;
 import unnamed.ComposeHostView;
 import unnamed.ContentBlock;
 import unnamed.ContentDefaults;
@@ -53,16 +54,15 @@ import unnamed.LifecycleScopes;
 import unnamed.LifecycleState;
 import unnamed.LifecycleTracker;
 import unnamed.LinkTarget;
-import unnamed.LoaderErrors;
 import unnamed.LoaderViewModel;
 import unnamed.Logger2;
 import unnamed.MainTask;
 import unnamed.ModelKey;
+import unnamed.ModelKeys;
 import unnamed.NoLinkTarget;
 import unnamed.ObjectsUtil;
 import unnamed.ProviderWrapper;
 import unnamed.RealBackend;
-import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ResultObserver;
@@ -117,14 +117,14 @@ public final class MainActivity extends HostActivity {
         Holder holder = this.contextHelper;
         // If a context is already available the listener runs at once. It is also added to the
         // list so later notifications reach it.
-        if (holder.value != null) {
-            contextListener.onContextAvailable((HostActivity) holder.value);
+        if (holder.current != null) {
+            contextListener.onContextAvailable((HostActivity) holder.current);
         }
-        holder.listeners.add(contextListener);
+        ((Set) holder.store).add(contextListener);
 
         final ResultContract contract = new ResultContract((byte) 3);
 
-        final ResultCallback callback = new ResultCallback(this, (byte) 16);
+        final ActivityResultHandler callback = new ActivityResultHandler(this, (byte) 16);
         final ResultRegistry registry = this.resultRegistry;
 
         // Each registration takes the next request code, so keys stay unique within this instance,
@@ -215,7 +215,7 @@ public final class MainActivity extends HostActivity {
             EmptyExtras extras = EmptyExtras.INSTANCE;
             final ProviderWrapper pv = new ProviderWrapper(store, LoaderViewModel.FACTORY, extras);
 
-            ModelKey modelKey = ClassRefs.of(LoaderViewModel.class);
+            ModelKey modelKey = ModelKeys.of(LoaderViewModel.class);
             String canonicalName = modelKey.getQualifiedName();
             // A class with no qualified name cannot form the key, so dump stops here.
             if (canonicalName == null) {
@@ -232,7 +232,7 @@ public final class MainActivity extends HostActivity {
                 writer.println("Loaders:");
                 if (loaders.size > 0) {
                     if (loaders.valueAt(0) != null) {
-                        LoaderErrors.fail();
+                        Unreachable.fail();
                         return;
                     } else {
                         writer.print(str);
@@ -371,6 +371,7 @@ public final class MainActivity extends HostActivity {
         final String relay = intent != null ? intent.getStringExtra("relay") : null;
         final String billing = intent != null ? intent.getStringExtra("billing") : null;
         final String socks = intent != null ? intent.getStringExtra("socks") : null;
+        backend.setEndpoints(relay, billing, socks);
         LifecycleTracker lifecycle = this.lifecycle;
         final BackendObserver backendObserver = new BackendObserver(backend);
         lifecycle.addObserver(backendObserver);
@@ -524,6 +525,7 @@ public final class MainActivity extends HostActivity {
         String relay = intent.getStringExtra("relay");
         String billing = intent.getStringExtra("billing");
         String socks = intent.getStringExtra("socks");
+        backend.setEndpoints(relay, billing, socks);
     }
 
     @Override // android.app.Activity

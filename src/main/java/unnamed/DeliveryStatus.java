@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Delivery state of a message. */
+public enum DeliveryStatus {
+    PENDING,
+    SENT,
+    DELIVERED,
+    READ,
+    FAILED
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.nio.file.Path;
+
+/**
+ * Where the vault lives: the container file path and the Keystore-backed secret store that keeps
+ * the KDF salt and the duress verifier.
+ */
+public final class KeyConfig {
+    public static final String SECRETS_ALIAS = "dranenor.vault.secrets";
+    public final Context context;
+    public final Path path;
+    public final File secretsDir;
+    private KeystoreSecretStore store;
+
+    public KeyConfig(Context context, Path path, File secretsDir) {
+        this.context = context.getApplicationContext();
+        this.path = path;
+        this.secretsDir = secretsDir;
+    }
+
+    /** The vault file and secret store under the app's files directory. */
+    public KeyConfig(Context context) {
+        this(context, new File(context.getFilesDir(), "vault.bin").toPath(), new File(context.getFilesDir(), "secrets"));
+    }
+
+    public synchronized KeystoreSecretStore storeBytes() {
+        if (this.store == null) {
+            this.store = new KeystoreSecretStore(this.context, SECRETS_ALIAS, this.secretsDir);
+        }
+        return this.store;
+    }
+
+    /** The secret store, for removing its files and key. */
+    public KeystoreSecretStore newAlias() {
+        return storeBytes();
+    }
+
+    /** Forgets the secret store so that the next use starts from what is on disk. */
+    public synchronized void reset() {
+        this.store = null;
+    }
+}

@@ -1,0 +1,5 @@
+// OkHttp route-planner stand-in: the connection that executing a plan yields.
+package unnamed;
+
+public interface CallConnection {
+}

@@ -1,0 +1,5 @@
+// Compose runtime stand-in: the frame clock of a coroutine context (MonotonicFrameClock).
+package unnamed;
+
+public interface CallbackContext {
+}

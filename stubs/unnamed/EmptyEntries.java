@@ -1,0 +1,13 @@
+// kotlin stdlib stand-in: the shared empty read-only map (emptyMap()).
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+public final class EmptyEntries {
+    public static final Map INSTANCE = MapsKt.emptyMap();
+
+    private EmptyEntries() {
+    }
+}

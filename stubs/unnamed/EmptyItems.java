@@ -1,0 +1,13 @@
+// kotlin stdlib stand-in: the shared empty read-only list (emptyList()).
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class EmptyItems {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+
+    private EmptyItems() {
+    }
+}

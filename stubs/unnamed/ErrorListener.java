@@ -1,0 +1,6 @@
+// Stands in for CameraX's SessionConfig.ErrorListener.
+package unnamed;
+
+public interface ErrorListener {
+    void run(SessionError error);
+}

@@ -1,0 +1,5 @@
+// Library stand-in: the listener interface that UpdateListener extends.
+package unnamed;
+
+public interface EventListener {
+}

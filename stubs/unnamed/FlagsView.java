@@ -1,0 +1,5 @@
+// Library stand-in: read access to a set of flags, implemented by FlagsBase.
+package unnamed;
+
+public interface FlagsView {
+}

@@ -1,0 +1,5 @@
+// Compose runtime stand-in: the arguments of one change-list operation.
+package unnamed;
+
+public interface Frame {
+}

@@ -1,0 +1,5 @@
+// Library stand-in: a request handed to RequestHandlers.
+package unnamed;
+
+public interface HandlerRequest {
+}

@@ -1,0 +1,5 @@
+// Stands in for the renamed CameraX ImageInfo: the metadata of a camera frame.
+package unnamed;
+
+public interface ImageInfo {
+}

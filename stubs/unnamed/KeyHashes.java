@@ -1,0 +1,11 @@
+// Compose runtime stand-in: the composite key hash at the current point of the composition.
+package unnamed;
+
+public final class KeyHashes {
+    private KeyHashes() {
+    }
+
+    public static Object of(Composer composer) {
+        return composer.compositeKeyHash;
+    }
+}

@@ -1,0 +1,14 @@
+// kotlin stdlib stand-in: a no-argument function (kotlin.jvm.functions.Function0) whose body is create().
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface LazyProvider extends Function0<Object> {
+
+    Object create();
+
+    @Override
+    default Object invoke() {
+        return create();
+    }
+}

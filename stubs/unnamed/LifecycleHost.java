@@ -1,0 +1,8 @@
+// Stand-in for androidx.lifecycle.LifecycleOwner as activities and fragments implement it.
+package unnamed;
+
+public interface LifecycleHost extends LifecycleSource {
+    default LifecycleTracker getObserver() {
+        return registry();
+    }
+}

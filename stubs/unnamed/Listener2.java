@@ -1,0 +1,5 @@
+// Stands in for the renamed CameraX session state callback.
+package unnamed;
+
+public interface Listener2 {
+}

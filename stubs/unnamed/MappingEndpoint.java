@@ -1,0 +1,5 @@
+// Library stand-in: one end of a Mapping.
+package unnamed;
+
+public interface MappingEndpoint {
+}

@@ -1,0 +1,5 @@
+// Compose UI stand-in: the node a reference element updates.
+package unnamed;
+
+public class MeasurerNode extends BaseMeasurer {
+}

@@ -1,0 +1,14 @@
+// Compose UI stand-in: materializes a modifier for a node (materializeModifier). Composed
+// modifiers are built when they are made, so the modifier is already whole.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return modifier;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the renamed CameraX ReadableConfig.
+package unnamed;
+
+public interface OptionsSource {
+}

@@ -1,0 +1,5 @@
+// AndroidX DataStore stand-in (State): the outcome of reading a store.
+package unnamed;
+
+public interface Outcome {
+}

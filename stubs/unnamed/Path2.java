@@ -1,0 +1,16 @@
+// Compose graphics stand-in: a path that keeps its Android path (AndroidPath).
+package unnamed;
+
+import android.graphics.Path;
+
+public final class Path2 {
+    public final Path path;
+
+    public Path2(Path path) {
+        this.path = path;
+    }
+
+    public Path2() {
+        this(new Path());
+    }
+}

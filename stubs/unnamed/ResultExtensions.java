@@ -1,0 +1,9 @@
+// kotlin stdlib stand-in: Result.exceptionOrNull.
+package unnamed;
+
+public final class ResultExtensions {
+
+    public static Throwable exceptionOrNull(Object result) {
+        return FailureResult.exceptionOf(result);
+    }
+}

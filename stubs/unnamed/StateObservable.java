@@ -1,0 +1,5 @@
+// Stands in for the renamed CameraX Observable of camera state.
+package unnamed;
+
+public interface StateObservable {
+}

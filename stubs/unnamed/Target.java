@@ -1,0 +1,7 @@
+// Library stand-in: a lookup target, its type and the hash of its qualifier (either may be null).
+package unnamed;
+
+public class Target {
+    public Object type;
+    public Object qualifierHash;
+}

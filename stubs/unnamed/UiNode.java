@@ -1,0 +1,11 @@
+// Compose UI stand-in (LayoutNode): a layout node with its chain of modifier nodes and its own semantics config.
+package unnamed;
+
+public class UiNode {
+    public final NodeChain nodes = new NodeChain();
+    public NodeConfig config;
+
+    public NodeConfig config() {
+        return config;
+    }
+}

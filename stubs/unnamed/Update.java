@@ -1,0 +1,5 @@
+// Library stand-in: one update handed to an UpdateListener.
+package unnamed;
+
+public class Update {
+}

@@ -1,0 +1,5 @@
+// Stands in for the renamed CameraX UseCase.StateChangeCallback.
+package unnamed;
+
+public interface UseCaseListener {
+}
