@@ -26,6 +26,22 @@ public final class CompiledRegex {
         return nativePattern.matcher(input).replaceAll(replacement);
     }
 
+    /** Every match of regex in input, in order (kotlin Regex.findAll), as a sequence of RegexMatch. */
+    public static FilteredSequence findAll(CompiledRegex regex, CharSequence input) {
+        java.util.ArrayList matches = new java.util.ArrayList();
+        int from = 0;
+        while (from <= input.length()) {
+            java.util.regex.Matcher matcher = regex.nativePattern.matcher(input);
+            RegexMatch match = RegexFinder.find(matcher, from, input);
+            if (match == null) {
+                break;
+            }
+            matches.add(match);
+            from = matcher.end() == matcher.start() ? matcher.end() + 1 : matcher.end();
+        }
+        return new FilteredSequence(kotlin.collections.CollectionsKt.asSequence(matches), null, (byte) 1);
+    }
+
     @Override
     public String toString() {
         return nativePattern.toString();

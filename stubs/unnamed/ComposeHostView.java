@@ -18,7 +18,7 @@ public class ComposeHostView extends FrameLayout {
     public final Composer composer = new Composer();
     private Object content;
     private Object parentContext;
-    private boolean scheduled;
+    private volatile boolean scheduled;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public ComposeHostView(Context context) {

@@ -93,7 +93,7 @@ public class ComposeNode {
 
     public void dump(StringBuilder out, int depth) {
         // A plain layout node with one child adds nothing to read: its child stands in its place.
-        if (isPlain() && children.size() == 1 && parent != null) {
+        if (isPlain() && "Layout".equals(kind) && children.size() == 1 && parent != null) {
             children.get(0).dump(out, depth);
             return;
         }

@@ -1,6 +1,7 @@
-// kotlinx-coroutines stand-in: the launch builder with its defaults (BuildersKt.launch$default), handing on to kotlinx.coroutines.
+// kotlinx-coroutines stand-in: the coroutine builders (BuildersKt.launch$default, withContext), handing on to kotlinx.coroutines.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -22,5 +23,9 @@ public class ContextSwitch {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
     }
 }

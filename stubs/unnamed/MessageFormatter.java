@@ -33,4 +33,13 @@ public final class MessageFormatter {
     public static UnsupportedOperationException unexpected(Object value) {
         return new UnsupportedOperationException("no handler for " + (value == null ? "null" : value.getClass().getName()));
     }
+
+    /** A generated toString: the parts' string forms joined in order. */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

@@ -17,11 +17,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.signal.libsignal.keytrans.Store;
 import org.signal.libsignal.net.KeyTransparency;
 import org.signal.libsignal.protocol.ServiceId;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One function object serves many unrelated callbacks. kind selects the branch in invoke, and the

@@ -1,10 +1,10 @@
 package unnamed;
 
-
 import androidx.compose.ui.Modifier;
 import java.util.List;
-import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each composable here packs per-parameter comparison results into int masks, three bits per

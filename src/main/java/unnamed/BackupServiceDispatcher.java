@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.signal.libsignal.internal.CopyBackupMediaNextChunk;
 import org.signal.libsignal.internal.DeleteBackupMediaNextChunk;
@@ -11,8 +13,6 @@ import org.signal.libsignal.net.MediaBackupInfo;
 import org.signal.libsignal.net.MessageBackupInfo;
 import org.signal.libsignal.net.UnauthBackupsService;
 import org.signal.libsignal.net.UnauthCallQualityService;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * One function object per $kind. Each branch casts the argument to the type it expects, so an

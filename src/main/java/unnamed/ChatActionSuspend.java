@@ -8,8 +8,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend lambda whose body is chosen by variant: 0 to 7 each have their own branch, and any

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 public abstract class Checks {
     /**
-     * Returns quietly on true. Otherwise the message goes to Logger2.failCheck.
+     * Returns quietly on true. Otherwise the message goes to Logger2.throwIllegalState.
      */
     public static void checkState(String message, boolean condition) {
         if (condition) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.Choreographer;
+
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * $kind picks the body: 0 yields the current thread's Choreographer, and any other value just

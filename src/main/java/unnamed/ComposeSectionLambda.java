@@ -1,10 +1,10 @@
 package unnamed;
 
-
 import androidx.compose.ui.Modifier;
 import com.dranenor.app.R;
 
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 

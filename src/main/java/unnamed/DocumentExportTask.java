@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dranenor.app.R;
 import kotlinx.coroutines.CoroutineScope;
+
+import com.dranenor.app.R;
 
 /**
  * Kind 0 exports one attachment through a CREATE_DOCUMENT picker; any other kind starts linking.

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.security.SecureRandom;
+
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 records whether a duress verifier is stored, and any other kind creates vault storage if

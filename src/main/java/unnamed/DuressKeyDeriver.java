@@ -7,6 +7,7 @@ import com.dranenor.kdf.NativeKdf;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class FloatAnimatedValue implements FloatConverter {
+public final class FloatAnimatedValue implements Density {
     public boolean dirty;
     public final FloatSpringSpec delegate;
     public long packedSize;

@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates a group conversation with the caller as its first member, stores it, and sends a control

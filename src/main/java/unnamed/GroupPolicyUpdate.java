@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 

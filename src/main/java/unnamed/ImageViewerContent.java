@@ -1,20 +1,21 @@
 package unnamed;
 
-
 import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import com.dranenor.app.R;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import com.dranenor.app.R;
 
 /**
  * Image viewer body: a dimmed box holding the decoded image, or a missing-image text, with a row
  * of Close and Export captions.
  */
-public final class ImageViewerContent implements SuspendFunction2 {
+public final class ImageViewerContent implements Function2 {
     public final float imageSizeDp;
     public final byte[] imageBytes;
     public final float cornerRadius;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.security.SecureRandom;
 
 /**
  * Where the vault lives: the container file path and the Keystore-backed secret store that keeps
@@ -32,6 +33,11 @@ public final class KeyConfig {
             this.store = new KeystoreSecretStore(this.context, SECRETS_ALIAS, this.secretsDir);
         }
         return this.store;
+    }
+
+    /** The KDF salt for the vault key, made and kept in the secret store on first use. */
+    public byte[] getKdfParams() {
+        return VaultFiles.getOrCreateSalt(storeBytes(), new SecureRandom());
     }
 
     /** The secret store, for removing its files and key. */

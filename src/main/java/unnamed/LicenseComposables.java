@@ -1,8 +1,9 @@
 package unnamed;
 
-import com.dranenor.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+
+import com.dranenor.app.R;
 
 /**
  * One class stands in for many composable lambdas. kind selects the body and every case returns

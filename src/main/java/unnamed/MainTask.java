@@ -2,10 +2,11 @@ package unnamed;
 
 import android.view.WindowManager;
 
-import com.dranenor.app.MainActivity;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+
+import com.dranenor.app.MainActivity;
 
 /**
  * The tasks MainActivity launches in its lifecycle scope. Kind 2 watches for screenshots and

@@ -1,11 +1,11 @@
 package unnamed;
 
-
 import androidx.compose.ui.Modifier;
 import com.dranenor.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -1,10 +1,10 @@
 package unnamed;
 
-
 import androidx.compose.ui.Modifier;
 import java.util.List;
-import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the row for the given index from the captured list as two texts: a header line with time

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.util.Log;
@@ -12,9 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content for one message row. Every field is passed in by the caller and captured so that each

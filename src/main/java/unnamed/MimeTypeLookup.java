@@ -12,8 +12,8 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body run in two modes picked by kind. Mode 0 returns either a NamedText with an "ERR:"

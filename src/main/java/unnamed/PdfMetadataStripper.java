@@ -96,7 +96,7 @@ public abstract class PdfMetadataStripper {
             ArrayList entries = new ArrayList<>();
             ArrayList ranges = new ArrayList<>();
 
-            FilteredSequence infoMatches = TextPattern.findAll(new TextPattern("/Info\\s+(\\d+)\\s+(\\d+)\\s+R"), text);
+            FilteredSequence infoMatches = CompiledRegex.findAll(new CompiledRegex("/Info\\s+(\\d+)\\s+(\\d+)\\s+R"), text);
             MatchMapper mapper = new MatchMapper((byte) 1);
             MappedSequence mapped = new MappedSequence(infoMatches, mapper);
             SequenceFilter filter = new SequenceFilter((byte) 0);
@@ -371,7 +371,7 @@ public abstract class PdfMetadataStripper {
             }
 
             // The /Metadata reference text itself is blanked too.
-            FilteredSequence metadataRefs = TextPattern.findAll(new TextPattern("/Metadata\\s+\\d+\\s+\\d+\\s+R"), text);
+            FilteredSequence metadataRefs = CompiledRegex.findAll(new CompiledRegex("/Metadata\\s+\\d+\\s+\\d+\\s+R"), text);
             SequenceIterator refIterator = new SequenceIterator(metadataRefs);
             while (refIterator.hasNext()) {
                 ranges.add(((RegexMatch) refIterator.next()).range());

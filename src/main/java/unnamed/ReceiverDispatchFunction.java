@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 import android.content.SharedPreferences;
 
 import java.io.ByteArrayOutputStream;
@@ -20,10 +18,13 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.signal.libsignal.protocol.DuplicateMessageException;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One function object serves several call sites. SeparatorsKtseparatorsJVM picks the branch of
@@ -31,11 +32,11 @@ import kotlinx.coroutines.CoroutineStart;
  * ActivationController, 2 a ConnectionController, 3 an ActionQueue being drained, and any other
  * value an IndexCheck.
  */
-public final class ReceiverDispatchFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class ReceiverDispatchFunction extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
     public final byte SeparatorsKtseparatorsJVM;
 
     /**
-     * The first six arguments go unchanged to FunctionReferenceBase; b becomes the final selector.
+     * The first six arguments go unchanged to FunctionReferenceImpl; b becomes the final selector.
      */
     public ReceiverDispatchFunction(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
         super(i, obj, cls, str, str2, i2);
@@ -338,7 +339,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                             if (false) {
                                                 throw (DuplicateMessageException) null;
                                             }
-                                            chatService.receiveMessage(messageId, from, cryptoSession.decrypt(receivedMessage.ciphertext, from), receivedMessage.sentAt, receivedMessage);
+                                            chatService.receiveMessage(messageId, from, cryptoSession.decrypt(receivedMessage.body, from), receivedMessage.timestamp, receivedMessage);
                                         } catch (CancellationException e) {
                                             throw e;
                                         } catch (DuplicateMessageException e) {
@@ -349,12 +350,12 @@ public final class ReceiverDispatchFunction extends FunctionReferenceBase implem
                                             chatService.bumpHealAttempts(from);
                                         }
                                     }
-                                } else if (lazyHolder instanceof ReadNotice) {
+                                } else if (lazyHolder instanceof SentMsg) {
                                     // A waiting subscriber gets TRUE. The id is then matched once,
                                     // in order, against deferred requests, retry records and group
                                     // sends, and finally as a single message whose status becomes
                                     // SENT.
-                                    String str = ((ReadNotice) lazyHolder).id;
+                                    String str = ((SentMsg) lazyHolder).id;
                                     Subscription subscription5 = (Subscriber) subscribers.remove(str);
                                     if (subscription5 != null) {
                                         subscription5.deliver(Boolean.TRUE);

@@ -44,7 +44,7 @@ class RegistrationFlow(private val owner: ChatService, private val argument: Str
         val pqSpIdentity = aciKey.privateKey.calculateSignature(pqSpRaw.publicKey.serialize())
         val kyberRecord = KyberPreKeyRecord(pqSpKeyId, now, pqSpRaw, pqSpIdentity)
         cryptoSession.store.storeKyberPreKey(kyberRecord.id, kyberRecord)
-        val pqPreKeys = ArrayList<PreKeyEntry>(32).apply {
+        val pqPreKeys = ArrayList<PreKeyJson>(32).apply {
             repeat(32) {
                 // Claims the current counter value and advances it, so the 32 keys get consecutive
                 // ids: a counter at 5 yields ids 5..36 and is left at 37.
@@ -59,7 +59,7 @@ class RegistrationFlow(private val owner: ChatService, private val argument: Str
                 cryptoSession.store.storePreKey(nextId, record)
                 // Public part for the registration bundle
                 add(
-                    PreKeyEntry(
+                    PreKeyJson(
                         nextId, KeyEncoding.encode(record.keyPair.publicKey.serialize()), null
                     )
                 )
@@ -82,8 +82,8 @@ class RegistrationFlow(private val owner: ChatService, private val argument: Str
         val aciPoint = Listener().apply {
             registrationId = regId
             identityKey = aciKey.publicKey.serialize()
-            signedPreKey = PreKeyEntry(spKeyId, KeyEncoding.encode(spKey.publicKey.serialize()), KeyEncoding.encode(spIdentity))
-            kyberPreKey = PreKeyEntry(pqSpKeyId, KeyEncoding.encode(pqSpRaw.publicKey.serialize()), KeyEncoding.encode(pqSpIdentity))
+            signedPreKey = PreKeyJson(spKeyId, KeyEncoding.encode(spKey.publicKey.serialize()), KeyEncoding.encode(spIdentity))
+            kyberPreKey = PreKeyJson(pqSpKeyId, KeyEncoding.encode(pqSpRaw.publicKey.serialize()), KeyEncoding.encode(pqSpIdentity))
             preKeys = pqPreKeys
             recoveryKey = derivedKey
         }
@@ -108,11 +108,11 @@ class RegistrationFlow(private val owner: ChatService, private val argument: Str
             owner.connect()
             return
         }
-        // Resets the client to offline before throwing. Without a FetchResult the error is
+        // Resets the client to offline before throwing. Without a FailedNotice the error is
         // "register_failed".
         relayClient.reconnecting = false
         relayClient.connectionState.update(null, ConnectionState.OFFLINE)
-        val err = ((gw as? FetchResult)?.error ?: "register_failed")
+        val err = ((gw as? FailedNotice)?.reason ?: "register_failed")
         throw ChatException(err)
     }
     class Guarded(

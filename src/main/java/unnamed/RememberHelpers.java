@@ -3,6 +3,7 @@ package unnamed;
 import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Arrays;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class RememberHelpers {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 import java.io.FileOutputStream;
+
+import kotlin.coroutines.Continuation;
 
 public final class SaveFileContinuation extends ContinuationImpl {
     public int label;

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -12,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable functions for the security settings screen, the chat-link section and the small cards

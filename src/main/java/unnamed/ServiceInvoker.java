@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import org.signal.libsignal.internal.BridgePendingTotpKey;
 import org.signal.libsignal.net.AuthAccountsService;
 import org.signal.libsignal.net.AuthBackupsService;
@@ -9,7 +11,6 @@ import org.signal.libsignal.net.AuthDevicesService;
 import org.signal.libsignal.net.AuthKeysService;
 import org.signal.libsignal.net.AuthMessagesService;
 import org.signal.libsignal.net.PreKeyCounts;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards one value to a libsignal auth-service helper chosen by kind. The helper is fixed for

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import androidx.compose.ui.Modifier;
 import com.dranenor.app.R;
 
@@ -10,9 +9,9 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders one settings section per call, chosen by the ordinal of the section argument. Each

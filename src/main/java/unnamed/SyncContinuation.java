@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 public final class SyncContinuation extends ContinuationImpl {
     public String path;

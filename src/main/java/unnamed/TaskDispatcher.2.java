@@ -12,8 +12,9 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
-import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 // Holds four objects and a kind tag; get() runs the task selected by the tag.
 public final class TaskDispatcher implements LazyProvider {

@@ -7,6 +7,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 

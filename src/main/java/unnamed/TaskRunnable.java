@@ -12,8 +12,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 // Runs one of several captured UI actions, selected by kind.
 public final class TaskRunnable implements LazyProvider {

@@ -22,7 +22,7 @@ public final class TimedEntry {
     public static final Lazy[] LAZY_SERIALIZERS = new Lazy[20];
 
     static {
-        LAZY_SERIALIZERS[1] = LazyKt.lazy(() -> EnumsKt.createSimpleEnumSerializer("com.dranenor.store.model.MessageDirection", MessageDirection.values()));
+        LAZY_SERIALIZERS[1] = MessageDirection.LAZY;
         LAZY_SERIALIZERS[2] = LazyKt.lazy(() -> EnumsKt.createSimpleEnumSerializer("com.dranenor.store.model.MessageKind", MessageKind.values()));
         LAZY_SERIALIZERS[5] = LazyKt.lazy(() -> EnumsKt.createSimpleEnumSerializer("com.dranenor.store.model.DeliveryStatus", DeliveryStatus.values()));
         LAZY_SERIALIZERS[19] = LazyKt.lazy(() -> {

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-import org.signal.libsignal.internal.NativeNice;
-import org.signal.libsignal.net.KeyTransparencyClient;
-import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.signal.libsignal.internal.NativeNice;
+import org.signal.libsignal.net.KeyTransparencyClient;
 
 /**
  * Behaviour depends on kind. Each case casts its input, so a wrong type throws ClassCastException.

@@ -45,8 +45,12 @@ public final class VaultFiles {
     }
 
     /** The whole vault file, or null when there is none. */
-    public static byte[] readStoreBytes(Path vault) throws IOException {
-        return Files.isRegularFile(vault) ? Files.readAllBytes(vault) : null;
+    public static byte[] readStoreBytes(Path vault) {
+        try {
+            return Files.isRegularFile(vault) ? Files.readAllBytes(vault) : null;
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     public static void writeAt(Path vault, long offset, byte[] bytes) throws IOException {
@@ -100,7 +104,17 @@ public final class VaultFiles {
      * in an older single-account file, the whole file, which is then moved into a container slot
      * under the key rekey gives.
      */
-    public static EncryptedAttachmentStore loadVault(Path vault, byte[] fileBytes, byte[] key, SecureRandom random, RekeyFunction rekey)
+    public static EncryptedAttachmentStore loadVault(Path vault, byte[] fileBytes, byte[] key, SecureRandom random, RekeyFunction rekey) {
+        try {
+            return openVault(vault, fileBytes, key, random, rekey);
+        } catch (IOException | GeneralSecurityException | StoreException e) {
+            // Callers see the checked failures unchanged and undeclared, as StoreException
+            // "wrong password" for a key that opens nothing.
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static EncryptedAttachmentStore openVault(Path vault, byte[] fileBytes, byte[] key, SecureRandom random, RekeyFunction rekey)
             throws IOException, GeneralSecurityException, StoreException {
         if (fileBytes == null) {
             throw new StoreException("no vault at " + vault, null);
@@ -145,17 +159,26 @@ public final class VaultFiles {
      * fills the other half with noise. A file that is not yet a container becomes one.
      */
     public static void migrateStore(Path vault, byte[] key, byte[] serialized, int slot, SecureRandom random, byte[] password)
-            throws IOException, GeneralSecurityException {
+            throws IOException {
+        byte[] sealed;
+        try {
+            sealed = SealedContainer.encryptHalf(password, serialized, 1L, random);
+        } catch (GeneralSecurityException e) {
+            throw sneakyThrow(e);
+        }
         if (readHeader(vault) == null) {
-            writeAtomically(vault, SealedContainer.encryptSlot(password, serialized, slot, random));
+            writeAtomically(vault, SealedContainer.buildContainer(Collections.singletonMap(slot, sealed), random));
             return;
         }
         byte[] noise = new byte[SealedContainer.HALF_SIZE];
         random.nextBytes(noise);
-        byte[] sealed = SealedContainer.encryptHalf(password, serialized, 1L, random);
         System.arraycopy(sealed, 0, noise, 0, sealed.length);
         writeAt(vault, SealedContainer.halfRange(slot, 0).start, noise);
         random.nextBytes(noise);
         writeAt(vault, SealedContainer.halfRange(slot, 1).start, noise);
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -8,6 +7,7 @@ import com.dranenor.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import kotlin.jvm.functions.Function3;
 
 /**

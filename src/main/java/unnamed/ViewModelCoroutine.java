@@ -7,8 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Four bodies chosen by kind. 0 disconnects, 1 marks records seen, 2 nudges a reconnect, and 3
@@ -67,12 +68,12 @@ public final class ViewModelCoroutine extends LambdaContinuation implements Func
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                ResultKt.c(obj);
+                ResultKt.throwOnFailure(obj);
                 this.this$0.relayClient.disconnect();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultKt.c(obj);
+                ResultKt.throwOnFailure(obj);
                 ChatState chatStorePaginationState = this.this$0;
                 CacheMapHolder mediaData = chatStorePaginationState.recordList;
                 CacheMapHolder mediaData$iv = chatStorePaginationState.badgeCount;
@@ -100,7 +101,7 @@ public final class ViewModelCoroutine extends LambdaContinuation implements Func
                 return Unit.INSTANCE;
             }
             case 2: {
-                ResultKt.c(obj);
+                ResultKt.throwOnFailure(obj);
                 StateMachineRunner relay = this.this$0.relayClient;
                 // Acts only while reconnecting. The case numbers are ConnectionState ordinals, so
                 // reordering that enum changes which branch runs. Other ordinals do nothing.
@@ -128,7 +129,7 @@ public final class ViewModelCoroutine extends LambdaContinuation implements Func
                 return Unit.INSTANCE;
             }
             default: {
-                ResultKt.c(obj);
+                ResultKt.throwOnFailure(obj);
                 // Teardown runs in this order: stop the connect job and connection, report the
                 // loss, and cancel background jobs. Then it fails pending sends, resets states and
                 // caches, and flushes the store last.

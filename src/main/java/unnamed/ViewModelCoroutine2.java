@@ -8,10 +8,11 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**

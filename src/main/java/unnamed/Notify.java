@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Wire.Out "notify"; no first-commit code gives it fields.
- */
-public final class Notify extends OutgoingMessage {
-    public Notify() {
-    }
-}

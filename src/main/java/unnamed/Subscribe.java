@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Wire.Out "subscribe"; no first-commit code gives it fields.
- */
-public final class Subscribe extends OutgoingMessage {
-    public Subscribe() {
-    }
-}
