@@ -32,6 +32,10 @@ public class ComposeHostView extends FrameLayout {
         composer.provideHostLocal(AndroidCompositionLocals_androidKt.LocalContext, context);
         composer.provideHostLocal(AndroidCompositionLocals_androidKt.LocalConfiguration, context.getResources().getConfiguration());
         composer.provideHostLocal(AndroidCompositionLocals_androidKt.LocalLifecycleOwner, context);
+        composer.provideHostLocal(CompositionLocals.LocalDensity,
+                new DensityImpl(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale));
+        composer.provideHostLocal(CompositionLocals.LocalLayoutDirection,
+                context.getResources().getConfiguration().getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
     }
 
     public void setParentCompositionContext(Object parent) {

@@ -462,7 +462,7 @@ internal object AuthScreen {
      */
     suspend fun authenticateBiometric(
         backend: RealBackend,
-        policy: Policy,
+        policy: PromptPolicy,
         busy: MutableState<Boolean>,
         message: MutableState<Int?>,
         availability: MutableState<BioAvailability>,

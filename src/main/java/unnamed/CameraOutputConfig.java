@@ -6,7 +6,7 @@ public final class CameraOutputConfig {
     public final ColorSpaceSpec colorSpace;
     public SurfaceHandle cachedSurface;
     public final DynamicRangeSpec dynamicRange;
-    public final SwitchFactory extras;
+    public final StreamExtras extras;
     public final int format;
     public final String label;
     public final StabilizationSpec previewStabilization;
@@ -18,7 +18,7 @@ public final class CameraOutputConfig {
      * Resolution and label must be non-null, because getClass throws NullPointerException
      * otherwise. The other specs may be null.
      */
-    public CameraOutputConfig(int format, int rotation, ColorSpaceSpec colorSpaceSpec, DynamicRangeSpec dynamicRangeSpec, StabilizationSpec stabilizationSpec, ZoomModeSpec zoomModeSpec, Size resolution, String label, SwitchFactory switchFactory) {
+    public CameraOutputConfig(int format, int rotation, ColorSpaceSpec colorSpaceSpec, DynamicRangeSpec dynamicRangeSpec, StabilizationSpec stabilizationSpec, ZoomModeSpec zoomModeSpec, Size resolution, String label, StreamExtras switchFactory) {
         resolution.getClass();
         label.getClass();
         this.format = format;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlinx.serialization.SerializationException;
 
 public abstract class Checks {
     /**
@@ -85,6 +86,6 @@ public abstract class Checks {
             builder.append("' has to be sealed and '@Serializable'.");
             message = builder.toString();
         }
-        throw new NonSerializableException(message);
+        throw new SerializationException(message);
     }
 }

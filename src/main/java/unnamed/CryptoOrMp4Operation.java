@@ -7,6 +7,7 @@ import java.io.InputStream;
 
 import org.signal.libsignal.crypto.Aes256GcmDecryption;
 import org.signal.libsignal.internal.FilterExceptions;
+import org.signal.libsignal.internal.Native;
 import org.signal.libsignal.media.Mp4Sanitizer;
 
 public final class CryptoOrMp4Operation implements FilterExceptions.ThrowingNativeOperation, DatabaseFunction {
@@ -15,13 +16,13 @@ public final class CryptoOrMp4Operation implements FilterExceptions.ThrowingNati
     public final Object payload;
 
     @Override
-    public final Object run() {
+    public final Object run() throws Exception {
         switch (this.kind) {
             case 0:
                 byte[] bArr = (byte[]) this.payload;
-                return Aes256GcmDecryption.h(this.value, bArr);
+                return Native.Aes256GcmDecryption_VerifyTag(this.value, bArr);
             default:
-                return Mp4Sanitizer.a((InputStream) this.payload, this.value);
+                return Native.Mp4Sanitizer_Sanitize((InputStream) this.payload, this.value);
         }
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
-import java.util.function.LongFunction;
 
 import org.signal.libsignal.crypto.Aes256GcmDecryption;
+import org.signal.libsignal.internal.FilterExceptions;
+import org.signal.libsignal.internal.Native;
 import org.signal.libsignal.protocol.ecc.ECPrivateKey;
 import org.signal.libsignal.protocol.incrementalmac.IncrementalMacOutputStream;
 
 // dispatch by the `tag` field.
-public final class LongCipherFunction implements LongFunction {
+public final class LongCipherFunction implements FilterExceptions.ThrowingLongFunction {
     public final byte tag;
     public final byte[] data;
 
@@ -17,19 +18,19 @@ public final class LongCipherFunction implements LongFunction {
     }
 
     @Override
-    public final Object apply(long createWatcher) {
+    public final Object apply(long createWatcher) throws Exception {
         // Every branch passes the long argument unchanged together with the stored bytes. Tags 0
         // to 2 each pick a call, and any other tag falls to the last.
         switch (this.tag) {
             case 0:
                 byte[] cipher = this.data;
-                return Aes256GcmDecryption.c(createWatcher, cipher);
+                return Native.Aes256GcmDecryption_VerifyTag(createWatcher, cipher);
             case 1:
-                return ECPrivateKey.h(createWatcher, this.data);
+                return Native.ECPrivateKey_Sign(createWatcher, this.data);
             case 2:
-                return IncrementalMacOutputStream.h(createWatcher, this.data);
+                return Native.IncrementalMac_Update(createWatcher, this.data, 0, this.data.length);
             default:
-                return IncrementalMacOutputStream.c(createWatcher, this.data);
+                return Native.IncrementalMac_Update(createWatcher, this.data, 0, this.data.length);
         }
     }
 }

@@ -1,7 +1,13 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import android.os.SystemClock
+import com.dranenor.app.R
+import java.nio.file.Files
+import java.security.SecureRandom
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The app's view model: account, session, connection state, contacts, threads and messages,
@@ -41,6 +47,59 @@ class RealBackend(@JvmField val app: Application) {
     /** Whether a duress password is set. */
     @JvmField
     val duressEnabled = CacheMapHolder(false)
+
+    /** Wrong passwords in a row; at 10 the device's account data is wiped. Kept across restarts. */
+    @JvmField
+    val failedAttempts = CacheMapHolder(prefs().getInt(KEY_FAILED, 0))
+
+    private fun prefs() = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    private fun setFailedAttempts(count: Int) {
+        prefs().edit().putInt(KEY_FAILED, count).apply()
+        failedAttempts.value = count
+    }
+
+    /**
+     * Creates the identity's vault on this device, sealed with the password, and opens it. The
+     * username is kept as the account's display name.
+     */
+    suspend fun createIdentity(username: String, password: String) {
+        val name = username.trim()
+        if (name.isEmpty()) throw IllegalArgumentException(app.getString(R.string.auth_err_username_required))
+        if (password.isEmpty()) throw IllegalArgumentException(app.getString(R.string.auth_err_enter_password))
+        val store = withContext(Dispatchers.IO) {
+            if (Files.exists(config.path) && Files.size(config.path) > 0) {
+                throw IllegalStateException(app.getString(R.string.auth_err_identity_exists))
+            }
+            val blob = Blob.copy(Blob(null, 4194303), name, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, 4194302)
+            VaultFiles.createVault(config.path, blob, password, config.getKdfParams(), NativeKdfAdapter.DEFAULT_HASHER, SecureRandom(), EncryptedAttachmentStore.defaultSlots, Handler3(24.toByte()))
+        }
+        setFailedAttempts(0)
+        installSession(store)
+    }
+
+    /** Opens the vault with the password; a wrong one counts toward the wipe. */
+    suspend fun signIn(context: Context, password: String) {
+        if (password.isEmpty()) throw IllegalArgumentException(context.getString(R.string.auth_err_enter_password))
+        val store = try {
+            withContext(Dispatchers.IO) {
+                if (!Files.exists(config.path)) throw IllegalStateException(context.getString(R.string.auth_err_no_identity))
+                DuressKeyDeriver(this@RealBackend, password, null, 3).invokeSuspend(Unit) as EncryptedAttachmentStore
+            }
+        } catch (e: StoreException) {
+            setFailedAttempts(failedAttempts.value + 1)
+            throw IllegalArgumentException(context.getString(R.string.auth_err_wrong_password), e)
+        }
+        setFailedAttempts(0)
+        installSession(store)
+    }
+
+    /** Makes the opened vault the session: its settings show, and the app's content replaces the auth screen. */
+    fun installSession(store: EncryptedAttachmentStore) {
+        session = ProviderWrapper(store, null, null, null)
+        settingsState.value = withEndpoints(store.state.settings.toAppSettings())
+        bootState.value = ReadyStates.INSTANCE
+    }
 
     /** Startup work, run off the main thread when the application starts. */
     fun boot() {
@@ -86,11 +145,17 @@ class RealBackend(@JvmField val app: Application) {
         bootState.value = if (session != null) ReadyStates.INSTANCE else ErrorStates.INSTANCE
     }
 
-    /** Drops the unlocked session; the vault must be opened again. */
+    /** Closes the unlocked session; the vault must be opened again. */
     fun lock() {
+        (session?.store as? EncryptedAttachmentStore)?.close()
         session = null
         if (bootState.value === ReadyStates.INSTANCE) {
             bootState.value = ErrorStates.INSTANCE
         }
+    }
+
+    companion object {
+        const val PREFS = "dranenor.backend"
+        const val KEY_FAILED = "failed_attempts"
     }
 }
