@@ -1,4 +1,5 @@
-// Stands in for CameraX's ImageCapture use case: its surface, pipeline and session builder.
+// Stands in for CameraX's ImageCapture use case: its surface, pipeline, session builder and flash
+// mode (2: off, 3: screen flash).
 package unnamed;
 
 public class CaptureCase extends UseCaseBase {
@@ -7,6 +8,11 @@ public class CaptureCase extends UseCaseBase {
     public Object currentConfig = new CaptureConfig();
     public StreamSpec attachedSpec;
     public SessionBuilder sessionBuilder;
+    public int flash = 2;
+
+    public int flashMode() {
+        return flash;
+    }
 
     public void clearPipeline() {
         handle = null;

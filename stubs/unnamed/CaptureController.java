@@ -1,6 +1,6 @@
-// Stands in for CameraX's LifecycleCameraController, a device: there is no camera, so a caller
-// hands it frames with deliverFrame(), which run through the installed analyzer as camera frames
-// would.
+// Stands in for CameraX's LifecycleCameraController, a device: there is no camera, so binding
+// only records the use cases, and a caller hands it frames with deliverFrame(), which run through
+// the installed analyzer as camera frames would.
 package unnamed;
 
 import android.media.Image;
@@ -8,9 +8,18 @@ import android.media.Image;
 import java.util.concurrent.Executor;
 
 public class CaptureController {
-    public Object handler;
+    public LifecycleHost lifecycleOwner;
     public Object source;
-    public CameraProviderRef holder;
+    public CameraProviderRef cameraProvider;
+    public LensSelector cameraSelector = LensSelector.BACK;
+    public byte enabledUseCases = 3;
+    public TopicOperationState resolutionSelector;
+    public final UseCaseBase preview = new UseCaseBase() {
+    };
+    public final CaptureCase imageCapture = new CaptureCase();
+    public AnalysisCase imageAnalysis = new AnalysisCase();
+    public final UseCaseBase videoCapture = new UseCaseBase() {
+    };
     public FrameAnalyzer analyzer;
     public Executor analysisExecutor;
 
@@ -18,6 +27,52 @@ public class CaptureController {
     public void stop() {
         analyzer = null;
         analysisExecutor = null;
+    }
+
+    /** Forgets the lifecycle and camera and unbinds every use case. */
+    public void unbind() {
+        lifecycleOwner = null;
+        source = null;
+        if (cameraProvider != null) {
+            cameraProvider.parent.controller.finish();
+        }
+    }
+
+    /**
+     * Binds the enabled use cases (bit 1 image capture, bit 2 analysis, preview always) once a
+     * lifecycle and a provider are there; rollback would undo the last change if binding failed,
+     * which it cannot without a camera.
+     */
+    public void restartCamera(Runnable rollback) {
+        if (lifecycleOwner == null || cameraProvider == null) {
+            return;
+        }
+        cameraProvider.parent.controller.finish();
+        java.util.ArrayList bound = cameraProvider.parent.controller.bound;
+        bound.add(preview);
+        if ((enabledUseCases & 1) != 0) {
+            bound.add(imageCapture);
+        }
+        if ((enabledUseCases & 2) != 0) {
+            bound.add(imageAnalysis);
+        }
+        source = cameraSelector;
+    }
+
+    /** A new analysis use case with the given output format, keeping the installed analyzer. */
+    public void rebuildAnalysis(Integer outputFormat, int backpressureStrategy, int imageQueueDepth, boolean keepAnalyzer) {
+        AnalysisCase rebuilt = new AnalysisCase();
+        ((AnalysisConfig) rebuilt.config).options.put(AnalysisConfig.OUTPUT_FORMAT.id, outputFormat);
+        rebuilt.backpressure = backpressureStrategy;
+        rebuilt.queueDepth = imageQueueDepth;
+        if (keepAnalyzer && analyzer != null) {
+            rebuilt.setAnalyzer(analysisExecutor, analyzer);
+        }
+        imageAnalysis = rebuilt;
+    }
+
+    /** A new analyzer may want another resolution; frames here have none to change. */
+    public void onAnalyzerChanged(FrameAnalyzer previous, FrameAnalyzer current) {
     }
 
     /** Hands a frame (a blank one when null) to the analyzer; false once analysis has stopped. */

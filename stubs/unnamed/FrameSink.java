@@ -15,6 +15,10 @@ public class FrameSink {
         shown.add(rawValue);
     }
 
+    public synchronized void close() {
+        shown.clear();
+    }
+
     public synchronized ArrayList detect(ImageProxy frame) {
         ArrayList found = new ArrayList();
         while (!shown.isEmpty()) {

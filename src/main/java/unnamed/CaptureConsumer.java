@@ -117,9 +117,9 @@ public final class CaptureConsumer implements Consumer {
                     }
                     pipeline.stop();
                     Trace.endSection();
-                    pipeline.handler = null;
+                    pipeline.lifecycleOwner = null;
                     pipeline.source = null;
-                    CameraProviderRef holder = pipeline.holder;
+                    CameraProviderRef holder = pipeline.cameraProvider;
                     if (holder != null)
                         holder.parent.controller.finish();
                 }

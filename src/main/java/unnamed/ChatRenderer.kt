@@ -120,7 +120,7 @@ object ChatRenderer {
             val sheetState = BottomSheets.rememberState(composer, 6, 2)
             BottomSheets.show(
                 onDismiss, null, sheetState, 0.0f, false, null, BaseColors.BACKGROUND, palette.accent, 0L, null, null, null,
-                ComposableBlocks.remember(-900122692, ItemListContent(items, palette, onDismiss, 0.toByte()), composer),
+                Lambdas.composable(-900122692, ItemListContent(items, palette, onDismiss, 0.toByte()), composer),
                 composer, 6,
             )
         } else {
@@ -420,7 +420,7 @@ object ChatRenderer {
             val current = if (dragging.value as Boolean) offset.floatValue() else (animated.value as Number).toFloat()
             Dialogs.show(
                 onDismiss, DialogProps(231, false, false, false),
-                ComposableBlocks.remember(
+                Lambdas.composable(
                     27795438, ImageViewerContent(current, bytes, maxOffset, onDismiss, palette, dragging, offset, onExport), composer,
                 ),
                 composer, 438,
@@ -534,7 +534,7 @@ object ChatRenderer {
             val sheetState = BottomSheets.rememberState(composer, 6, 2)
             BottomSheets.show(
                 onDismiss, null, sheetState, 0.0f, false, null, BaseColors.BACKGROUND, palette.accent, 0L, null, null, null,
-                ComposableBlocks.remember(
+                Lambdas.composable(
                     -1761305274,
                     GroupSheetContent(
                         sortedMembers, backend, group, palette, events, contacts, onSelectMember, isOwner, scope, onError, canManage,
@@ -651,7 +651,7 @@ object ChatRenderer {
                 }
                 // The field block is remembered with the rename text state, so the dialog renders
                 // the same state the action reads.
-                val field = ComposableBlocks.remember(889369795, RenameFieldContent(renameText, 0.toByte()), composer)
+                val field = Lambdas.composable(889369795, RenameFieldContent(renameText, 0.toByte()), composer)
                 TermWidgets.dialog(title, body, options, dismissHolder as () -> Unit, field, composer, 27648, 0)
             } else {
                 composer.startReplaceGroup(-1999897862)
@@ -1169,7 +1169,7 @@ object ChatRenderer {
             val sheetState = BottomSheets.rememberState(composer, 6, 2)
             BottomSheets.show(
                 onDismiss, null, sheetState, 0.0f, false, null, BaseColors.BACKGROUND, palette.accent, 0L, null, null, null,
-                ComposableBlocks.remember(
+                Lambdas.composable(
                     159017453, PeerSheetContent(displayName, palette, fingerprint, peerId, contact, backend, onDismiss), composer,
                 ),
                 composer, 6,
@@ -1735,9 +1735,9 @@ object ChatRenderer {
             ComposeOutlines.setKeyHash(keyHash, composer, setKeyHash, composer)
             NodeUpdater.set(setModifier, composer, modifier)
             TermWidgets.topBar(
-                ComposableBlocks.remember(979002375, BackButton(onBack, 1.toByte()), composer),
-                ComposableBlocks.remember(-1295611040, SheetBlock(group, palette, groupSheetOpen, peerSheetOpen, name, contact), composer),
-                ComposableBlocks.remember(
+                Lambdas.composable(979002375, BackButton(onBack, 1.toByte()), composer),
+                Lambdas.composable(-1295611040, SheetBlock(group, palette, groupSheetOpen, peerSheetOpen, name, contact), composer),
+                Lambdas.composable(
                     1069062665,
                     ChatBlock(palette, group, searchOpen, blockConfirm, burnConfirm, menuOpen, contact, backend, peerId),
                     composer,
@@ -1764,8 +1764,8 @@ object ChatRenderer {
             }
             renderMessageList(
                 messages, emptyText, listWeight, highlight, highlightResetHolder as () -> Unit,
-                ComposableBlocks.remember(-529720368, ScreenBlock(presenceState, peerId, palette, 4.toByte()), composer),
-                ComposableBlocks.remember(
+                Lambdas.composable(-529720368, ScreenBlock(presenceState, peerId, palette, 4.toByte()), composer),
+                Lambdas.composable(
                     -1254458424,
                     MessageRow(
                         backend, peerId, palette, group, scope, voicePlayer, name, peerList, contactsState, playingState,
@@ -2306,7 +2306,7 @@ object ChatRenderer {
                 val sheetState = BottomSheets.rememberState(composer, 0, 3)
                 BottomSheets.show(
                     onClose, null, sheetState, 0.0f, false, null, BaseColors.BACKGROUND, palette.accent, 0L, null, null, null,
-                    ComposableBlocks.remember(
+                    Lambdas.composable(
                         -43171724,
                         ChatBlock(contactsState, searchQuery, searchOpen, highlightState, palette, group, name, results, peerList),
                         composer,

@@ -10,7 +10,7 @@ import kotlin.Pair;
  * Named font-scale presets; any unrecognized name is treated as "normal".
  */
 public abstract class FontScale {
-    public static final List SCALE_NAMES = ListUtils.listOf(new String[]{"small", "normal", "large", "larger", "largest"});
+    public static final List SCALE_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"small", "normal", "large", "larger", "largest"});
     public static final Map SCALE_FACTORS;
 
     static {
@@ -25,7 +25,7 @@ public abstract class FontScale {
         pairs[3] = new Pair<>("larger", f3);
         Float f4 = 1.5F;
         pairs[4] = new Pair<>("largest", f4);
-        SCALE_FACTORS = MapUtils.mapOfPairs(pairs);
+        SCALE_FACTORS = kotlin.collections.MapsKt.mapOf(pairs);
     }
 
     /**
@@ -55,6 +55,6 @@ public abstract class FontScale {
         }
         // Capped so preset times f never exceeds 2, e.g. "largest" 1.5 with f = 1.6 gives min(1.5,
         // 1.25) = 1.25.
-        return Math.min(((Number) MapUtils.valueFor((Object) FontScale.normalizeScaleName(scale), FontScale.SCALE_FACTORS)).floatValue(), 2.0f / f);
+        return Math.min(((Number) kotlin.collections.MapsKt.getValue(FontScale.SCALE_FACTORS, (Object) FontScale.normalizeScaleName(scale))).floatValue(), 2.0f / f);
     }
 }

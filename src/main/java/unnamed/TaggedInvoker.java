@@ -73,7 +73,7 @@ public final class TaggedInvoker implements BinaryFunction {
         switch (this.kind) {
             case 0: {
                 ((Integer) value2).getClass();
-                DialogHost.render((LazyProvider) this.first, (DialogOptions) this.second, (ContentBlock) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
+                DialogHost.render((LazyProvider) this.first, (DialogConfig) this.second, (ContentBlock) this.third, (Composer) value, ChangedFlags.update(this.flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 1: {

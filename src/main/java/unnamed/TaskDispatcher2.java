@@ -112,14 +112,14 @@ public final class TaskDispatcher2 implements Function1 {
                 Integer defaultFormat = 0;
                 Executor mainExecutor = context.getMainExecutor();
                 LensSelector frontLens = LensSelector.FRONT;
-                MainThreadGuard.check();
+                Threads.checkMainThread();
                 if (controller.cameraSelector != frontLens) {
-                    StillCapture imageCapture = controller.imageCapture;
+                    CaptureCase imageCapture = controller.imageCapture;
                     Integer lensFacing = frontLens.lensFacing();
                     // Fails when flash mode is 3 and the front selector reports a non-null,
                     // non-zero lens facing, as the message states.
                     if (imageCapture.flashMode() == 3 && lensFacing != null && lensFacing.intValue() != 0) {
-                        Failures.illegalState("Not a front camera despite setting FLASH_MODE_SCREEN");
+                        Logger2.throwIllegalState("Not a front camera despite setting FLASH_MODE_SCREEN");
                         return null;
                     }
                     LensSelector previousSelector = controller.cameraSelector;
@@ -133,14 +133,14 @@ public final class TaskDispatcher2 implements Function1 {
                         controller.restartCamera(new SelectorRollback(controller, previousSelector, (byte) 3));
                     }
                 }
-                MainThreadGuard.check();
+                Threads.checkMainThread();
                 byte previousUseCases = controller.enabledUseCases;
                 // Use-case set 2 is applied only if it differs, and the previous value goes to the
                 // rollback.
                 if (2 != previousUseCases) {
                     controller.enabledUseCases = 2;
-                    MainThreadGuard.check();
-                    MainThreadGuard.check();
+                    Threads.checkMainThread();
+                    Threads.checkMainThread();
                     controller.restartCamera(new UseCaseRollback(controller, previousUseCases, (byte) 0));
                 }
                 // Targets 1280x720 with the default aspect strategy.
@@ -148,7 +148,7 @@ public final class TaskDispatcher2 implements Function1 {
                 SizeStrategy sizeStrategy = new SizeStrategy(size2);
                 AspectStrategy aspectStrategy = AspectStrategy.DEFAULT;
                 TopicOperationState resolutionSelector = new TopicOperationState(aspectStrategy, sizeStrategy, null);
-                MainThreadGuard.check();
+                Threads.checkMainThread();
                 // A newly built selector never equals the stored one by reference, so this branch
                 // runs on every call and rebuilds analysis with its current format.
                 if (controller.resolutionSelector != resolutionSelector) {
@@ -157,14 +157,14 @@ public final class TaskDispatcher2 implements Function1 {
                     controller.rebuildAnalysis(outputFormat, controller.imageAnalysis.backpressureStrategy(), controller.imageAnalysis.imageQueueDepth(), true);
                     controller.restartCamera(null);
                 }
-                MainThreadGuard.check();
+                Threads.checkMainThread();
                 // Forces the analysis output format back to 0 whenever the stored one differs.
                 if (((Integer) ((AnalysisConfig) controller.imageAnalysis.config).retrieveOption(AnalysisConfig.OUTPUT_FORMAT, defaultFormat)).intValue() != 0) {
                     controller.rebuildAnalysis(defaultFormat, controller.imageAnalysis.backpressureStrategy(), controller.imageAnalysis.imageQueueDepth(), true);
                     controller.restartCamera(null);
                 }
                 FrameAnalyzer analyzer = new FrameAnalyzer(ListBuilders.listOf(frameSink), mainExecutor, new CaptureConsumer(captureTarget, frameSink, controller, liveState, (byte) 1));
-                MainThreadGuard.check();
+                Threads.checkMainThread();
                 FrameAnalyzer previousAnalyzer = controller.analyzer;
                 // The analyzer is new on each call, so it is always installed and the change is
                 // reported.
@@ -174,7 +174,7 @@ public final class TaskDispatcher2 implements Function1 {
                     controller.imageAnalysis.setAnalyzer(mainExecutor, analyzer);
                     controller.onAnalyzerChanged(previousAnalyzer, analyzer);
                 }
-                MainThreadGuard.check();
+                Threads.checkMainThread();
                 // The lifecycle owner is set last, and one more restart applies all the settings
                 // above.
                 controller.lifecycleOwner = lifecycle;

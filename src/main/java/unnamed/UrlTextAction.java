@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 public final class UrlTextAction implements LazyProvider {
     public final byte mode;
@@ -14,7 +15,7 @@ public final class UrlTextAction implements LazyProvider {
     }
 
     @Override
-    public final Object run() {
+    public final Object create() {
         byte currentMode = this.mode;
         Unit unit = Unit.INSTANCE;
         MutableLiveState state = this.textState;
@@ -24,13 +25,13 @@ public final class UrlTextAction implements LazyProvider {
                 if (((String) state.getValue()).length() >= 4) {
                     String value = (String) state.getValue();
                     value.getClass();
-                    ContextSwitch.launch(backend.scope, Dispatchers.IO, null, new DuressKeyDeriver(backend, value, null, (byte)1), 2);
+                    ContextSwitch.launch(backend.scope, Dispatchers.getIO(), null, new DuressKeyDeriver(backend, value, null, (byte)1), 2);
                 }
                 // Cleared even when the text was too short to use.
                 state.setValue("");
                 return unit;
             default:
-                String trimmed = StringUtils.trim((String) state.getValue()).toString();
+                String trimmed = kotlin.text.StringsKt.trim((CharSequence) (String) state.getValue()).toString();
                 // Prefix checks run on the trimmed text; anything else leaves the account
                 // unchanged.
                 if (kotlin.text.StringsKt.startsWith(trimmed, "http://", false) || kotlin.text.StringsKt.startsWith(trimmed, "https://", false)) {
