@@ -172,11 +172,15 @@ public class ComposeNode {
     /** Clicks this node, or the nearest node above it that takes a click (a button around its label). */
     public boolean click() {
         for (ComposeNode node = this; node != null; node = node.parent) {
-            if (node.onClick != null && node.enabled) {
-                NodeSemantics.call(node.onClick);
-                return true;
-            }
-            if (node.onToggle != null && node.enabled) {
+            if (node.onClick != null || node.onToggle != null) {
+                // A disabled control takes the click and does nothing, as on a screen.
+                if (!node.enabled) {
+                    return false;
+                }
+                if (node.onClick != null) {
+                    NodeSemantics.call(node.onClick);
+                    return true;
+                }
                 return node.toggle();
             }
         }
@@ -185,7 +189,10 @@ public class ComposeNode {
 
     public boolean toggle() {
         for (ComposeNode node = this; node != null; node = node.parent) {
-            if (node.onToggle != null && node.enabled) {
+            if (node.onToggle != null) {
+                if (!node.enabled) {
+                    return false;
+                }
                 NodeSemantics.call(node.onToggle, node.checked == null || !node.checked);
                 return true;
             }
@@ -201,7 +208,7 @@ public class ComposeNode {
                 field = node.isTextField ? node : null;
             }
         }
-        if (field == null || field.onValueChange == null) {
+        if (field == null || field.onValueChange == null || !field.enabled) {
             return false;
         }
         Object value = field.fieldValue;

@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class LocalsMap {
+    /** No locals provided (EmptyCompositionLocalMap). */
+    public static final LocalsMap EMPTY = new LocalsMap(new HashMap<>());
+
     public final Map<Object, Object> values;
 
     public LocalsMap(Map<Object, Object> values) {

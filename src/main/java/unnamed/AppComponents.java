@@ -29,7 +29,7 @@ public abstract class AppComponents {
             // handler below must be remembered in the same sequence on every pass, or each call
             // would receive the other's stored value.
             Object rememberedValue = composer.rememberedValue();
-            EmptyToken emptyMarker = EmptyMarker.EMPTY;
+            MarkerValue emptyMarker = EmptyMarker.EMPTY;
             InteractionState interactionSource = (InteractionState) (rememberedValue == emptyMarker
                     ? ComposeHelpers.newInteractionSource(composer) : rememberedValue);
             // The click handler captures both entry and onClick. It is rebuilt when onClick slot 2
@@ -305,7 +305,7 @@ public abstract class AppComponents {
             composer.endDefaults();
             TextStyling textStyle = TextActionTheme.textStyle(fontSize, FontWeightValue.STRONG, composer, 0);
             Object rememberedValue = composer.rememberedValue();
-            EmptyToken emptyMarker = EmptyMarker.EMPTY;
+            MarkerValue emptyMarker = EmptyMarker.EMPTY;
             Modifier clickable = MediaScrubber.wrapFlowDefault(finalModifier,
                     (InteractionState) (rememberedValue == emptyMarker ? ComposeHelpers.newInteractionSource(composer) : rememberedValue),
                     enabled, onClick, 24);
@@ -448,7 +448,7 @@ public abstract class AppComponents {
             int maxLines = singleLine ? 1 : Integer.MAX_VALUE;
             boolean softWrap = !singleLine;
             Object rememberedValue = composer.rememberedValue();
-            EmptyToken emptyMarker = EmptyMarker.EMPTY;
+            MarkerValue emptyMarker = EmptyMarker.EMPTY;
             Modifier clickable = MediaScrubber.wrapFlowDefault(finalModifier,
                     (InteractionState) (rememberedValue == emptyMarker ? ComposeHelpers.newInteractionSource(composer) : rememberedValue),
                     enabled, onClick, 24);
@@ -668,7 +668,7 @@ public abstract class AppComponents {
             Modifier rowHeight = SizeModifiers.withHeight(SizeModifiers.FILL_WIDTH, 52.0F, 1);
 
             Object rememberedValue = composer.rememberedValue();
-            EmptyToken emptyMarker = EmptyMarker.EMPTY;
+            MarkerValue emptyMarker = EmptyMarker.EMPTY;
             InteractionState interactionSource = (InteractionState) (rememberedValue == emptyMarker
                     ? ComposeHelpers.newInteractionSource(composer) : rememberedValue);
             // The handler is rebuilt when onClick slot 1 (32) or navEntry slot 0 (4) reads as
@@ -928,7 +928,7 @@ public abstract class AppComponents {
             }
             TextActionTokens tokens = (TextActionTokens) composer.consume(TextActionTheme.LOCAL_TEXT_ACTION_COLORS);
             Object rememberedValue = composer.rememberedValue();
-            EmptyToken emptyMarker = EmptyMarker.EMPTY;
+            MarkerValue emptyMarker = EmptyMarker.EMPTY;
             // This semantics lambda captures nothing from the parameters, so it is created once
             // and never invalidated.
             if (rememberedValue == emptyMarker) {

@@ -24,7 +24,7 @@ public final class CacheKey {
             CacheKey key = (CacheKey) other;
             // The null-to-null comparisons always pass, so equality rests on type and
             // qualifierHash.
-            return AppComponents.nullSafeEquals(this.type, key.type) && AppComponents.nullSafeEquals(this.qualifierHash, key.qualifierHash) && AppComponents.nullSafeEquals(null, null) && AppComponents.nullSafeEquals(null, null);
+            return ObjectsUtil.areEqual(this.type, key.type) && ObjectsUtil.areEqual(this.qualifierHash, key.qualifierHash) && ObjectsUtil.areEqual(null, null) && ObjectsUtil.areEqual(null, null);
         }
     }
 

@@ -35,7 +35,7 @@ public final class CaptureConsumer implements Consumer {
     public final void accept(Object o) {
         switch (this.kind) {
             case 0: {
-                Session session = (Session) this.owner;
+                TextureViewImpl session = (TextureViewImpl) this.owner;
                 SurfaceState state = (SurfaceState) this.state;
                 SurfaceTexture texture = (SurfaceTexture) this.texture;
                 Surface surface = (Surface) this.surface;

@@ -321,7 +321,7 @@ object ChatRenderer {
             // Recompositions for other reasons reuse the remembered image.
             val bytesChanged = composer.changed(bytes)
             var imageHolder = composer.rememberedValue()
-            if (bytesChanged || imageHolder === Remembered.EMPTY) {
+            if (bytesChanged || imageHolder === EmptyMarker.EMPTY) {
                 // BitmapFactory.decodeByteArray returns null for bytes it cannot decode. That
                 // null, like null bytes, leads to the "missing" text instead of an image.
                 val bitmap: Bitmap? = if (bytes != null) BitmapFactory.decodeByteArray(bytes, 0, bytes.size) else null
@@ -396,7 +396,7 @@ object ChatRenderer {
             // the other density-scaled sizes on screen.
             val maxOffset = (composer.consume(Locals.density) as DensityInfo).toPx(120.0f)
             var draggingHolder = composer.rememberedValue()
-            val empty = Remembered.EMPTY
+            val empty = EmptyMarker.EMPTY
             // The dragging flag and the offset cell are each created once and kept across
             // recompositions.
             if (draggingHolder === empty) {
@@ -459,7 +459,7 @@ object ChatRenderer {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x12493) != 74898)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
             var scopeHolder = composer.rememberedValue()
-            val empty = Remembered.EMPTY
+            val empty = EmptyMarker.EMPTY
             if (scopeHolder === empty) {
                 scopeHolder = Effects.createScope(composer)
                 composer.updateRememberedValue(scopeHolder)
@@ -764,7 +764,7 @@ object ChatRenderer {
             val palette = composer.consume(ThemeLocals.palette) as Palette
             val listState = ListStates.remember(composer)
             var scopeHolder = composer.rememberedValue()
-            val empty = Remembered.EMPTY
+            val empty = EmptyMarker.EMPTY
             if (scopeHolder === empty) {
                 scopeHolder = Effects.createScope(composer)
                 composer.updateRememberedValue(scopeHolder)
@@ -1410,7 +1410,7 @@ object ChatRenderer {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
             var scopeHolder = composer.rememberedValue()
-            val empty = Remembered.EMPTY
+            val empty = EmptyMarker.EMPTY
             if (scopeHolder === empty) {
                 scopeHolder = Effects.createScope(composer)
                 composer.updateRememberedValue(scopeHolder)

@@ -45,7 +45,7 @@ public final class CheckItemContent implements kotlin.jvm.functions.Function4 {
             boolean selected = ((Set) selectedIds.getValue()).contains(item.id);
             EmptyModifier baseModifier = BaseModifier.INSTANCE;
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = RememberSentinel.EMPTY;
+            MarkerValue empty = EmptyMarker.EMPTY;
             // The interaction source is created only when its slot is empty, so later passes reuse
             // the same instance.
             PressInteractions interactionSource = (PressInteractions) (remembered == empty ? SharedHelpers.rememberInteractionSource(composer) : remembered);

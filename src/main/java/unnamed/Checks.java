@@ -15,13 +15,13 @@ public abstract class Checks {
     }
 
     /**
-     * Takes no message. Failure is left to Failures.fail().
+     * Takes no message; a failure throws IllegalStateException("Check failed."), as kotlin check() does.
      */
     public static void checkInitialized(boolean condition) {
         if (condition) {
             return;
         }
-        Failures.fail();
+        Logger2.throwIllegalState("Check failed.");
     }
 
     /**

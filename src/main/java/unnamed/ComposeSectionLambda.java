@@ -101,7 +101,7 @@ public final class ComposeSectionLambda implements Function3 {
                         // then sets the measure policy, locals, key hash and modifier. Each node
                         // opened this way is closed with end(true), and each replace group with
                         // end(false).
-                        NodeFactory.INSTANCE.getClass();
+                        LayoutNodes.FACTORY.getClass();
                         composer.startReusableNode();
                         boolean inserting = composer.inserting;
                         kotlin.jvm.functions.Function0 constructor = LayoutNodes.FACTORY;
@@ -163,7 +163,7 @@ public final class ComposeSectionLambda implements Function3 {
                                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
                                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                                NodeFactory.INSTANCE.getClass();
+                                LayoutNodes.FACTORY.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(constructor);
@@ -197,7 +197,7 @@ public final class ComposeSectionLambda implements Function3 {
                                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
                                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                                NodeFactory.INSTANCE.getClass();
+                                LayoutNodes.FACTORY.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(constructor);
@@ -300,7 +300,7 @@ public final class ComposeSectionLambda implements Function3 {
                     if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16 ? true : z)) {
                         String addLabel = StringResources.stringResource(R.string.btn_add_member, composer2);
                         Object addAction = composer2.rememberedValue();
-                        EmptyMarker empty = EmptyValue.EMPTY;
+                        MarkerValue empty = EmptyMarker.EMPTY;
                         // Each action is remembered on first composition only, with no key. Later
                         // calls keep the state captured then, even if a different state object is
                         // passed.

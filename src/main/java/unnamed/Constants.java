@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class Constants {
-    public static final bi0 defaultSpec = new bi0((byte) 18);
+    public static final TextSpec defaultSpec = new TextSpec((byte) 18);
 }

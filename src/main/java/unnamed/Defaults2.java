@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class Defaults2 {
     /**
-     * The same object as Policy.DEFAULT, so identity checks against either match.
+     * The same object as LocalsMap.EMPTY, so identity checks against either match.
      */
-    public static final Policy EMPTY_CONTEXT = Policy.DEFAULT;
+    public static final LocalsMap EMPTY_CONTEXT = LocalsMap.EMPTY;
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public final class Defaults3 {
     public static final Defaults3 INSTANCE = new Defaults3();
-    public static final Policy DEFAULT_MODE = Policy.DEFAULT;
+    public static final LocalsMap DEFAULT_MODE = LocalsMap.EMPTY;
 }

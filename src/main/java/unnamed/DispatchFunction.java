@@ -80,7 +80,7 @@ public final class DispatchFunction implements Callback2 {
                     // Comparing with EMPTY detects the first run. The callback is then created
                     // once and reused on later runs.
                     Object remembered = composer.rememberedValue();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    MarkerValue empty = EmptyMarker.EMPTY;
                     if (remembered == empty) {
                         remembered = new StateCallback(mutableLiveState, (byte) 8);
                         composer.updateRememberedValue(remembered);
@@ -95,7 +95,7 @@ public final class DispatchFunction implements Callback2 {
                     // and modifier are set before the content runs and before endNode closes it.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.CONSTRUCTOR);
+                        composer.createNode(LayoutNodes.FACTORY);
                     } else {
                         composer.useNode();
                     }

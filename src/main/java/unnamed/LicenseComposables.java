@@ -237,9 +237,9 @@ public final class LicenseComposables implements Function3 {
                     AppStyles style = AppStyles.DEFAULT;
                     // Creates the click handler once and keeps it across recompositions.
                     Object remembered = composer.rememberedValue();
-                    // RememberSentinel.EMPTY marks a slot that was never filled, so DefaultLambdas
+                    // EmptyMarker.EMPTY marks a slot that was never filled, so DefaultLambdas
                     // is built only on the first pass and later passes reuse the stored object.
-                    if (remembered == RememberSentinel.EMPTY) {
+                    if (remembered == EmptyMarker.EMPTY) {
                         remembered = new DefaultLambdas((byte) 21);
                         composer.updateRememberedValue(remembered);
                     }

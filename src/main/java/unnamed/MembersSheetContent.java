@@ -76,7 +76,7 @@ public final class MembersSheetContent implements Lambda3 {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalsMap l = composer.currentLocals();
             Modifier e = ModifierMaterializer.materialize(composer, padded);
-            NodeFactory.companion.getClass();
+            LayoutNodes.FACTORY.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             kotlin.jvm.functions.Function0 constructor = LayoutNodes.FACTORY;

@@ -59,7 +59,7 @@ public final class MessageRowContent implements kotlin.jvm.functions.Function4 {
             composer.Z(2102606761);
             BaseModifier baseModifier = ModifierDefaults.root;
             Object O = composer.O();
-            EmptySentinel obj5 = EmptyMarker.value;
+            MarkerValue obj5 = EmptyMarker.value;
             // FlowOptions is created once, while the slot still holds the EmptyMarker sentinel,
             // and reused on later passes.
             FlowOptions flowOptions = (FlowOptions) (O == obj5 ? SharedUtils.createFlowOptions(composer) : O);
@@ -80,7 +80,7 @@ public final class MessageRowContent implements kotlin.jvm.functions.Function4 {
             Defaults.instance.getClass();
             composer.c0();
             if (composer.S) {
-                composer.k(NodeFactories.nodeFactory);
+                composer.k(LayoutNodes.FACTORY);
             } else {
                 composer.l0();
             }

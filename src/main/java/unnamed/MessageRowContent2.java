@@ -137,7 +137,7 @@ public final class MessageRowContent2 implements Function3 {
         LocalsMap composed = composer.getCurrentCompositionLocalMap();
         ModifierElement materialize = ModifierCompose.materialize(composer, rowModifier);
         JsonKind.INSTANCE.getClass();
-        ManagedRegistrySlot initialValue = NodeFactories.CONSTRUCTOR;
+        ManagedRegistrySlot initialValue = LayoutNodes.FACTORY;
         // This opens the outer box. The node is created while inserting and reused otherwise. The
         // setters below then apply its policy, locals, key hash and modifier, in that order.
         composer.startReusableNode();

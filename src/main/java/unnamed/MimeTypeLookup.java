@@ -73,7 +73,7 @@ public final class MimeTypeLookup extends LambdaContinuation implements Function
                 String fileName;
                 Long sizeBytes;
                 try {
-                    Pair fileInfo = MediaScrubber.queryFileInfo(resolver, uri);
+                    Pair fileInfo = MediaScrubber.queryNameAndSize(resolver, uri);
                     fileName = (String) fileInfo.getFirst();
                     sizeBytes = (Long) fileInfo.getSecond();
                 } catch (SecurityException e) {
@@ -82,7 +82,7 @@ public final class MimeTypeLookup extends LambdaContinuation implements Function
                 String mime = resolver.getType(uri);
                 // A generic or blank provider type counts as unknown, so the extension lookup
                 // still gets a chance.
-                if (mime == null || mime.equals("application/octet-stream") || StringUtils.isBlank(mime)) {
+                if (mime == null || mime.equals("application/octet-stream") || kotlin.text.StringsKt.isBlank(mime)) {
                     mime = null;
                 }
                 String resolvedMime = mime;
@@ -92,7 +92,7 @@ public final class MimeTypeLookup extends LambdaContinuation implements Function
                     if (name == null) {
                         name = uri.getLastPathSegment();
                     }
-                    String ext = name == null ? null : StringUtils.substringAfterLast(name, '.', "");
+                    String ext = name == null ? null : kotlin.text.StringsKt.substringAfterLast(name, '.', "");
                     if (ext != null) {
                         Locale locale = Locale.ROOT;
                         ext.getClass();
@@ -112,7 +112,7 @@ public final class MimeTypeLookup extends LambdaContinuation implements Function
                 if (resolvedMime != null) {
                     String lowerCase = resolvedMime.toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
-                    if (StringSearch.startsWith(lowerCase, "video/", false) || StringSearch.startsWith(lowerCase, "audio/", false) || MediaTypes.UNSUPPORTED_TYPES.contains(lowerCase)) {
+                    if (kotlin.text.StringsKt.startsWith(lowerCase, "video/", false) || kotlin.text.StringsKt.startsWith(lowerCase, "audio/", false) || MediaTypes.UNSUPPORTED_TYPES.contains(lowerCase)) {
                         return new NamedText("ERR: video files are not supported");
                     }
                 }
@@ -164,7 +164,7 @@ public final class MimeTypeLookup extends LambdaContinuation implements Function
                         try {
                             throw error;
                         } catch (Throwable rethrown) {
-                            Resources.addSuppressed(stream, error);
+                            kotlin.io.CloseableKt.closeFinally(stream, error);
                             throw rethrown;
                         }
                     }
@@ -197,7 +197,7 @@ public final class MimeTypeLookup extends LambdaContinuation implements Function
                 ResultKt.throwOnFailure($result);
                 ContentResolver contentResolver = context.getContentResolver();
                 contentResolver.getClass();
-                return MediaScrubber.queryFileInfo(contentResolver, uri).getFirst();
+                return MediaScrubber.queryNameAndSize(contentResolver, uri).getFirst();
         }
     }
 }

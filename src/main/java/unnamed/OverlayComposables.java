@@ -29,7 +29,7 @@ public abstract class OverlayComposables {
          // Remembered slots are read in order, so these two reads must stay unconditional and in
          // this sequence. The empty marker means first composition.
          Object remembered = composer.rememberedValue();
-         SlotMarker empty = EmptyMarker.VALUE;
+         MarkerValue empty = EmptyMarker.VALUE;
          if (remembered == empty) {
             LazyValue created = new LazyValue(null, StatePolicies.STRUCTURAL);
             composer.updateRememberedValue(created);
@@ -92,7 +92,7 @@ public abstract class OverlayComposables {
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
-               composer.createNode(NodeFactories.CONSTRUCTOR);
+               composer.createNode(LayoutNodes.FACTORY);
             } else {
                composer.useNode();
             }

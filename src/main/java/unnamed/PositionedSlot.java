@@ -66,7 +66,7 @@ public final class PositionedSlot implements Lambda2 {
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     LocalsMap l = composer.currentLocals();
                     Modifier e = ModifierMaterializer.materialize(composer, placed);
-                    NodeFactory.companion.getClass();
+                    LayoutNodes.FACTORY.getClass();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(LayoutNodes.FACTORY);

@@ -101,6 +101,20 @@ class RealBackend(@JvmField val app: Application) {
         bootState.value = ReadyStates.INSTANCE
     }
 
+    /**
+     * Applies a settings change (a function of AppSettings, such as SettingChange) to the shown
+     * settings and, when unlocked, to the ones kept in the vault.
+     */
+    fun updateAccount(change: Function1<Any?, Any?>) {
+        val next = change.invoke(settingsState.value) as AppSettings
+        settingsState.value = withEndpoints(next)
+        val store = session?.store as? EncryptedAttachmentStore ?: return
+        val stored = Settings(next)
+        store.applyState(StartupMode.PROMPT) { blob ->
+            Blob.copy(blob as Blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, stored, null, null, null, null, null, null, 4194303 and 16384.inv())
+        }
+    }
+
     /** Startup work, run off the main thread when the application starts. */
     fun boot() {
     }

@@ -10,6 +10,7 @@ import java.time.Duration
 import java.util.Base64
 import java.util.HashMap
 import java.util.HashSet
+import kotlin.text.Charsets
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch

@@ -44,7 +44,7 @@ public abstract class SettingsComposables {
             // This is created once per slot with checked set to false. The following lines
             // overwrite checked from z on every run, so it always mirrors the argument.
             Object objO = composer.rememberedValue();
-            EmptyMarker empty = EmptyValue.EMPTY;
+            MarkerValue empty = EmptyMarker.EMPTY;
             if (objO == empty) {
                 objO = new ToggleState(Boolean.FALSE);
                 composer.updateRememberedValue(objO);

@@ -31,7 +31,7 @@ public abstract class SettingsRenderer {
             // detectBiometricKind runs only while the slot is empty. Later runs reuse the stored
             // kind instead of detecting again.
             Object remembered = composer.rememberedValue();
-            if (remembered == SlotMarkers.EMPTY) {
+            if (remembered == EmptyMarker.EMPTY) {
                 remembered = backend.detectBiometricKind();
                 composer.updateRememberedValue(remembered);
             }
@@ -257,7 +257,7 @@ public abstract class SettingsRenderer {
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNodes.FACTORY;
             // The first run creates the column node. Later runs reuse it and only set its policy,
             // locals, hash and modifier again.
             if (inserting) {
@@ -370,7 +370,7 @@ public abstract class SettingsRenderer {
                 // Rows with a key open that setting when tapped
                 composer.startGroup(-217910815);
                 Object current = composer.rememberedValue();
-                EmptySlot emptySlot = SlotMarkers.EMPTY;
+                MarkerValue emptySlot = EmptyMarker.EMPTY;
                 InteractionState interaction = (InteractionState) (current == emptySlot ? ComposeHelpers.newInteractionSource(composer) : current);
                 // The click handler is rebuilt when onSelect is reported changed (0x70 bits equal
                 // 32) or the key's ordinal differs. Otherwise the remembered handler is reused.
@@ -397,7 +397,7 @@ public abstract class SettingsRenderer {
             Modifier materialized = ModifierMaterializer.materialize(composer, body);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNodes.FACTORY;
             if (inserting) {
                 composer.createNode(constructor);
             } else {

@@ -10,9 +10,9 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 /** The vault's settings; every element is optional and an absent one keeps its default. */
 public final class SettingsSerializer extends WireSerializer {
 
-    public static final SettingsSerializer INSTANCE = new SettingsSerializer();
-
     private static final String[] NAMES = {"theme", "scanlines", "pushEnabled", "defaultBurnSeconds", "retentionDays", "burnOnScreenshot", "sendReceipts", "soundsEnabled", "typingEnabled", "blockScreenshots", "socksProxy", "wipeAfterDays", "autoLockMinutes", "host", "billingURL", "hideNotices", "textSize", "lastBackupAt"};
+
+    public static final SettingsSerializer INSTANCE = new SettingsSerializer();
 
     private SettingsSerializer() {
         super("com.dranenor.store.model.Settings", 0, NAMES, children());

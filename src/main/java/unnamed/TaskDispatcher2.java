@@ -231,7 +231,7 @@ public final class TaskDispatcher2 implements Function1 {
                                 int length = token.length();
                                 // cut the code at the first whitespace
                                 for (int i = 0; i < length; i++) {
-                                    if (CharTests.isWhitespace(token.charAt(i))) {
+                                    if (CharClassifier.isWhitespace(token.charAt(i))) {
                                         token = token.substring(0, i);
                                         break;
                                     }

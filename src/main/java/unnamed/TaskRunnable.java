@@ -149,7 +149,7 @@ public final class TaskRunnable implements LazyProvider {
                         file.delete();
                     } else {
                         try {
-                            byte[] bytes = FileUtils.readBytes(file);
+                            byte[] bytes = FileBytes.read(file);
                             audio = new RecordedAudio(bytes, seconds);
                         } catch (IOException e) {
                             // Reading failed — treat as if no bytes captured.

@@ -73,7 +73,7 @@ public final class VerifyDialogContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 VerticalAlignment centerVertically = Layouts.centerVertically;
-                EmptyMarker empty = Slots.EMPTY;
+                MarkerValue empty = EmptyMarker.EMPTY;
                 kotlin.jvm.functions.Function0 factory = LayoutNodes.FACTORY;
                 scope.getClass();
                 // When shouldRun is false, the whole body is skipped through skipToEnd.
@@ -344,7 +344,7 @@ public final class VerifyDialogContent implements Function3 {
                 LayoutScope scope = (LayoutScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                EmptyMarker empty = Slots.EMPTY;
+                MarkerValue empty = EmptyMarker.EMPTY;
                 scope.getClass();
                 if (composer.shouldRun(intValue & 1, (intValue & 17) != 16)) {
                     // Copy is offered only for text content; other kinds open an empty group so

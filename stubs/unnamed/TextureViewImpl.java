@@ -1,7 +1,7 @@
-// Stands in for CameraX's TextureView preview implementation: counts the surfaces it handed out.
+// Stands in for CameraX's TextureViewImplementation (preview): counts the surfaces it handed out.
 package unnamed;
 
-public class Session {
+public class TextureViewImpl {
     public int surfaceCount;
 
     /** Called after a surface was released; the preview re-checks what it shows. */

@@ -1,0 +1,20 @@
+// Compose foundation layout stand-in (Spacer) for decompiled Java callers: a Spacer node that keeps
+// its modifier (nothing is measured).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class Spacers {
+    static final int SPACER_KEY = 0x5350;
+
+    private Spacers() {
+    }
+
+    public static void spacer(Modifier modifier, Composer composer, int changed) {
+        composer.startGroup(SPACER_KEY);
+        ComposeNode node = composer.emit("Spacer");
+        node.setModifier(modifier == null ? Modifier.Companion : modifier);
+        composer.endNode();
+        composer.endGroup();
+    }
+}
