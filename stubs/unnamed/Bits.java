@@ -13,6 +13,10 @@ public final class Bits {
         return prefix + value;
     }
 
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return mix(hash, multiplier, value);
+    }
+
     /** One step of a generated hashCode: adds the int, then multiplies. */
     public static int hashInt(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
@@ -26,5 +30,10 @@ public final class Bits {
     /** Finishes a generated toString: the builder with the four parts appended. */
     public static String join(StringBuilder builder, String a, String b, String c, String d) {
         return builder.append(a).append(b).append(c).append(d).toString();
+    }
+
+    /** prefix followed by the number (string concatenation of an Int after a literal). */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
     }
 }

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import kotlin.text.Regex;
 
-public final class CompiledRegex {
+public class CompiledRegex {
     public final Pattern nativePattern;
 
     public CompiledRegex(String pattern) {
@@ -13,9 +13,9 @@ public final class CompiledRegex {
     }
 
     // The match that starts exactly at index, or null.
-    public RegexMatch matchAt(int index, CharSequence input) {
+    public PatternMatch matchAt(int index, CharSequence input) {
         java.util.regex.Matcher matcher = nativePattern.matcher(input).useAnchoringBounds(false).useTransparentBounds(true).region(index, input.length());
-        return matcher.lookingAt() ? new RegexMatch(matcher, input) : null;
+        return matcher.lookingAt() ? new PatternMatch(matcher, input) : null;
     }
 
     public boolean matches(CharSequence input) {

@@ -22,6 +22,8 @@ public class ComposeNode {
     public boolean isTextField;
     public Object fieldValue;
     public Object onValueChange;
+    /** What the field shows when it does not show its value as it is (a password's bullets). */
+    public String shownValue;
     public boolean enabled = true;
     public ChildRole role = ChildRole.DEFAULT;
 
@@ -108,7 +110,8 @@ public class ComposeNode {
             out.append(" desc=\"").append(contentDescription).append('"');
         }
         if (isTextField) {
-            out.append(" value=\"").append(fieldText() == null ? "" : fieldText()).append('"');
+            String shown = shownValue != null ? shownValue : fieldText();
+            out.append(" value=\"").append(shown == null ? "" : shown).append('"');
         }
         if (checked != null) {
             out.append(checked ? " [on]" : " [off]");

@@ -80,10 +80,18 @@ public class Composer implements Composition {
 
     public boolean inserting;
     public long compositeKeyHash;
+    /** inserting and compositeKeyHash under the minified names some decompiled callers read. */
+    public boolean S;
+    public long T;
+    /** compositeKeyHash under the other names decompiled callers read. */
+    public long compoundKey;
+    public long compoundHash;
+    public long keyHash;
+    public long compositeKey;
     public int compoundKeyHash;
     /** The coroutine context of this composition's effects: a supervisor job on the main looper. */
-    public final CoroutineContext parentContext;
-    private final CompletableJob effectJob = SupervisorKt.SupervisorJob(null);
+    public CoroutineContext parentContext;
+    private CompletableJob effectJob = SupervisorKt.SupervisorJob(null);
     /** Asks the host for a recomposition of the root; the host posts it to the main looper. */
     public Runnable invalidation;
     private boolean composing;
@@ -113,7 +121,10 @@ public class Composer implements Composition {
             nodes.add(rootNode);
             frames.add(new Frame(root, false, 0, false, 0));
             inserting = false;
+            S = false;
             compositeKeyHash = 0;
+            T = 0;
+            compoundKey = compoundHash = keyHash = compositeKey = 0;
             compoundKeyHash = 0;
             if (content != null) {
                 ContentBlock.invokeComposable(content, this, 0);
@@ -168,6 +179,12 @@ public class Composer implements Composition {
     }
 
     public void register() {
+        if (disposed) {
+            // Attached again after being disposed: a fresh composition with fresh effects.
+            disposed = false;
+            effectJob = SupervisorKt.SupervisorJob(null);
+            parentContext = effectJob.plus(ComposeDispatcher.MAIN);
+        }
         synchronized (LIVE) {
             if (!LIVE.contains(this)) {
                 LIVE.add(this);
@@ -235,7 +252,10 @@ public class Composer implements Composition {
         long hash = Long.rotateLeft(parent.hash, 3) ^ (key * 31L + (data == null ? 0 : data.hashCode()));
         frames.add(new Frame(group, insertingNow, hash, isNode, provided.size()));
         inserting = insertingNow;
+        S = insertingNow;
         compositeKeyHash = hash;
+        T = hash;
+        compoundKey = compoundHash = keyHash = compositeKey = hash;
         compoundKeyHash = Long.hashCode(hash);
         pendingNode = isNode;
     }
@@ -251,7 +271,10 @@ public class Composer implements Composition {
         }
         Frame parent = top();
         inserting = parent.inserting;
+        S = inserting;
         compositeKeyHash = parent.hash;
+        T = compositeKeyHash;
+        compoundKey = compoundHash = keyHash = compositeKey = compositeKeyHash;
         compoundKeyHash = Long.hashCode(parent.hash);
     }
 
@@ -719,5 +742,119 @@ public class Composer implements Composition {
     /** Runs effect (a Kotlin lambda of no arguments or a Runnable) once this composition is applied. */
     public void recordSideEffect(Object effect) {
         sideEffects.add(effect);
+    }
+
+    // ---- the same members under the minified names some decompiled callers use -----------------
+
+    public Composer a0(int key) {
+        return startRestartGroup(key);
+    }
+
+    public <T> T t() {
+        return endRestartGroup();
+    }
+
+    public void Z(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void s() {
+        endReplaceGroup();
+    }
+
+    public void p(boolean isNode) {
+        end(isNode);
+    }
+
+    public void r() {
+        endNode();
+    }
+
+    public void U() {
+        skipToGroupEnd();
+    }
+
+    public void W() {
+        startDefaults();
+    }
+
+    public void q() {
+        endDefaults();
+    }
+
+    public boolean A() {
+        return getDefaultsInvalid();
+    }
+
+    public void V(int key, int kind, Object dataKey, Object data) {
+        startMovableGroup(key, dataKey);
+    }
+
+    public Object O() {
+        return rememberedValue();
+    }
+
+    public void i0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public void b(Object setter, Object value) {
+        apply(value, setter);
+    }
+
+    public Object j(Object local) {
+        return consume(local);
+    }
+
+    public LocalsMap l() {
+        return currentCompositionLocalMap();
+    }
+
+    public LocalsMap y() {
+        return currentCompositionLocalMap();
+    }
+
+    public void c0() {
+        startReusableNode();
+    }
+
+    public boolean C() {
+        return inserting;
+    }
+
+    public void k(Object factory) {
+        createNode(factory);
+    }
+
+    public void l0() {
+        useNode();
+    }
+
+    public boolean c(float value) {
+        return changed(value);
+    }
+
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    public boolean e(long value) {
+        return changed(value);
+    }
+
+    public boolean e(Object value) {
+        return changed(value);
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
     }
 }

@@ -25,6 +25,11 @@ public class ContextSwitch {
         return BuildersKt.launch(scope, context, start, block);
     }
 
+    /** The launch$default form that compiled callers use; the same as launch. */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
+
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }

@@ -1,11 +1,9 @@
-// Compose runtime stand-in: the value rememberedValue() returns for a slot that holds nothing yet.
+// Compose runtime stand-in: the value rememberedValue() returns for a slot that holds nothing yet
+// (MarkerValue is one; decompiled callers also declare it under this name).
 package unnamed;
 
-public final class EmptyMarker {
-    public static final MarkerValue EMPTY = new MarkerValue("Empty");
-    public static final MarkerValue VALUE = EMPTY;
-    public static final MarkerValue value = EMPTY;
-
-    private EmptyMarker() {
-    }
+public interface EmptyMarker {
+    MarkerValue EMPTY = new MarkerValue("Empty");
+    MarkerValue VALUE = EMPTY;
+    MarkerValue value = EMPTY;
 }

@@ -2,5 +2,16 @@
 package unnamed;
 
 public interface ErrorHandler {
-    void accept(Object value, Object context);
+    /** Handlers implement this, handle or throwError (the same method under the names some handlers use). */
+    default void accept(Object value, Object context) {
+        handle(value, context);
+    }
+
+    default void handle(Object value, Object context) {
+        throwError(value, context);
+    }
+
+    default void throwError(Object value, Object context) {
+        accept(value, context);
+    }
 }

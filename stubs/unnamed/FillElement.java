@@ -3,7 +3,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class FillElement implements Modifier.Element {
+public final class FillElement implements Modifier.Element, FillModifier {
     public static final int VERTICAL = 0;
     public static final int HORIZONTAL = 1;
     public static final int BOTH = 2;

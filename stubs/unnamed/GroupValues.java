@@ -4,7 +4,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.regex.MatchResult;
 
-public final class GroupValues extends AbstractList<String> {
+public class GroupValues extends AbstractList<String> {
     private final MatchResult match;
 
     public GroupValues(MatchResult match) {

@@ -5,10 +5,13 @@ public class IndexSpan {
     public final int start;
     public final int end;
     public final int step;
+    /** The last element (Kotlin IntProgression.last); end for a step of 1. */
+    public final int last;
 
     public IndexSpan(int start, int end, int step) {
         this.start = start;
         this.end = end;
         this.step = step;
+        this.last = end;
     }
 }

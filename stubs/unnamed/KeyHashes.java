@@ -8,4 +8,8 @@ public final class KeyHashes {
     public static Object of(Composer composer) {
         return composer.compositeKeyHash;
     }
+
+    public static void apply(int hash, Composer composer, Object setter, Composer applier) {
+        ComposeHelpers.setKeyHash(hash, composer, setter, applier);
+    }
 }

@@ -17,4 +17,8 @@ public final class Lambdas {
         block.update(lambda);
         return block;
     }
+
+    public static ContentBlock composableLambda(int key, Object lambda, Composer composer) {
+        return composable(key, lambda, composer);
+    }
 }

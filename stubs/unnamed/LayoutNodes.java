@@ -8,4 +8,7 @@ public final class LayoutNodes {
     }
 
     public static final Function0<ComposeNode> FACTORY = () -> new ComposeNode("Layout");
+    public static final Function0<ComposeNode> CONSTRUCTOR = FACTORY;
+    public static final Function0<ComposeNode> nodeFactory = FACTORY;
+    public static final Function0<ComposeNode> factory = FACTORY;
 }

@@ -23,4 +23,9 @@ public final class Logger2 {
     public static void concurrentModification() {
         throw new ConcurrentModificationException();
     }
+
+    /** The same as fail, under the name compiled callers use. */
+    public static void warn(String message) {
+        fail(message);
+    }
 }

@@ -8,6 +8,20 @@ public final class MessageFormatter {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    /** mixString under the names other generated hashCode methods call. */
+    public static int hashString(String value, int hash, int multiplier) {
+        return mixString(value, hash, multiplier);
+    }
+
+    public static int combineHash(String value, int hash, int multiplier) {
+        return mixString(value, hash, multiplier);
+    }
+
+    /** A generated toString's text from its parts. */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return StringConcat.begin(a, b, c, d, e).toString();
+    }
+
     /** One step of a generated hashCode for a float field: (hash + Float.hashCode(value)) * multiplier. */
     public static int hashStep(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
@@ -41,5 +55,52 @@ public final class MessageFormatter {
             builder.append(part);
         }
         return builder.toString();
+    }
+
+    /** bind, nest, register and unexpected under the names UnsupportedNestedHandler calls. */
+    public static TypeSeed withType(Class type, Object inner) {
+        return bind(type, inner);
+    }
+
+    public static TypeSeed withIndex(TypeSeed level, int index) {
+        return nest(level, index);
+    }
+
+    public static void build(TypeSeed chain) {
+        register(chain);
+    }
+
+    public static UnsupportedOperationException unsupported(Object value) {
+        return unexpected(value);
+    }
+
+    /** bind, nest, register and unexpected under the short names ThrowingErrorHandler calls. */
+    public static TypeSeed l(Class type, Object inner) {
+        return bind(type, inner);
+    }
+
+    public static TypeSeed n(TypeSeed level, int index) {
+        return nest(level, index);
+    }
+
+    public static void q(TypeSeed chain) {
+        register(chain);
+    }
+
+    public static UnsupportedOperationException h(Object value) {
+        return unexpected(value);
+    }
+
+    /** bind, nest and register under the names the ClassChain handlers use. */
+    public static TypeSeed append(Class type, Object inner) {
+        return bind(type, inner);
+    }
+
+    public static TypeSeed appendIndex(TypeSeed level, int index) {
+        return nest(level, index);
+    }
+
+    public static void finish(TypeSeed chain) {
+        register(chain);
     }
 }

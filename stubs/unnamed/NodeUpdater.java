@@ -14,4 +14,28 @@ public final class NodeUpdater {
     /** Closes the node's setup after its key hash; values were applied as they were set. */
     public static void reconcile(Composer composer) {
     }
+
+    public static void applyHash(Composer composer) {
+        reconcile(composer);
+    }
+
+    public static void applyKeyHash(Composer composer) {
+        reconcile(composer);
+    }
+
+    public static void applyPending(Composer composer) {
+        reconcile(composer);
+    }
+
+    public static void finishKeys(Composer composer) {
+        reconcile(composer);
+    }
+
+    public static void syncKeyHash(Composer composer) {
+        reconcile(composer);
+    }
+
+    public static void end(Composer composer) {
+        reconcile(composer);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 
-public final class RegexMatch {
+public class RegexMatch {
     public final MatchResult result;
     public final CharSequence input;
     public final CapturedGroups groups;

@@ -12,6 +12,8 @@ public final class SizeModifiers {
     public static final FillElement FILL_WIDTH = new FillElement(FillElement.HORIZONTAL, 1.0f);
     public static final FillElement FILL_HEIGHT = new FillElement(FillElement.VERTICAL, 1.0f);
     public static final FillElement FILL_SIZE = new FillElement(FillElement.BOTH, 1.0f);
+    public static final FillElement fillWidth = FILL_WIDTH;
+    public static final Modifier INSTANCE = EmptyModifier.INSTANCE;
 
     public static Modifier height(Modifier modifier, float height) {
         return modifier.then(new LayoutElement("height", height));

@@ -17,4 +17,8 @@ public final class Spacers {
         composer.endNode();
         composer.endGroup();
     }
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        spacer(modifier, composer, 0);
+    }
 }

@@ -8,4 +8,12 @@ public final class StateFactory {
     public static MutableLiveState mutableState(Object value) {
         return new MutableLiveState<>(value);
     }
+
+    public static MutableLiveState mutableOf(Object value) {
+        return mutableState(value);
+    }
+
+    public static MutableLiveState create(Object value) {
+        return mutableState(value);
+    }
 }

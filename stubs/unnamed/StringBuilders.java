@@ -13,4 +13,8 @@ public final class StringBuilders {
         }
         return builder;
     }
+
+    public static StringBuilder start(Object... parts) {
+        return StringConcat.begin(parts);
+    }
 }

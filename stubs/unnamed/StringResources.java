@@ -17,4 +17,20 @@ public final class StringResources {
     public static String stringResourceFormat(int id, Object[] formatArgs, Composer composer) {
         return ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getString(id, formatArgs);
     }
+
+    public static String get(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String resource(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String format(int id, Object[] formatArgs, Composer composer) {
+        return stringResourceFormat(id, formatArgs, composer);
+    }
+
+    public static String formattedResource(int id, Object[] formatArgs, Composer composer) {
+        return stringResourceFormat(id, formatArgs, composer);
+    }
 }

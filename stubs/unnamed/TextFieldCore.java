@@ -26,6 +26,8 @@ public final class TextFieldCore {
         node.isTextField = true;
         node.fieldValue = value;
         node.onValueChange = readOnly ? null : onValueChange;
+        node.shownValue = visualTransformation instanceof KeyProvider
+                ? ((KeyProvider) visualTransformation).provide(new StyledText(value)).text.text : null;
         if (decorationBox != null) {
             ContentBlock.invokeComposable(decorationBox, INNER_FIELD, composer, 0);
         }

@@ -1,7 +1,7 @@
 // Library stand-in: one level of a chain of types built when a handler class loads (see MessageFormatter.bind/nest).
 package unnamed;
 
-public final class TypeSeed {
+public class TypeSeed {
     public final Class type;
     public final Object inner;
     public int index;

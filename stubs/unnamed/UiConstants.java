@@ -40,4 +40,18 @@ public final class UiConstants {
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+
+    // The same values under the other names the decompiled callers use.
+    public static final Function2<ComposeNode, Object, Unit> setModifier = SET_MODIFIER;
+    public static final Function2<ComposeNode, Object, Unit> setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final Function2<ComposeNode, Object, Unit> setLocalMap = SET_LOCALS;
+    public static final Function2<ComposeNode, Object, Unit> setKeyHash = SET_KEY_HASH;
+    public static final Function2<ComposeNode, Object, Unit> SET_HASH = SET_KEY_HASH;
+    public static final Alignment topStart = TOP_START;
+    public static final Alignment center = CENTER;
+    public static final Alignment bottomEnd = BOTTOM_END;
+    public static final Alignment.Vertical top = TOP;
+    public static final Alignment.Vertical centerVertically = CENTER_VERTICALLY;
+    public static final Alignment.Horizontal start = START;
+    public static final Alignment.Horizontal centerHorizontally = CENTER_HORIZONTALLY;
 }

@@ -23,6 +23,14 @@ public final class Action implements Callback2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
+        if (kind == 9) {
+            // The root content: boot, auth or the app for the backend's boot state; the auth
+            // screen shows the links holder's result text (a link's outcome) above its form.
+            RealBackend backend = (RealBackend) first;
+            AppGraph graph = (AppGraph) third;
+            MutableLiveState inviteState = FlowStates.collect(graph.links.resultState, (Composer) composer);
+            return new AppBootContent(backend, graph.links, backend.bootState, inviteState, (byte) 1).invoke(composer, changed);
+        }
         return UnitValue.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class AppBootContent implements Callback2 {
         // The composer decides from bit 0 and the low two flag bits whether the body can be
         // skipped.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-          FillElement fillSize = SizeModifiers.FILL_SIZE;
+          FillModifier fillSize = SizeModifiers.FILL_SIZE;
           WeakHashMap cache = InsetsHolder.CACHE;
           View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
           InsetsHolder peerState = InsetsHolder.forView(view);
@@ -54,22 +54,22 @@ public final class AppBootContent implements Callback2 {
           // The effect is tied to peerState, so a new peer state disposes and restarts it.
           RememberHelpers.disposableEffect(peerState, (Callback1) effect, composer);
           Modifier padded = InsetsModifiers.padding(fillSize, peerState.insets);
-          BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(UiConstants.TOP_START, false);
+          BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(Tokens.ALIGN_TOP_START, false);
           int hashCode = Long.hashCode(composer.compositeKeyHash);
           LocalsMap locals = composer.currentCompositionScope();
           Modifier composed = ModifierMaterializer.materialize(composer, padded);
           composer.startNode();
           if (composer.inserting) {
-            composer.createNode(LayoutNodes.FACTORY);
+            composer.createNode(Nodes.LAYOUT_NODE);
           } else {
             composer.useNode();
           }
-          NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-          NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+          NodeUpdates.set(Tokens.SET_MEASURE_POLICY, composer, boxPolicy);
+          NodeUpdates.set(Tokens.SET_LOCALS, composer, locals);
           Integer keyHash = hashCode;
-          NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-          NodeUpdater.reconcile(composer);
-          NodeUpdater.set(UiConstants.SET_MODIFIER, composer, composed);
+          NodeUpdates.set(Tokens.SET_KEY_HASH, composer, keyHash);
+          NodeUpdates.reconcile(composer);
+          NodeUpdates.set(Tokens.SET_MODIFIER, composer, composed);
           BootState value = (BootState) bootState.getValue();
           // Booting shows BootScreen, ErrorStates shows AuthScreen and ReadyStates shows
           // ContentHost. Any other state fails.

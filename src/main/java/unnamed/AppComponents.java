@@ -29,9 +29,9 @@ public abstract class AppComponents {
             // handler below must be remembered in the same sequence on every pass, or each call
             // would receive the other's stored value.
             Object rememberedValue = composer.rememberedValue();
-            MarkerValue emptyMarker = EmptyMarker.EMPTY;
+            EmptyToken emptyMarker = EmptyMarker.EMPTY;
             InteractionState interactionSource = (InteractionState) (rememberedValue == emptyMarker
-                    ? ComposeHelpers.newInteractionSource(composer) : rememberedValue);
+                    ? InteractionStates.createAndRemember(composer) : rememberedValue);
             // The click handler captures both entry and onClick. It is rebuilt when onClick slot 2
             // (256) or entry slot 0 (4) reads as changed, and otherwise the remembered handler is
             // reused.
@@ -42,7 +42,7 @@ public abstract class AppComponents {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Modifier clickable = MediaScrubber.wrapFlowDefault(modifier, interactionSource, false, (LazyProvider) rememberedValue2, 28);
-            BoxMeasurePolicy measurePolicy = Boxes.measurePolicy(UiConstants.ALIGNMENT_ENTRY, false);
+            MeasureRule measurePolicy = BoxLayouts.measureRule(UiConstants.ALIGNMENT_ENTRY, false);
             // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)); for example
             // 0x1_00000002 becomes 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -54,7 +54,7 @@ public abstract class AppComponents {
             // current.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.FACTORY);
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
@@ -63,7 +63,7 @@ public abstract class AppComponents {
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
             // This runs right after the key hash is stored, before the modifier is set.
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
             String label = entry.label;
             // Only the weight depends on emphasized; the size stays 14.
@@ -76,7 +76,7 @@ public abstract class AppComponents {
             }
             // 0 for the flags passes no verdict on any argument, so OtuText compares label, color
             // and style itself.
-            TextViews.plain(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            OtuTextKt.OtuText(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -121,14 +121,14 @@ public abstract class AppComponents {
             FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             Modifier bordered = BackgroundModifiers.outline(fillWidth, DesignValues.SURFACE_SHAPE, ShapeValues.ROUNDED);
             Modifier modifier = PaddingModifiers.padAll(
-                    BackgroundModifiers.background(ColorValues.withAlpha(0.4F, tokens.outlineColor()), bordered), 8.0F);
-            BoxMeasurePolicy measurePolicy = Boxes.measurePolicy(UiConstants.ALIGNMENT_FIELD, false);
+                    BackgroundModifiers.background(ColorUtils.withAlpha(0.4F, tokens.outlineColor()), bordered), 8.0F);
+            MeasureRule measurePolicy = BoxLayouts.measureRule(UiConstants.ALIGNMENT_FIELD, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap readable = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.FACTORY);
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
@@ -136,7 +136,7 @@ public abstract class AppComponents {
             NodeUpdater.set(UiConstants.SET_LOCALS, composer, readable);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
             // This remaps slots into TextField's layout. Slot 0 stays in place. 0xdb0 marks slots
             // 1 to 3 (onValueChanged, fillWidth, 13) as 6. isPassword moves from slot 3 to 4 (<<
@@ -305,9 +305,9 @@ public abstract class AppComponents {
             composer.endDefaults();
             TextStyling textStyle = TextActionTheme.textStyle(fontSize, FontWeightValue.STRONG, composer, 0);
             Object rememberedValue = composer.rememberedValue();
-            MarkerValue emptyMarker = EmptyMarker.EMPTY;
+            EmptyToken emptyMarker = EmptyMarker.EMPTY;
             Modifier clickable = MediaScrubber.wrapFlowDefault(finalModifier,
-                    (InteractionState) (rememberedValue == emptyMarker ? ComposeHelpers.newInteractionSource(composer) : rememberedValue),
+                    (InteractionState) (rememberedValue == emptyMarker ? InteractionStates.createAndRemember(composer) : rememberedValue),
                     enabled, onClick, 24);
             if (finalDescription != null) {
                 // The two branches use different group keys, so the remembered slot for the
@@ -331,7 +331,7 @@ public abstract class AppComponents {
             composer.endGroup(false);
             // Flags: text keeps slot 0, and dirty5 >> 3 & 0x380 moves color from slot 3 to
             // OtuText's color slot 2.
-            TextViews.plain(text,
+            OtuTextKt.OtuText(text,
                     PaddingModifiers.padSymmetric(BackgroundModifiers.background(backgroundColor, clickable.then(semanticsModifier)),
                             horizontalPadding, verticalPadding),
                     color, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
@@ -448,9 +448,9 @@ public abstract class AppComponents {
             int maxLines = singleLine ? 1 : Integer.MAX_VALUE;
             boolean softWrap = !singleLine;
             Object rememberedValue = composer.rememberedValue();
-            MarkerValue emptyMarker = EmptyMarker.EMPTY;
+            EmptyToken emptyMarker = EmptyMarker.EMPTY;
             Modifier clickable = MediaScrubber.wrapFlowDefault(finalModifier,
-                    (InteractionState) (rememberedValue == emptyMarker ? ComposeHelpers.newInteractionSource(composer) : rememberedValue),
+                    (InteractionState) (rememberedValue == emptyMarker ? InteractionStates.createAndRemember(composer) : rememberedValue),
                     enabled, onClick, 24);
             if (finalDescription != null) {
                 composer.startReplaceGroup(-1158461518);
@@ -469,7 +469,7 @@ public abstract class AppComponents {
             composer.endGroup(false);
             // Flags: text keeps slot 0, and shifted & 0x380 moves color from slot 4 (dirty >> 6)
             // to OtuText's color slot 2.
-            TextViews.plain(text, PaddingModifiers.padSymmetric(clickable.then(semanticsModifier), 4.0F, 6.0F), color, 0L, 0L, null,
+            OtuTextKt.OtuText(text, PaddingModifiers.padSymmetric(clickable.then(semanticsModifier), 4.0F, 6.0F), color, 0L, 0L, null,
                     0L, 0, softWrap, maxLines, 0, textStyle, composer, dirty & 0xe | shifted & 0x380, 0, 106488);
         } else {
             composer.skipToGroupEnd();
@@ -537,7 +537,7 @@ public abstract class AppComponents {
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.FACTORY);
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
@@ -545,9 +545,9 @@ public abstract class AppComponents {
             NodeUpdater.set(UiConstants.SET_LOCALS, composer, readable);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
-            TextViews.plain(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextActionTheme.textStyle(13, null, composer, 2),
+            OtuTextKt.OtuText(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextActionTheme.textStyle(13, null, composer, 2),
                     composer, dirty3 & 0xe, 0, 131070);
             // The text field is the only weighted child of the row, at weight 1.0.
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -605,7 +605,7 @@ public abstract class AppComponents {
             Object rememberedValue = composer.rememberedValue();
             Modifier rowModifier = PaddingModifiers.padValues(
                     MediaScrubber.wrapFlowDefault(fillWidth,
-                            (InteractionState) (rememberedValue == EmptyMarker.EMPTY ? ComposeHelpers.newInteractionSource(composer) : rememberedValue),
+                            (InteractionState) (rememberedValue == EmptyMarker.EMPTY ? InteractionStates.createAndRemember(composer) : rememberedValue),
                             false, onClick, 28),
                     new Insets(14.0F, 10.0F, 14.0F, 10.0F));
             RowMeasureRule measurePolicy = RowLayouts.rowMeasureRule(Arrangements.START, UiConstants.ALIGNMENT_VERTICAL, composer, 54);
@@ -614,7 +614,7 @@ public abstract class AppComponents {
             Modifier finalModifier = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.FACTORY);
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
@@ -622,7 +622,7 @@ public abstract class AppComponents {
             NodeUpdater.set(UiConstants.SET_LOCALS, composer, readable);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, finalModifier);
 
             TextStyling style2 = TextActionTheme.textStyle(13, null, composer, 2);
@@ -633,7 +633,7 @@ public abstract class AppComponents {
             } else {
                 color2 = tokens.contentColor;
             }
-            TextViews.plain(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, style2, composer, dirty3 & 0xe, 0, 131066);
+            OtuTextKt.OtuText(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, style2, composer, dirty3 & 0xe, 0, 131066);
 
             // The check mark is emitted in its own replaceable group so adding or removing it does
             // not shift the slots of later content.
@@ -642,7 +642,7 @@ public abstract class AppComponents {
                 TextStyling style4 = TextActionTheme.textStyle(13, FontWeightValue.STRONG, composer, 0);
                 // 54 is 0x36, which puts 6 in slots 0 and 1: the literal text and the built
                 // modifier are passed as vouched values.
-                TextViews.plain("✓", PaddingModifiers.padSides(EmptyModifier.INSTANCE, 16.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0,
+                OtuTextKt.OtuText("✓", PaddingModifiers.padSides(EmptyModifier.INSTANCE, 16.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, style4, composer, 54, 0, 131068);
             } else {
                 composer.startReplaceGroup(-623650376);
@@ -668,9 +668,9 @@ public abstract class AppComponents {
             Modifier rowHeight = SizeModifiers.withHeight(SizeModifiers.FILL_WIDTH, 52.0F, 1);
 
             Object rememberedValue = composer.rememberedValue();
-            MarkerValue emptyMarker = EmptyMarker.EMPTY;
+            EmptyToken emptyMarker = EmptyMarker.EMPTY;
             InteractionState interactionSource = (InteractionState) (rememberedValue == emptyMarker
-                    ? ComposeHelpers.newInteractionSource(composer) : rememberedValue);
+                    ? InteractionStates.createAndRemember(composer) : rememberedValue);
             // The handler is rebuilt when onClick slot 1 (32) or navEntry slot 0 (4) reads as
             // changed.
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -681,13 +681,13 @@ public abstract class AppComponents {
             }
             Modifier clickable = MediaScrubber.wrapFlowDefault(rowHeight, interactionSource, false, (LazyProvider) rememberedValue2, 28);
 
-            BoxMeasurePolicy measurePolicy = Boxes.measurePolicy(UiConstants.ALIGNMENT_ENTRY, false);
+            MeasureRule measurePolicy = BoxLayouts.measureRule(UiConstants.ALIGNMENT_ENTRY, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap readable = composer.currentLocals();
             Modifier modifier = ModifierMaterializer.materialize(composer, clickable);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.FACTORY);
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
@@ -695,7 +695,7 @@ public abstract class AppComponents {
             NodeUpdater.set(UiConstants.SET_LOCALS, composer, readable);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
 
             String label = navEntry.label;
@@ -707,7 +707,7 @@ public abstract class AppComponents {
             } else {
                 color2 = tokens.contentColor;
             }
-            TextViews.plain(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            OtuTextKt.OtuText(label, null, color2, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -738,7 +738,7 @@ public abstract class AppComponents {
             Function3 trailing = trailingDefault != 0 ? DefaultContent.DEFAULT_TRAILING : finalTrailing;
             TextActionTokens tokens = (TextActionTokens) composer.consume(TextActionTheme.LOCAL_TEXT_ACTION_COLORS);
             DialogHost.show(onDismiss, new DialogConfig(224, false, false, true),
-                    Lambdas.composable(-2143224883, new SelectionScreenContent(tokens, options, title, currentValue, trailing, onDismiss), composer),
+                    ComposableLambdas.remember(-2143224883, new SelectionScreenContent(tokens, options, title, currentValue, trailing, onDismiss), composer),
                     composer, 438);
             finalTrailing = trailing;
         } else {
@@ -762,7 +762,7 @@ public abstract class AppComponents {
             SheetState sheetState = BottomSheets.rememberState(composer, 6, 2);
             BottomSheets.show(onDismiss, null, sheetState, 0.0F, false, null, DesignValues.SURFACE_SHAPE, tokens.contentColor, 0L,
                     null, null, null,
-                    Lambdas.composable(591175695, new ChatSettingsContent(tokens, options, title, currentValue, onDismiss), composer),
+                    ComposableLambdas.remember(591175695, new ChatSettingsContent(tokens, options, title, currentValue, onDismiss), composer),
                     composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -803,7 +803,7 @@ public abstract class AppComponents {
             // thickness feeds only the alpha; drawShadow always receives the constant 1.0F. At the
             // default 1.0 the alpha is 0.55, at 0.5 it is 0.275, and above roughly 1.82 the
             // product exceeds 1.0.
-            long color = ColorValues.withAlpha(0.55F * thickness, tokens.outlineColor());
+            long color = ColorUtils.withAlpha(0.55F * thickness, tokens.outlineColor());
             // dirty >> 3 & 0xe moves modifier from slot 1 to drawShadow's slot 0, and 0x30 marks
             // the constant 1.0F as 6. The color slot is left 0, so drawShadow compares the
             // computed color itself.
@@ -928,7 +928,7 @@ public abstract class AppComponents {
             }
             TextActionTokens tokens = (TextActionTokens) composer.consume(TextActionTheme.LOCAL_TEXT_ACTION_COLORS);
             Object rememberedValue = composer.rememberedValue();
-            MarkerValue emptyMarker = EmptyMarker.EMPTY;
+            EmptyToken emptyMarker = EmptyMarker.EMPTY;
             // This semantics lambda captures nothing from the parameters, so it is created once
             // and never invalidated.
             if (rememberedValue == emptyMarker) {
@@ -979,7 +979,7 @@ public abstract class AppComponents {
             KeyboardHandlers keyboardActions = new KeyboardHandlers(firstAction, secondAction, 60);
             // The placeholder lambda captures the current text, so it can depend on whether the
             // field is empty.
-            ContentLambda placeholderContent = Lambdas.composable(-226476340,
+            ContentLambda placeholderContent = ComposableLambdas.remember(-226476340,
                     new TextFieldPlaceholder(text, finalPlaceholder, fontSize, tokens), composer);
             int shifted = dirty << 6;
             TextFieldCore.basicTextField(text, onValueChanged, combinedModifier, false, textStyle, keyboardOptions, keyboardActions,
@@ -1034,8 +1034,8 @@ public abstract class AppComponents {
             long contentColor = tokens.contentColor;
             boolean darkTheme = tokens.darkTheme;
             // provides a copy of the current tokens with the same scale in both size slots
-            LocalProviders.provide(localTokens.provides(new TextActionTokens(contentColor, darkTheme, scale, scale)),
-                    Lambdas.composable(1768068555, new ThemedContentBody(tokens, content, header, footer), composer), composer, 56);
+            LocalProvider.provide(localTokens.provides(new TextActionTokens(contentColor, darkTheme, scale, scale)),
+                    ComposableLambdas.remember(1768068555, new ThemedContentBody(tokens, content, header, footer), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -49,7 +49,7 @@ public abstract class ArithmeticUtil {
         z[3] = (int) d3;
         // If a carry still leaves the top word, or z is at least P, adding 977 across eight words
         // and dropping the carry brings z below P.
-        if (((d3 >>> 32) != 0 ? WordArray.incrementAt(8, 4, z) : 0) != 0 || (z[7] == -1 && Nat256Ops.gte(z, P))) {
+        if (((d3 >>> 32) != 0 ? WordArray.incrementAt(8, 4, z) : 0) != 0 || (z[7] == -1 && Words256.greaterOrEqual(z, P))) {
             WordArray.addWord(8, 977, z);
         }
     }
@@ -73,7 +73,7 @@ public abstract class ArithmeticUtil {
             }
         }
         // Also runs when word is zero, so an input equal to or above P is brought below it.
-        if (z[7] == -1 && Nat256Ops.gte(z, P)) {
+        if (z[7] == -1 && Words256.greaterOrEqual(z, P)) {
             WordArray.addWord(8, 977, z);
         }
     }
@@ -83,14 +83,14 @@ public abstract class ArithmeticUtil {
      * still squares once.
      */
     public static void squareRepeated(int length, int[] x, int[] n, int[] t) {
-        Nat256Ops.square(x, t);
+        Words256.square(x, t);
         while (true) {
             reduce(t, n);
             length--;
             if (length <= 0) {
                 return;
             } else {
-                Nat256Ops.square(n, t);
+                Words256.square(n, t);
             }
         }
     }
@@ -99,7 +99,7 @@ public abstract class ArithmeticUtil {
      * Computes a minus u32Limbs; on a borrow, 977 is subtracted across the eight words.
      */
     public static void multiply(int[] a, int[] u32Limbs, int[] out) {
-        if (Nat256Ops.sub(a, u32Limbs, out) != 0) {
+        if (Words256.subtract(a, u32Limbs, out) != 0) {
             WordArray.subtractWord(8, 977, out);
         }
     }
@@ -109,23 +109,23 @@ public abstract class ArithmeticUtil {
      */
     public static ParsedMediaType parseMediaType(String str) {
         str.getClass();
-        RegexMatch typeMatch = ParsedMediaType.typeSubtypePattern.matchAt(0, str);
+        PatternMatch typeMatch = ParsedMediaType.typeSubtypePattern.matchAt(0, str);
         if (typeMatch == null) {
             throw new IllegalArgumentException("No subtype found for: \"" + str + '\"');
         }
-        String type = ((String) ((GroupValues) typeMatch.getGroupValues()).get(1)).toLowerCase(Locale.ROOT);
+        String type = ((String) ((GroupValueList) typeMatch.groupValues()).get(1)).toLowerCase(Locale.ROOT);
         // The type and subtype are lowercased; parameter names and values keep their case.
         type.getClass();
-        String subtype = ((String) ((GroupValues) typeMatch.getGroupValues()).get(2)).toLowerCase(Locale.ROOT);
+        String subtype = ((String) ((GroupValueList) typeMatch.groupValues()).get(2)).toLowerCase(Locale.ROOT);
         subtype.getClass();
         ArrayList arrayList = new ArrayList();
-        int position = typeMatch.range().end;
+        int position = typeMatch.range().last;
         while (true) {
             int start = position + 1;
             if (start >= str.length()) {
                 return new ParsedMediaType(str, type, subtype, (String[]) arrayList.toArray(new String[0]));
             }
-            RegexMatch parameterMatch = ParsedMediaType.parameterPattern.matchAt(start, str);
+            PatternMatch parameterMatch = ParsedMediaType.parameterPattern.matchAt(start, str);
             if (parameterMatch == null) {
                 throw new IllegalArgumentException(("Parameter is not formatted correctly: \"" + str.substring(start) + "\" for: \"" + str + '\"').toString());
             }
@@ -134,7 +134,7 @@ public abstract class ArithmeticUtil {
             String name = nameGroup != null ? nameGroup.value : null;
             // A match without a name group consumes input and adds nothing.
             if (name == null) {
-                position = parameterMatch.range().end;
+                position = parameterMatch.range().last;
             } else {
                 CapturedGroup valueGroup = groups.get(2);
                 String value = valueGroup != null ? valueGroup.value : null;
@@ -149,7 +149,7 @@ public abstract class ArithmeticUtil {
                 }
                 arrayList.add(name);
                 arrayList.add(value);
-                position = parameterMatch.range().end;
+                position = parameterMatch.range().last;
             }
         }
     }

@@ -6,11 +6,11 @@ import com.dranenor.app.R
 class BackupRestoreValidator(
     private val context: Context,
     private val backupDecryptor: RealBackend,
-    private val backupBytesState: MutableLiveState,
-    private val errorState: MutableLiveState,
-    private val passphraseState: MutableLiveState,
-    private val newPasswordState: MutableLiveState,
-    private val confirmPasswordState: MutableLiveState
+    private val backupBytesState: MutableLiveState<Any?>,
+    private val errorState: MutableLiveState<Any?>,
+    private val passphraseState: MutableLiveState<Any?>,
+    private val newPasswordState: MutableLiveState<Any?>,
+    private val confirmPasswordState: MutableLiveState<Any?>
 ) {
     /**
      * Checks run in order and the first failure sets its message and returns, so only one error

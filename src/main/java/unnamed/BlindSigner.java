@@ -13,7 +13,7 @@ public final class BlindSigner {
     public BlindSigner(RsaKeyParams key) {
         this.key = key;
         if (key.isPrivate) {
-            Logger2.fail("BlindSigner takes the issuer's PUBLIC key");
+            Failures.fail("BlindSigner takes the issuer's PUBLIC key");
             throw null;
         }
         // Modulus size rounded up to whole bytes, e.g. a 2047-bit or 2048-bit modulus both give
@@ -46,7 +46,7 @@ public final class BlindSigner {
             }
             int i = array.length - n;
             if (i > this.byteLength) {
-                Logger2.fail("standard length exceeded for value");
+                Failures.fail("standard length exceeded for value");
                 return null;
             }
             byteArray = new byte[this.byteLength];

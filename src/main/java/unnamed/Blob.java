@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -87,7 +88,7 @@ public final class Blob {
     public Blob(Settings settings, int mask) {
         // Every field gets its default except settings. The given settings is used only when bit
         // 16384 is clear; when set, it is replaced by new Settings().
-        this("", "", ByteArrayHolder.EMPTY, 0, ByteArrayHolder.EMPTY, MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), 1, EmptyList.INSTANCE, MapsKt.emptyMap(), EmptyList.INSTANCE, (mask & 16384) != 0 ? new Settings() : settings, (ReceiptOutbox) null, (List) null, (List) null, (Map) null, (List) null, (List) null, (List) null);
+        this("", "", ByteArrayHolder.EMPTY, 0, ByteArrayHolder.EMPTY, MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), 1, EmptyList.INSTANCE, MapsKt.emptyMap(), EmptyList.INSTANCE, (mask & 16384) != 0 ? new Settings(262143, null, null) : settings, (ReceiptOutbox) null, (List) null, (List) null, (Map) null, (List) null, (List) null, (List) null);
     }
 
     // a clear bit in mask means the property was absent and gets its default
@@ -170,7 +171,7 @@ public final class Blob {
         }
         if ((mask & 16384) == 0) {
             // Each absent settings gets its own new Settings instance rather than a shared one.
-            this.settings = new Settings();
+            this.settings = new Settings(262143, null, null);
         } else {
             this.settings = settings;
         }
@@ -211,6 +212,11 @@ public final class Blob {
         } else {
             this.knownSlots = knownSlots;
         }
+    }
+
+    /** The copy$default form that compiled callers use; the same as copy. */
+    public static Blob copy$default(Blob blob, String usernameDisplay, String usernameHash, ByteArrayHolder identityKeyPair, int registrationId, ByteArrayHolder authPrivateKey, Map sessions, Map preKeys, Map signedPreKeys, Map kyberPreKeys, Map knownIdentities, int nextPreKeyId, List contacts, Map messages, ArrayList accessTokens, Settings settings, ReceiptOutbox receiptOutbox, List blockedHashes, Map drafts, List groups, List allocatedSlots, List knownSlots, int mask) {
+        return copy(blob, usernameDisplay, usernameHash, identityKeyPair, registrationId, authPrivateKey, sessions, preKeys, signedPreKeys, kyberPreKeys, knownIdentities, nextPreKeyId, contacts, messages, accessTokens, settings, receiptOutbox, blockedHashes, drafts, groups, allocatedSlots, knownSlots, mask);
     }
 
     // a set bit in mask keeps the value from blob; notes always come from blob
@@ -255,7 +261,7 @@ public final class Blob {
         Blob blob = (Blob) obj;
         // Compares all 22 properties in declaration order; Intrinsics.areEqual also accepts the
         // nullable ones.
-        if (!ObjectsUtil.areEqual(this.usernameDisplay, blob.usernameDisplay) || !ObjectsUtil.areEqual(this.usernameHash, blob.usernameHash) || !ObjectsUtil.areEqual(this.identityKeyPair, blob.identityKeyPair) || this.registrationId != blob.registrationId || !ObjectsUtil.areEqual(this.authPrivateKey, blob.authPrivateKey) || !ObjectsUtil.areEqual(this.sessions, blob.sessions) || !ObjectsUtil.areEqual(this.preKeys, blob.preKeys) || !ObjectsUtil.areEqual(this.signedPreKeys, blob.signedPreKeys) || !ObjectsUtil.areEqual(this.kyberPreKeys, blob.kyberPreKeys) || !ObjectsUtil.areEqual(this.knownIdentities, blob.knownIdentities) || this.nextPreKeyId != blob.nextPreKeyId || !ObjectsUtil.areEqual(this.contacts, blob.contacts) || !ObjectsUtil.areEqual(this.messages, blob.messages) || !ObjectsUtil.areEqual(this.accessTokens, blob.accessTokens) || !ObjectsUtil.areEqual(this.settings, blob.settings) || !ObjectsUtil.areEqual(this.receiptOutbox, blob.receiptOutbox) || !ObjectsUtil.areEqual(this.notes, blob.notes) || !ObjectsUtil.areEqual(this.blockedHashes, blob.blockedHashes) || !ObjectsUtil.areEqual(this.drafts, blob.drafts) || !ObjectsUtil.areEqual(this.groups, blob.groups) || !ObjectsUtil.areEqual(this.allocatedSlots, blob.allocatedSlots) || !ObjectsUtil.areEqual(this.knownSlots, blob.knownSlots)) {
+        if (!Intrinsics.areEqual(this.usernameDisplay, blob.usernameDisplay) || !Intrinsics.areEqual(this.usernameHash, blob.usernameHash) || !Intrinsics.areEqual(this.identityKeyPair, blob.identityKeyPair) || this.registrationId != blob.registrationId || !Intrinsics.areEqual(this.authPrivateKey, blob.authPrivateKey) || !Intrinsics.areEqual(this.sessions, blob.sessions) || !Intrinsics.areEqual(this.preKeys, blob.preKeys) || !Intrinsics.areEqual(this.signedPreKeys, blob.signedPreKeys) || !Intrinsics.areEqual(this.kyberPreKeys, blob.kyberPreKeys) || !Intrinsics.areEqual(this.knownIdentities, blob.knownIdentities) || this.nextPreKeyId != blob.nextPreKeyId || !Intrinsics.areEqual(this.contacts, blob.contacts) || !Intrinsics.areEqual(this.messages, blob.messages) || !Intrinsics.areEqual(this.accessTokens, blob.accessTokens) || !Intrinsics.areEqual(this.settings, blob.settings) || !Intrinsics.areEqual(this.receiptOutbox, blob.receiptOutbox) || !Intrinsics.areEqual(this.notes, blob.notes) || !Intrinsics.areEqual(this.blockedHashes, blob.blockedHashes) || !Intrinsics.areEqual(this.drafts, blob.drafts) || !Intrinsics.areEqual(this.groups, blob.groups) || !Intrinsics.areEqual(this.allocatedSlots, blob.allocatedSlots) || !Intrinsics.areEqual(this.knownSlots, blob.knownSlots)) {
             return false;
         }
         return true;
@@ -266,7 +272,7 @@ public final class Blob {
         // Fields through settings are used without null checks and must not be null; receiptOutbox
         // onward count as 0 when null.
         int result = this.usernameDisplay.hashCode() * 31;
-        result = MessageFormatter.mixString(this.usernameHash, result, 31);
+        result = MessageFormatter.hashString(this.usernameHash, result, 31);
         // Hashes the contents of the byte arrays, not the holder objects.
         result = (Arrays.hashCode(this.identityKeyPair.bytes) + result) * 31;
         result = Bits.hashInt(this.registrationId, result, 31);
@@ -292,7 +298,7 @@ public final class Blob {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringConcat.begin("Blob(usernameDisplay=", this.usernameDisplay, ", usernameHash=", this.usernameHash, ", identityKeyPair=");
+        StringBuilder builder = MessageFormat.newBuilder("Blob(usernameDisplay=", this.usernameDisplay, ", usernameHash=", this.usernameHash, ", identityKeyPair=");
         builder.append(this.identityKeyPair);
         builder.append(", registrationId=");
         builder.append(this.registrationId);

@@ -288,7 +288,7 @@ public final class BlobSerializer implements GeneratedSerializer {
         }
         // Settings equal to this instance are omitted. 262143 is 2^18 − 1, with bits 0 to 17 set.
         // The comparison value must stay in step with this constructor call.
-        if (output.shouldEncodeElementDefault(descriptor, 14) || !ObjectsUtil.areEqual(settings, new Settings())) {
+        if (output.shouldEncodeElementDefault(descriptor, 14) || !ObjectsUtil.areEqual(settings, new Settings(262143, null, null))) {
             output.encodeSerializableElement(descriptor, 14, SettingsSerializer.INSTANCE, settings);
         }
         // From index 15 on, only null counts as the default, and w is used instead of u.

@@ -8,7 +8,7 @@ public final class BulletMasker implements KeyProvider {
     @Override
     public final MaskedText provide(StyledText source) {
         String bullet = String.valueOf('\u2022');
-        String bullets = kotlin.text.StringsKt.repeat(bullet, source.text.length());
+        String bullets = StringExtKt.repeat(source.text.length(), bullet);
         StyledText masked = new StyledText(bullets);
         TextSpec spec = Constants.defaultSpec;
         return new MaskedText(masked, spec);

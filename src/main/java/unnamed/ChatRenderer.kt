@@ -120,7 +120,7 @@ object ChatRenderer {
             val sheetState = BottomSheets.rememberState(composer, 6, 2)
             BottomSheets.show(
                 onDismiss, null, sheetState, 0.0f, false, null, BaseColors.BACKGROUND, palette.accent, 0L, null, null, null,
-                Lambdas.composable(-900122692, ItemListContent(items, palette, onDismiss, 0.toByte()), composer),
+                ComposableBlocks.remember(-900122692, ItemListContent(items, palette, onDismiss, 0.toByte()), composer),
                 composer, 6,
             )
         } else {
@@ -168,7 +168,7 @@ object ChatRenderer {
         // Four slots are checked. The mask is 0x493 and 0x492 means all four are the same.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
-            val rowPolicy = RowLayouts.policy(SpacedBy(6.0f, Support()), UiConstants.CENTER_VERTICALLY, composer, 54)
+            val rowPolicy = RowLayouts.policy(SpacedBy(6.0f, Support()), UiConstants.centerVertically, composer, 54)
             // The key hash, local map and materialized modifier are read before the node is
             // created or reused. They are then written into that node in the order below.
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -178,17 +178,17 @@ object ChatRenderer {
             // reused and just updated.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.FACTORY)
+                composer.createNode(LayoutNodes.nodeFactory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy)
-            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash)
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy)
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals)
+            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash)
             // Reconcile runs between the key hash and the modifier. This matches the order the
             // other layout nodes in this file use.
             NodeUpdater.reconcile(composer)
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier)
+            NodeUpdater.set(UiConstants.setModifier, composer, modifier)
             val builder = RichTextBuilder()
             // The sender span is pushed and popped in try/finally, so the pop always matches the
             // push even if append throws. Without the pop, the file text after it would inherit
@@ -271,27 +271,27 @@ object ChatRenderer {
         if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
             val spacing = Support()
-            val columnPolicy = ColumnLayouts.policy(SpacedBy(4.0f, spacing), UiConstants.START, composer, 6)
+            val columnPolicy = ColumnLayouts.policy(SpacedBy(4.0f, spacing), UiConstants.start, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocalMap()
             val root = BaseModifier.INSTANCE
             val modifier = ModifierMaterializer.materialize(composer, root)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val factory = LayoutNodes.FACTORY
+            val factory = LayoutNodes.nodeFactory
             if (inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = UiConstants.SET_MEASURE_POLICY
+            val setPolicy = UiConstants.setMeasurePolicy
             NodeUpdater.set(setPolicy, composer, columnPolicy)
-            val setLocals = UiConstants.SET_LOCALS
+            val setLocals = UiConstants.setLocalMap
             NodeUpdater.set(setLocals, composer, locals)
-            val setKeyHash = UiConstants.SET_KEY_HASH
+            val setKeyHash = UiConstants.setKeyHash
             NodeUpdater.set(setKeyHash, composer, keyHash)
             NodeUpdater.reconcile(composer)
-            val setModifier = UiConstants.SET_MODIFIER
+            val setModifier = UiConstants.setModifier
             NodeUpdater.set(setModifier, composer, modifier)
             val builder = RichTextBuilder()
             val styleIndex = builder.pushStyle(
@@ -321,7 +321,7 @@ object ChatRenderer {
             // Recompositions for other reasons reuse the remembered image.
             val bytesChanged = composer.changed(bytes)
             var imageHolder = composer.rememberedValue()
-            if (bytesChanged || imageHolder === EmptyMarker.EMPTY) {
+            if (bytesChanged || imageHolder === Remembered.EMPTY) {
                 // BitmapFactory.decodeByteArray returns null for bytes it cannot decode. That
                 // null, like null bytes, leads to the "missing" text instead of an image.
                 val bitmap: Bitmap? = if (bytes != null) BitmapFactory.decodeByteArray(bytes, 0, bytes.size) else null
@@ -330,10 +330,10 @@ object ChatRenderer {
             }
             val image = imageHolder as BitmapImage?
             val sized = AspectRatio.aspectRatio(Sizing.heightLimit(root, 0.0f, 220.0f, 1), ratioWidth / ratioHeight)
-            val align = UiConstants.CENTER_HORIZONTALLY
+            val align = UiConstants.centerHorizontally
             val wrap: WrapElement = if (align == align) {
                 Sizing.WRAP_CENTER
-            } else if (align == UiConstants.START) {
+            } else if (align == UiConstants.start) {
                 Sizing.WRAP_START
             } else {
                 val alignLambda = WrapAlignLambda(align, 1.toByte())
@@ -344,7 +344,7 @@ object ChatRenderer {
             // corners.
             val frame = Borders.border(sized.then(wrap), 1.0f, Counter.withAlpha(0.35f, palette.accent), Shapes.rounded(2.0f))
                 .then(ClickElement(onOpen, onLongPress, null, true))
-            val boxPolicy = Boxes.measurePolicy(UiConstants.CENTER, false)
+            val boxPolicy = BoxLayouts.policy(UiConstants.center, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentLocalMap()
             val boxModifier = ModifierMaterializer.materialize(composer, frame)
@@ -396,11 +396,11 @@ object ChatRenderer {
             // the other density-scaled sizes on screen.
             val maxOffset = (composer.consume(Locals.density) as DensityInfo).toPx(120.0f)
             var draggingHolder = composer.rememberedValue()
-            val empty = EmptyMarker.EMPTY
+            val empty = Remembered.EMPTY
             // The dragging flag and the offset cell are each created once and kept across
             // recompositions.
             if (draggingHolder === empty) {
-                draggingHolder = StateFactory.mutableState(false)
+                draggingHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(draggingHolder)
             }
             val dragging = draggingHolder as MutableLiveState
@@ -420,7 +420,7 @@ object ChatRenderer {
             val current = if (dragging.value as Boolean) offset.floatValue() else (animated.value as Number).toFloat()
             Dialogs.show(
                 onDismiss, DialogProps(231, false, false, false),
-                Lambdas.composable(
+                ComposableBlocks.remember(
                     27795438, ImageViewerContent(current, bytes, maxOffset, onDismiss, palette, dragging, offset, onExport), composer,
                 ),
                 composer, 438,
@@ -459,7 +459,7 @@ object ChatRenderer {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x12493) != 74898)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
             var scopeHolder = composer.rememberedValue()
-            val empty = EmptyMarker.EMPTY
+            val empty = Remembered.EMPTY
             if (scopeHolder === empty) {
                 scopeHolder = Effects.createScope(composer)
                 composer.updateRememberedValue(scopeHolder)
@@ -479,25 +479,25 @@ object ChatRenderer {
             }
             var burnHolder = composer.rememberedValue()
             if (burnHolder === empty) {
-                burnHolder = StateFactory.mutableState(false)
+                burnHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(burnHolder)
             }
             val burnConfirm = burnHolder as MutableLiveState
             var leaveHolder = composer.rememberedValue()
             if (leaveHolder === empty) {
-                leaveHolder = StateFactory.mutableState(false)
+                leaveHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(leaveHolder)
             }
             val leaveConfirm = leaveHolder as MutableLiveState
             var addHolder = composer.rememberedValue()
             if (addHolder === empty) {
-                addHolder = StateFactory.mutableState(false)
+                addHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(addHolder)
             }
             val addMemberOpen = addHolder as MutableLiveState
             var renameHolder = composer.rememberedValue()
             if (renameHolder === empty) {
-                renameHolder = StateFactory.mutableState(false)
+                renameHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(renameHolder)
             }
             val renameOpen = renameHolder as MutableLiveState
@@ -505,19 +505,19 @@ object ChatRenderer {
             // The rename field starts from the group name at first composition. Later renames of
             // the group do not reset text the user is editing.
             if (renameTextHolder === empty) {
-                renameTextHolder = StateFactory.mutableState(groupName)
+                renameTextHolder = StateFactory.mutableOf(groupName)
                 composer.updateRememberedValue(renameTextHolder)
             }
             val renameText = renameTextHolder as MutableLiveState
             var menuHolder = composer.rememberedValue()
             if (menuHolder === empty) {
-                menuHolder = StateFactory.mutableState(false)
+                menuHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(menuHolder)
             }
             val secondaryMenuOpen = menuHolder as MutableLiveState
             var detailsHolder = composer.rememberedValue()
             if (detailsHolder === empty) {
-                detailsHolder = StateFactory.mutableState(false)
+                detailsHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(detailsHolder)
             }
             val detailsOpen = detailsHolder as MutableLiveState
@@ -534,7 +534,7 @@ object ChatRenderer {
             val sheetState = BottomSheets.rememberState(composer, 6, 2)
             BottomSheets.show(
                 onDismiss, null, sheetState, 0.0f, false, null, BaseColors.BACKGROUND, palette.accent, 0L, null, null, null,
-                Lambdas.composable(
+                ComposableBlocks.remember(
                     -1761305274,
                     GroupSheetContent(
                         sortedMembers, backend, group, palette, events, contacts, onSelectMember, isOwner, scope, onError, canManage,
@@ -651,7 +651,7 @@ object ChatRenderer {
                 }
                 // The field block is remembered with the rename text state, so the dialog renders
                 // the same state the action reads.
-                val field = Lambdas.composable(889369795, RenameFieldContent(renameText, 0.toByte()), composer)
+                val field = ComposableBlocks.remember(889369795, RenameFieldContent(renameText, 0.toByte()), composer)
                 TermWidgets.dialog(title, body, options, dismissHolder as () -> Unit, field, composer, 27648, 0)
             } else {
                 composer.startReplaceGroup(-1999897862)
@@ -764,7 +764,7 @@ object ChatRenderer {
             val palette = composer.consume(ThemeLocals.palette) as Palette
             val listState = ListStates.remember(composer)
             var scopeHolder = composer.rememberedValue()
-            val empty = EmptyMarker.EMPTY
+            val empty = Remembered.EMPTY
             if (scopeHolder === empty) {
                 scopeHolder = Effects.createScope(composer)
                 composer.updateRememberedValue(scopeHolder)
@@ -799,7 +799,7 @@ object ChatRenderer {
                 // The latest message id is captured once. The arrival effect compares against it
                 // to tell real arrivals from other list changes.
                 val latest = ListOps.pickLatest(messages) as ChatMessage?
-                latestHolder = StateFactory.mutableState(latest?.id)
+                latestHolder = StateFactory.mutableOf(latest?.id)
                 composer.updateRememberedValue(latestHolder)
             }
             val latestId = latestHolder as MutableLiveState
@@ -855,7 +855,7 @@ object ChatRenderer {
             Effects.launched(bottomHolder as suspend CoroutineScope.() -> Unit, composer, atBottomNow)
             var pendingHolder = composer.rememberedValue()
             if (pendingHolder === empty) {
-                pendingHolder = StateFactory.mutableState(null)
+                pendingHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(pendingHolder)
             }
             val pendingScroll = pendingHolder as MutableLiveState
@@ -893,21 +893,21 @@ object ChatRenderer {
             // Keyed on the highlight id. Setting the same id again does not relaunch the jump.
             Effects.launched(highlightHolder as suspend CoroutineScope.() -> Unit, composer, highlightId)
             val boxModifier = weight.then(Sizing.FILL_WIDTH)
-            val boxPolicy = Boxes.measurePolicy(UiConstants.TOP_START, false)
+            val boxPolicy = BoxLayouts.policy(UiConstants.topStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocalMap()
             val modifier = ModifierMaterializer.materialize(composer, boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.FACTORY)
+                composer.createNode(LayoutNodes.nodeFactory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy)
-            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash)
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, boxPolicy)
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals)
+            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash)
             NodeUpdater.reconcile(composer)
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier)
+            NodeUpdater.set(UiConstants.setModifier, composer, modifier)
             val listModifier = Sizing.FILL_SIZE
             val gestureInvalid = composer.changedInstance(scope) or composer.changed(listState) or composer.changedInt(itemTotal)
             var gestureHolder = composer.rememberedValue()
@@ -939,7 +939,7 @@ object ChatRenderer {
                 val badge = "[\u25bc " + newCount.intValue() + " NEW]"
                 val style = ThemeLocals.monoStyle(11, WeightSpec.BOLD, composer, 0)
                 val accent = palette.accent
-                val corner = UiConstants.BOTTOM_END
+                val corner = UiConstants.bottomEnd
                 val placed = Padding.sides(BoxScopeAlign.align(BaseModifier.INSTANCE, corner), 0.0f, 0.0f, 10.0f, 3)
                 val sourceHolder = composer.rememberedValue()
                 val interactions = (if (sourceHolder === empty) ComposeOutlines.rememberInteraction(composer) else sourceHolder) as InteractionSource
@@ -1016,22 +1016,22 @@ object ChatRenderer {
         }
         if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
-            val rowPolicy = RowLayouts.policy(SpacedBy(6.0f, Support()), UiConstants.TOP, composer, 54)
+            val rowPolicy = RowLayouts.policy(SpacedBy(6.0f, Support()), UiConstants.top, composer, 54)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocalMap()
             val root = BaseModifier.INSTANCE
             val modifier = ModifierMaterializer.materialize(composer, root)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.FACTORY)
+                composer.createNode(LayoutNodes.nodeFactory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy)
-            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash)
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy)
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals)
+            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash)
             NodeUpdater.reconcile(composer)
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier)
+            NodeUpdater.set(UiConstants.setModifier, composer, modifier)
             val direction = message.direction
             val burnSeconds = message.burnSeconds
             val status = message.status
@@ -1169,7 +1169,7 @@ object ChatRenderer {
             val sheetState = BottomSheets.rememberState(composer, 6, 2)
             BottomSheets.show(
                 onDismiss, null, sheetState, 0.0f, false, null, BaseColors.BACKGROUND, palette.accent, 0L, null, null, null,
-                Lambdas.composable(
+                ComposableBlocks.remember(
                     159017453, PeerSheetContent(displayName, palette, fingerprint, peerId, contact, backend, onDismiss), composer,
                 ),
                 composer, 6,
@@ -1226,7 +1226,7 @@ object ChatRenderer {
         if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
             val spacing = SpacedBy(6.0f, Support())
-            val centerVertically = UiConstants.CENTER_VERTICALLY
+            val centerVertically = UiConstants.centerVertically
             val rowPolicy = RowLayouts.policy(spacing, centerVertically, composer, 54)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocalMap()
@@ -1234,20 +1234,20 @@ object ChatRenderer {
             val modifier = ModifierMaterializer.materialize(composer, root)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val factory = LayoutNodes.FACTORY
+            val factory = LayoutNodes.nodeFactory
             if (inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = UiConstants.SET_MEASURE_POLICY
+            val setPolicy = UiConstants.setMeasurePolicy
             NodeUpdater.set(setPolicy, composer, rowPolicy)
-            val setLocals = UiConstants.SET_LOCALS
+            val setLocals = UiConstants.setLocalMap
             NodeUpdater.set(setLocals, composer, locals)
-            val setKeyHash = UiConstants.SET_KEY_HASH
+            val setKeyHash = UiConstants.setKeyHash
             NodeUpdater.set(setKeyHash, composer, keyHash)
             NodeUpdater.reconcile(composer)
-            val setModifier = UiConstants.SET_MODIFIER
+            val setModifier = UiConstants.setModifier
             NodeUpdater.set(setModifier, composer, modifier)
             TextViews.plain(
                 sender, null, senderColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeLocals.monoStyle(13, WeightSpec.MEDIUM, composer, 0),
@@ -1399,18 +1399,18 @@ object ChatRenderer {
      * bar and every dialog or sheet the screen can open.
      */
     fun renderChatScreen(backend: RealBackend, peerId: String, onBack: () -> Unit, composer: Composer, changed: Int) {
-        val centerVertically = UiConstants.CENTER_VERTICALLY
-        val setModifier = UiConstants.SET_MODIFIER
-        val setKeyHash = UiConstants.SET_KEY_HASH
-        val setLocals = UiConstants.SET_LOCALS
-        val setPolicy = UiConstants.SET_MEASURE_POLICY
+        val centerVertically = UiConstants.centerVertically
+        val setModifier = UiConstants.setModifier
+        val setKeyHash = UiConstants.setKeyHash
+        val setLocals = UiConstants.setLocalMap
+        val setPolicy = UiConstants.setMeasurePolicy
         composer.startRestartGroup(-650161598)
         val dirty = changed or (if (composer.changed(backend)) 4 else 2) or (if (composer.changed(peerId)) 32 else 16)
         // Only backend and peerId are tracked. 0x92 under mask 0x93 means both are the same.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val palette = composer.consume(ThemeLocals.palette) as Palette
             var scopeHolder = composer.rememberedValue()
-            val empty = EmptyMarker.EMPTY
+            val empty = Remembered.EMPTY
             if (scopeHolder === empty) {
                 scopeHolder = Effects.createScope(composer)
                 composer.updateRememberedValue(scopeHolder)
@@ -1461,13 +1461,13 @@ object ChatRenderer {
             val peerList = storedList ?: emptyList<Any?>()
             var groupSheetHolder = composer.rememberedValue()
             if (groupSheetHolder === empty) {
-                groupSheetHolder = StateFactory.mutableState(false)
+                groupSheetHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(groupSheetHolder)
             }
             val groupSheetOpen = groupSheetHolder as MutableLiveState
             var memberHolder = composer.rememberedValue()
             if (memberHolder === empty) {
-                memberHolder = StateFactory.mutableState(null)
+                memberHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(memberHolder)
             }
             val selectedMember = memberHolder as MutableLiveState
@@ -1475,109 +1475,109 @@ object ChatRenderer {
             if (draftHolder === empty) {
                 // The draft is read from the backend once, when the screen first composes. Later
                 // typing lives in this state.
-                draftHolder = StateFactory.mutableState(backend.draftFor(peerId))
+                draftHolder = StateFactory.mutableOf(backend.draftFor(peerId))
                 composer.updateRememberedValue(draftHolder)
             }
             val draftState = draftHolder as MutableLiveState
             var burnHolder = composer.rememberedValue()
             if (burnHolder === empty) {
-                burnHolder = StateFactory.mutableState(false)
+                burnHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(burnHolder)
             }
             val burnConfirm = burnHolder as MutableLiveState
             var blockHolder = composer.rememberedValue()
             if (blockHolder === empty) {
-                blockHolder = StateFactory.mutableState(false)
+                blockHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(blockHolder)
             }
             val blockConfirm = blockHolder as MutableLiveState
             var searchHolder = composer.rememberedValue()
             if (searchHolder === empty) {
-                searchHolder = StateFactory.mutableState(false)
+                searchHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(searchHolder)
             }
             val searchOpen = searchHolder as MutableLiveState
             var peerSheetHolder = composer.rememberedValue()
             if (peerSheetHolder === empty) {
-                peerSheetHolder = StateFactory.mutableState(false)
+                peerSheetHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(peerSheetHolder)
             }
             val peerSheetOpen = peerSheetHolder as MutableLiveState
             var queryHolder = composer.rememberedValue()
             if (queryHolder === empty) {
-                queryHolder = StateFactory.mutableState("")
+                queryHolder = StateFactory.mutableOf("")
                 composer.updateRememberedValue(queryHolder)
             }
             val searchQuery = queryHolder as MutableLiveState
             var highlightHolder = composer.rememberedValue()
             if (highlightHolder === empty) {
-                highlightHolder = StateFactory.mutableState(null)
+                highlightHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(highlightHolder)
             }
             val highlightState = highlightHolder as MutableLiveState
             var infoHolder = composer.rememberedValue()
             if (infoHolder === empty) {
-                infoHolder = StateFactory.mutableState(null)
+                infoHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(infoHolder)
             }
             val infoState = infoHolder as MutableLiveState
             var removeHolder = composer.rememberedValue()
             if (removeHolder === empty) {
-                removeHolder = StateFactory.mutableState(null)
+                removeHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(removeHolder)
             }
             val removeState = removeHolder as MutableLiveState
             var deleteHolder = composer.rememberedValue()
             if (deleteHolder === empty) {
-                deleteHolder = StateFactory.mutableState(null)
+                deleteHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(deleteHolder)
             }
             val deleteState = deleteHolder as MutableLiveState
             var exportHolder = composer.rememberedValue()
             if (exportHolder === empty) {
-                exportHolder = StateFactory.mutableState(null)
+                exportHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(exportHolder)
             }
             val exportState = exportHolder as MutableLiveState
             var viewerHolder = composer.rememberedValue()
             if (viewerHolder === empty) {
-                viewerHolder = StateFactory.mutableState(null)
+                viewerHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(viewerHolder)
             }
             val viewerState = viewerHolder as MutableLiveState
             var attachHolder = composer.rememberedValue()
             if (attachHolder === empty) {
-                attachHolder = StateFactory.mutableState(false)
+                attachHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(attachHolder)
             }
             val attachOpen = attachHolder as MutableLiveState
             var errorHolder = composer.rememberedValue()
             if (errorHolder === empty) {
-                errorHolder = StateFactory.mutableState(null)
+                errorHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(errorHolder)
             }
             val errorState = errorHolder as MutableLiveState
             var noticeHolder = composer.rememberedValue()
             if (noticeHolder === empty) {
-                noticeHolder = StateFactory.mutableState(null)
+                noticeHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(noticeHolder)
             }
             val scrubNoticeState = noticeHolder as MutableLiveState
             var scrubDetailsHolder = composer.rememberedValue()
             if (scrubDetailsHolder === empty) {
-                scrubDetailsHolder = StateFactory.mutableState(null)
+                scrubDetailsHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(scrubDetailsHolder)
             }
             val scrubDetailsState = scrubDetailsHolder as MutableLiveState
             var menuHolder = composer.rememberedValue()
             if (menuHolder === empty) {
-                menuHolder = StateFactory.mutableState(false)
+                menuHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(menuHolder)
             }
             val menuOpen = menuHolder as MutableLiveState
             var recordingHolder = composer.rememberedValue()
             if (recordingHolder === empty) {
-                recordingHolder = StateFactory.mutableState(false)
+                recordingHolder = StateFactory.mutableOf(false)
                 composer.updateRememberedValue(recordingHolder)
             }
             val recording = recordingHolder as MutableLiveState
@@ -1589,7 +1589,7 @@ object ChatRenderer {
             val recordSecondsCell = secondsHolder as IntCell
             var jumpHolder = composer.rememberedValue()
             if (jumpHolder === empty) {
-                jumpHolder = StateFactory.mutableState(null)
+                jumpHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(jumpHolder)
             }
             val jumpTargetState = jumpHolder as MutableLiveState
@@ -1650,7 +1650,7 @@ object ChatRenderer {
             Effects.launched(jumpEffectHolder as suspend CoroutineScope.() -> Unit, composer, target)
             var pendingExportHolder = composer.rememberedValue()
             if (pendingExportHolder === empty) {
-                pendingExportHolder = StateFactory.mutableState(null)
+                pendingExportHolder = StateFactory.mutableOf(null)
                 composer.updateRememberedValue(pendingExportHolder)
             }
             val pendingExport = pendingExportHolder as MutableLiveState
@@ -1718,13 +1718,13 @@ object ChatRenderer {
             val permissionLauncher = ResultLaunchers.remember(micContract, micResultHolder as (Any?) -> Any?, composer)
             val root = BaseModifier.INSTANCE
             val screenModifier = Sizing.fillSize(root)
-            val columnPolicy = ColumnLayouts.policy(Arrangements.TOP, UiConstants.START, composer, 0)
+            val columnPolicy = ColumnLayouts.policy(Arrangements.TOP, UiConstants.start, composer, 0)
             val keyHash = KeyHashes.of(composer).hashCode()
             val locals = composer.localMapSnapshot()
             val modifier = ModifierMaterializer.materialize(composer, screenModifier)
             composer.startReusableNode()
             val inserting = composer.isInsertingNow()
-            val factory = LayoutNodes.FACTORY
+            val factory = LayoutNodes.nodeFactory
             if (inserting) {
                 composer.createNode(factory)
             } else {
@@ -1735,9 +1735,9 @@ object ChatRenderer {
             ComposeOutlines.setKeyHash(keyHash, composer, setKeyHash, composer)
             NodeUpdater.set(setModifier, composer, modifier)
             TermWidgets.topBar(
-                Lambdas.composable(979002375, BackButton(onBack, 1.toByte()), composer),
-                Lambdas.composable(-1295611040, SheetBlock(group, palette, groupSheetOpen, peerSheetOpen, name, contact), composer),
-                Lambdas.composable(
+                ComposableBlocks.remember(979002375, BackButton(onBack, 1.toByte()), composer),
+                ComposableBlocks.remember(-1295611040, SheetBlock(group, palette, groupSheetOpen, peerSheetOpen, name, contact), composer),
+                ComposableBlocks.remember(
                     1069062665,
                     ChatBlock(palette, group, searchOpen, blockConfirm, burnConfirm, menuOpen, contact, backend, peerId),
                     composer,
@@ -1764,8 +1764,8 @@ object ChatRenderer {
             }
             renderMessageList(
                 messages, emptyText, listWeight, highlight, highlightResetHolder as () -> Unit,
-                Lambdas.composable(-529720368, ScreenBlock(presenceState, peerId, palette, 4.toByte()), composer),
-                Lambdas.composable(
+                ComposableBlocks.remember(-529720368, ScreenBlock(presenceState, peerId, palette, 4.toByte()), composer),
+                ComposableBlocks.remember(
                     -1254458424,
                     MessageRow(
                         backend, peerId, palette, group, scope, voicePlayer, name, peerList, contactsState, playingState,
@@ -2306,7 +2306,7 @@ object ChatRenderer {
                 val sheetState = BottomSheets.rememberState(composer, 0, 3)
                 BottomSheets.show(
                     onClose, null, sheetState, 0.0f, false, null, BaseColors.BACKGROUND, palette.accent, 0L, null, null, null,
-                    Lambdas.composable(
+                    ComposableBlocks.remember(
                         -43171724,
                         ChatBlock(contactsState, searchQuery, searchOpen, highlightState, palette, group, name, results, peerList),
                         composer,

@@ -93,7 +93,7 @@ public final class ChatSettingsContent implements Callback3 {
         // structure intact.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
           // Outer column
-          FillElement fillWidth = SizeModifiers.FILL_WIDTH;
+          FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
           Modifier outerPadding = Paddings.symmetric(fillWidth, 12.0F, 10.0F);
           ColumnMeasurePolicy outerPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), start, composer, 6);
           int outerKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -110,10 +110,10 @@ public final class ChatSettingsContent implements Callback3 {
           } else {
             composer.useNode();
           }
-          NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
-          NodeUpdater.set(setLocals, composer, outerLocals);
-          ComposeHelpers.setKeyHash(outerKeyHash, composer, setKeyHash, composer);
-          NodeUpdater.set(setModifier, composer, outerModifier);
+          NodeUpdates.set(setMeasurePolicy, composer, outerPolicy);
+          NodeUpdates.set(setLocals, composer, outerLocals);
+          KeyHashes.apply(outerKeyHash, composer, setKeyHash, composer);
+          NodeUpdates.set(setModifier, composer, outerModifier);
           // Card holding the header and the primary items
           long cardColor = BaseColors.CARD;
           UiShape shape = ShapeDefaults.BASE;
@@ -129,10 +129,10 @@ public final class ChatSettingsContent implements Callback3 {
           } else {
             composer.useNode();
           }
-          NodeUpdater.set(setMeasurePolicy, composer, cardPolicy);
-          NodeUpdater.set(setLocals, composer, cardLocals);
-          ComposeHelpers.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
-          NodeUpdater.set(setModifier, composer, cardModifier);
+          NodeUpdates.set(setMeasurePolicy, composer, cardPolicy);
+          NodeUpdates.set(setLocals, composer, cardLocals);
+          KeyHashes.apply(cardKeyHash, composer, setKeyHash, composer);
+          NodeUpdates.set(setModifier, composer, cardModifier);
           // Header with title and optional subtitle
           Modifier headerPadding = Paddings.all(fillWidth, 16.0F);
           ColumnMeasurePolicy headerPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, new ArrangementAlignment()), Tokens.ALIGN_CENTER, composer, 54);
@@ -145,10 +145,10 @@ public final class ChatSettingsContent implements Callback3 {
           } else {
             composer.useNode();
           }
-          NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
-          NodeUpdater.set(setLocals, composer, headerLocals);
-          ComposeHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
-          NodeUpdater.set(setModifier, composer, headerModifier);
+          NodeUpdates.set(setMeasurePolicy, composer, headerPolicy);
+          NodeUpdates.set(setLocals, composer, headerLocals);
+          KeyHashes.apply(headerKeyHash, composer, setKeyHash, composer);
+          NodeUpdates.set(setModifier, composer, headerModifier);
           TextStyleSpec titleStyle = AppTheme.textStyle(13, FontWeightSpec.EMPHASIS, composer, 0);
           TextWidgets.text(title, null, colors.textColor(), 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
           if (subtitle != null) {
@@ -223,10 +223,10 @@ public final class ChatSettingsContent implements Callback3 {
             } else {
               composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, itemPolicy);
-            NodeUpdater.set(setLocals, composer, itemLocals);
-            ComposeHelpers.setKeyHash(itemKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, itemModifier);
+            NodeUpdates.set(setMeasurePolicy, composer, itemPolicy);
+            NodeUpdates.set(setLocals, composer, itemLocals);
+            KeyHashes.apply(itemKeyHash, composer, setKeyHash, composer);
+            NodeUpdates.set(setModifier, composer, itemModifier);
             boolean clickChanged = composer.changed(onItemClick);
             Object onClick = composer.rememberedValue();
             if (clickChanged || onClick == empty) {

@@ -45,7 +45,7 @@ public final class CheckItemContent implements kotlin.jvm.functions.Function4 {
             boolean selected = ((Set) selectedIds.getValue()).contains(item.id);
             EmptyModifier baseModifier = BaseModifier.INSTANCE;
             Object remembered = composer.rememberedValue();
-            MarkerValue empty = EmptyMarker.EMPTY;
+            EmptySentinel empty = RememberSentinel.EMPTY;
             // The interaction source is created only when its slot is empty, so later passes reuse
             // the same instance.
             PressInteractions interactionSource = (PressInteractions) (remembered == empty ? SharedHelpers.rememberInteractionSource(composer) : remembered);
@@ -81,7 +81,7 @@ public final class CheckItemContent implements kotlin.jvm.functions.Function4 {
             NodeUpdater.set(UiConstants.SET_LOCALS, composer, localMap);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materializedModifier);
             // For example, a selected item shows "[x]" and an unselected one shows "[ ]". A label
             // "Milk" is drawn as "<Milk>".

@@ -7,14 +7,14 @@ public final class ClassChainThree implements ErrorHandler{
     public static final ClassChainThree INSTANCE = new ClassChainThree();
 
     @Override
-    public final void accept(Object input, Object ignored){
+    public final void throwError(Object input, Object ignored){
         // The second argument is never read.
-        throw MessageFormatter.unexpected(input);
+        throw MessageFormatter.unsupported(input);
     }
 
     static {
         // Runs once when the class loads: four nested append levels, indexed 2, 3 and 4 around the
         // innermost descriptor.
-        MessageFormatter.register(MessageFormatter.bind(TargetType.class, MessageFormatter.nest(MessageFormatter.bind(TargetType.class, MessageFormatter.nest(MessageFormatter.bind(TargetType.class, MessageFormatter.nest(MessageFormatter.bind(TargetType.class, new TypeSeed(1)), 2)), 3)), 4)));
+        MessageFormatter.finish(MessageFormatter.append(TargetType.class, MessageFormatter.appendIndex(MessageFormatter.append(TargetType.class, MessageFormatter.appendIndex(MessageFormatter.append(TargetType.class, MessageFormatter.appendIndex(MessageFormatter.append(TargetType.class, new Descriptor2(1)), 2)), 3)), 4)));
     }
 }

@@ -27,4 +27,12 @@ public abstract class CollectionUtils extends ContextSwitch {
         }
         return arrayList;
     }
+
+    public static List listOf(Object element) {
+        return ListBuilders.listOf(element);
+    }
+
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
 }

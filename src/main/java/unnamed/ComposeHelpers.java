@@ -47,4 +47,12 @@ public abstract class ComposeHelpers {
         composer.updateRememberedValue(source);
         return source;
     }
+
+    public static final void updateHash(int hash, Composer composer, Object setter, Composer applier) {
+        setKeyHash(hash, composer, setter, applier);
+    }
+
+    public static final void updateCompositeKey(int hash, Composer composer, Object setter, Composer applier) {
+        setKeyHash(hash, composer, setter, applier);
+    }
 }

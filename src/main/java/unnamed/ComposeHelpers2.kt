@@ -11,7 +11,7 @@ fun ShadowDivider(
     elevation: Float,
     backgroundColor: Long
 ) {
-    val additionalModifier = SizeModifiers.withHeight(modifier.then(SizeModifiers.FILL_WIDTH), elevation)
+    val additionalModifier = SizeModifiers.withHeight(modifier.then(SizeModifiers.fillWidth), elevation)
 
     // The painter is rebuilt only when elevation or backgroundColor changes.
     ShadowBox(

@@ -88,7 +88,7 @@ public final class ComposeSectionLambda implements Function3 {
                     // The body runs unless the change flags show nothing changed; otherwise the
                     // previous output is kept.
                     if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
-                        FillElement fillWidth = SizeModifiers.FILL_WIDTH;
+                        FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                         Modifier columnModifier = PaddingModifiers.padding(
                                 ShapeUtils.apply(fillWidth, ShapeUtils.remember(composer)), 16.0f, 14.0f);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new Spacing(3.0f, new SpacingAnchor()),
@@ -101,7 +101,7 @@ public final class ComposeSectionLambda implements Function3 {
                         // then sets the measure policy, locals, key hash and modifier. Each node
                         // opened this way is closed with end(true), and each replace group with
                         // end(false).
-                        LayoutNodes.FACTORY.getClass();
+                        NodeFactory.INSTANCE.getClass();
                         composer.startReusableNode();
                         boolean inserting = composer.inserting;
                         kotlin.jvm.functions.Function0 constructor = LayoutNodes.FACTORY;
@@ -110,10 +110,10 @@ public final class ComposeSectionLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater.set(setLocals, composer, locals);
-                        ComposeHelpers.setKeyHash(iHashCode, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, materialized);
+                        Setter.set(setMeasurePolicy, composer, columnPolicy);
+                        Setter.set(setLocals, composer, locals);
+                        NodeKeys.updateKeyHash(iHashCode, composer, setKeyHash, composer);
+                        Setter.set(setModifier, composer, materialized);
                         VerticalAlignment headerAlignment = UiStatics.HEADER_ROW_ALIGNMENT;
                         RowPolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.START, headerAlignment, composer, 48);
                         int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
@@ -125,10 +125,10 @@ public final class ComposeSectionLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
-                        NodeUpdater.set(setLocals, composer, locals2);
-                        ComposeHelpers.setKeyHash(iHashCode2, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, materialized2);
+                        Setter.set(setMeasurePolicy, composer, headerPolicy);
+                        Setter.set(setLocals, composer, locals2);
+                        NodeKeys.updateKeyHash(iHashCode2, composer, setKeyHash, composer);
+                        Setter.set(setModifier, composer, materialized2);
                         // The header row holds the title, then a weighted spacer, then the close
                         // action at the far end.
                         String title = StringResources.stringResource(R.string.details_title, composer);
@@ -157,23 +157,23 @@ public final class ComposeSectionLambda implements Function3 {
                                 composer.end(false);
                             } else if (item instanceof DetailRow) {
                                 composer.startReplaceGroup(-994790759);
-                                FillElement rowModifier = SizeModifiers.FILL_WIDTH;
+                                FillModifier rowModifier = SizeModifiers.FILL_WIDTH;
                                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(8.0f, new SpacingAnchor()),
                                         rowAlignment, composer, 6);
                                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
                                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                                LayoutNodes.FACTORY.getClass();
+                                NodeFactory.INSTANCE.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(constructor);
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                                NodeUpdater.set(setLocals, composer, rowLocals);
-                                ComposeHelpers.setKeyHash(rowHash, composer, setKeyHash, composer);
-                                NodeUpdater.set(setModifier, composer, rowMaterialized);
+                                Setter.set(setMeasurePolicy, composer, rowPolicy);
+                                Setter.set(setLocals, composer, rowLocals);
+                                NodeKeys.updateKeyHash(rowHash, composer, setKeyHash, composer);
+                                Setter.set(setModifier, composer, rowMaterialized);
                                 DetailRow row = (DetailRow) item;
                                 String label = row.label;
                                 TextStyle style = TextStyles.style(12, null, composer, 2);
@@ -197,17 +197,17 @@ public final class ComposeSectionLambda implements Function3 {
                                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap rowLocals = composer.currentCompositionLocalMap();
                                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                                LayoutNodes.FACTORY.getClass();
+                                NodeFactory.INSTANCE.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(constructor);
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                                NodeUpdater.set(setLocals, composer, rowLocals);
-                                ComposeHelpers.setKeyHash(rowHash, composer, setKeyHash, composer);
-                                NodeUpdater.set(setModifier, composer, rowMaterialized);
+                                Setter.set(setMeasurePolicy, composer, rowPolicy);
+                                Setter.set(setLocals, composer, rowLocals);
+                                NodeKeys.updateKeyHash(rowHash, composer, setKeyHash, composer);
+                                Setter.set(setModifier, composer, rowMaterialized);
                                 ColoredDetailRow row = (ColoredDetailRow) item;
                                 String label = row.label;
                                 TextStyle style = TextStyles.style(12, TextWeight.LABEL, composer, 0);
@@ -300,7 +300,7 @@ public final class ComposeSectionLambda implements Function3 {
                     if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16 ? true : z)) {
                         String addLabel = StringResources.stringResource(R.string.btn_add_member, composer2);
                         Object addAction = composer2.rememberedValue();
-                        MarkerValue empty = EmptyMarker.EMPTY;
+                        EmptyMarker empty = EmptyValue.EMPTY;
                         // Each action is remembered on first composition only, with no key. Later
                         // calls keep the state captured then, even if a different state object is
                         // passed.

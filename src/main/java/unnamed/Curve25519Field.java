@@ -32,7 +32,7 @@ public abstract class Curve25519Field
             // it survives recompositions with the same lifecycle.
             boolean invalid = composer.changed(UnitValue.INSTANCE) | composer.changed(lifecycle);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == EmptyMarker.EMPTY) {
+            if (invalid || rememberedValue == SlotMarkers.EMPTY) {
                 rememberedValue = new ContentState(lifecycle.getState());
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -73,7 +73,7 @@ public abstract class Curve25519Field
             // bits read exactly "changed" (0x100 within 0x380).
             boolean invalid = composer.changedInstance(state) | ((dirty & 0x380) == 256 ? true : unchanged) | composer.changedInstance(lifecycle);
             Object callback = composer.rememberedValue();
-            if (invalid || callback == EmptyMarker.EMPTY) {
+            if (invalid || callback == SlotMarkers.EMPTY) {
                 callback = new ContentStateCallback(lifecycle, state, content, (byte) 19);
                 composer.updateRememberedValue(callback);
             }

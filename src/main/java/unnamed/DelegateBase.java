@@ -64,7 +64,7 @@ public abstract class DelegateBase {
 
     public abstract void onDetach(Factory factory);
 
-    public abstract ComposeContext createContext(Holder holder);
+    public abstract kotlin.coroutines.CoroutineContext createContext(Holder holder);
 
     public void release() {
     }

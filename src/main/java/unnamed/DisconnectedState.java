@@ -49,6 +49,6 @@ public final class DisconnectedState extends ConnectionStatus {
   sb.append(", code=");
   sb.append(this.code);
   sb.append(", reason=");
-  return StringConcat.close(sb, this.reason, ")");
+  return StringHelpers.finish(sb, this.reason, ")");
  }
 }

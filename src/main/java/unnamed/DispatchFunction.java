@@ -80,13 +80,13 @@ public final class DispatchFunction implements Callback2 {
                     // Comparing with EMPTY detects the first run. The callback is then created
                     // once and reused on later runs.
                     Object remembered = composer.rememberedValue();
-                    MarkerValue empty = EmptyMarker.EMPTY;
+                    EmptyValue empty = ComposerDefaults.EMPTY;
                     if (remembered == empty) {
                         remembered = new StateCallback(mutableLiveState, (byte) 8);
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier callbackModifier = Modifiers.withCallback(modifier, (Callback1) remembered);
-                    MeasurePolicy measurePolicy = Boxes.measurePolicy(UiConstants.TOP_START, true);
+                    MeasurePolicy measurePolicy = BoxLayouts.rememberPolicy(UiConstants.TOP_START, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
                     Modifier materialized = ComposedModifiers.materialize(composer, callbackModifier);
@@ -95,15 +95,15 @@ public final class DispatchFunction implements Callback2 {
                     // and modifier are set before the content runs and before endNode closes it.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
+                        composer.createNode(NodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
-                    NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+                    Updaters.set(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updaters.set(UiConstants.SET_LOCALS, composer, locals);
+                    Updaters.set(UiConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    Updaters.updateKeyHash(composer);
+                    Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
                     contentBlock.invoke(composer, Integer.valueOf(0));
                     // Created once like the callback above. It is then passed to slotContent as
                     // its LazyProvider with flags 6.

@@ -171,7 +171,7 @@ public final class DispatchLambda implements Function1 {
                                     }
                                 }
                                 if (linkError instanceof ContactCodeException) {
-                                    if (kotlin.text.StringsKt.startsWith(StringUtils.trim(trimmedLinkParam).toString(), "pyro-add:", false)) {
+                                    if (StringExtKt.startsWith(StringUtils.trim(trimmedLinkParam).toString(), "pyro-add:", false)) {
                                         message = "that's a CONTACT code — scan it from [qr] on the home screen";
                                     }
                                     break attempt;
@@ -212,7 +212,7 @@ public final class DispatchLambda implements Function1 {
                     if (message == null) {
                         linked = true;
                     }
-                } else if (kotlin.text.StringsKt.startsWith(text, "pyro-add:", false)) {
+                } else if (StringExtKt.startsWith(text, "pyro-add:", false)) {
                     status.setValue("that's a CONTACT code — scan it from [qr] on the home screen");
                 }
                 return Boolean.valueOf(linked);

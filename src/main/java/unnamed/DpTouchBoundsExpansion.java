@@ -19,7 +19,7 @@ public final class DpTouchBoundsExpansion {
 
     @Override
     public final int hashCode() {
-        int combine = MessageFormatter.hashStep(40.0F, MessageFormatter.hashStep(10.0F, MessageFormatter.hashStep(40.0F, Float.hashCode(10.0F) * 31, 31), 31), 31);
+        int combine = HashCombiner.combine(40.0F, HashCombiner.combine(10.0F, HashCombiner.combine(40.0F, Float.hashCode(10.0F) * 31, 31), 31), 31);
         return Boolean.hashCode(true) + combine;
     }
 

@@ -62,7 +62,7 @@ public final class DuressCheckCoroutine extends LambdaContinuation implements Fu
                 CacheMapHolder duressEnabled = backend.duressEnabled;
                 Object result;
                 try {
-                    result = backend.config.storeBytes().read("duress-verifier") != null;
+                    result = backend.config.store().getValue("duress-verifier") != null;
                 }
                 catch (Throwable throwable) {
                     result = new FailureResult(throwable);
@@ -76,11 +76,11 @@ public final class DuressCheckCoroutine extends LambdaContinuation implements Fu
             default: {
                 ResultKt.throwOnFailure(object);
                 try {
-                    KeyConfig config = backend.config;
+                    VaultPaths config = backend.config;
                     VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
                     // Any error is swallowed, so a failed creation leaves nothing behind and the
                     // call still returns Unit.
-                    VaultFiles.createIfMissing(config.path, new SecureRandom());
+                    VaultFiles.createIfMissing(config.storage, new SecureRandom());
                 }
                 catch (Throwable throwable) {}
                 return UnitValue.INSTANCE;

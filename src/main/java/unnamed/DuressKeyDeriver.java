@@ -87,11 +87,11 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
             ResultKt.throwOnFailure(result);
             KeyConfig config = this.context.config;
             String password = this.password;
-            VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
-            NativeKdfAdapter flags = NativeKdfAdapter.INSTANCE;
-            KeystoreSecretStore store = config.storeBytes();
+            VaultFiles vaultFiles = VaultRegistry.VAULT_FILES;
+            KdfFlags flags = KdfFlags.INSTANCE;
+            SecureStore store = config.storeBytes();
             SecureRandom random = new SecureRandom();
-            byte[] salt = store.read("kdf-salt");
+            byte[] salt = store.get("kdf-salt");
             // When kdf-salt is absent, a fresh random 32-byte salt is used and this branch does
             // not store it, so repeated calls hash differently.
             if (salt == null) {
@@ -106,27 +106,27 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
             RealBackend backend = this.context;
             KeyConfig config = backend.config;
             String password = this.password;
-            VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
-            KeystoreSecretStore store = config.storeBytes();
+            VaultFiles vaultFiles = VaultRegistry.VAULT_FILES;
+            SecureStore store = config.storeBytes();
             SecureRandom random = new SecureRandom();
             // Storing and checking both take their salt from getOrCreateSalt on the same store;
             // otherwise a correct password would derive a different key and fail to match.
             byte[] salt = VaultFiles.getOrCreateSalt(store, random);
             // Encoding as UTF-8 gives the same bytes for the same password on every platform.
-            byte[] keyBytes = password.getBytes(TextCharsets.UTF_8);
+            byte[] keyBytes = password.getBytes(Charsets.UTF8);
             // native PBKDF2 first; the Java fallback derives the same key
             derive: {
                // Once fallbackWarned is set, the native call is never tried again and every
                // derivation uses the Java path.
-               if (!NativeKdfAdapter.nativeUnavailable) {
+               if (!KdfFlags.fallbackWarned) {
                   try {
                      // 600,000 iterations and a 32-byte key. Modes 1 and 2 must keep identical
                      // parameters or stored verifiers stop matching.
                      keyBytes = NativeKdf.pbkdf2(keyBytes, salt, 600_000, 32);
                      break derive;
                   } catch (UnsatisfiedLinkError e) {
-                     if (!NativeKdfAdapter.nativeUnavailable) {
-                        NativeKdfAdapter.nativeUnavailable = true;
+                     if (!KdfFlags.fallbackWarned) {
+                        KdfFlags.fallbackWarned = true;
                         Log.w(
                            "NativeKdfAdapter",
                            "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -134,8 +134,8 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
                         );
                      }
                   } catch (ExceptionInInitializerError e) {
-                     if (!NativeKdfAdapter.nativeUnavailable) {
-                        NativeKdfAdapter.nativeUnavailable = true;
+                     if (!KdfFlags.fallbackWarned) {
+                        KdfFlags.fallbackWarned = true;
                         Log.w(
                            "NativeKdfAdapter",
                            "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -143,8 +143,8 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
                         );
                      }
                   } catch (NoClassDefFoundError e) {
-                     if (!NativeKdfAdapter.nativeUnavailable) {
-                        NativeKdfAdapter.nativeUnavailable = true;
+                     if (!KdfFlags.fallbackWarned) {
+                        KdfFlags.fallbackWarned = true;
                         Log.w(
                            "NativeKdfAdapter",
                            "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -155,12 +155,12 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
                }
 
                // Reached after a caught loading failure or when the flag was already set.
-               keyBytes = JavaPbkdf2.INSTANCE.derive(keyBytes, salt);
+               keyBytes = ByteMatcher.FALLBACK.derive(keyBytes, salt);
             }
 
             // The derived key is stored, not the password. It is written before duress is enabled,
             // so any check made after enabling finds it.
-            store.write("duress-verifier", keyBytes);
+            store.put("duress-verifier", keyBytes);
             CacheMapHolder duressEnabled = backend.duressEnabled;
             Boolean enabled = Boolean.TRUE;
             duressEnabled.updateState(null, enabled);
@@ -170,25 +170,25 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
             ResultKt.throwOnFailure(result);
             KeyConfig config = this.context.config;
             String password = this.password;
-            VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
-            KeystoreSecretStore store = config.storeBytes();
+            VaultFiles vaultFiles = VaultRegistry.VAULT_FILES;
+            SecureStore store = config.storeBytes();
             SecureRandom random = new SecureRandom();
-            byte[] verifier = store.read("duress-verifier");
+            byte[] verifier = store.get("duress-verifier");
             boolean matches;
             // With no stored verifier the answer is false and no key is derived.
             if (verifier == null) {
                matches = false;
             } else {
                byte[] salt = VaultFiles.getOrCreateSalt(store, random);
-               byte[] keyBytes = password.getBytes(TextCharsets.UTF_8);
+               byte[] keyBytes = password.getBytes(Charsets.UTF8);
                derive: {
-                  if (!NativeKdfAdapter.nativeUnavailable) {
+                  if (!KdfFlags.fallbackWarned) {
                      try {
                         keyBytes = NativeKdf.pbkdf2(keyBytes, salt, 600_000, 32);
                         break derive;
                      } catch (UnsatisfiedLinkError e) {
-                        if (!NativeKdfAdapter.nativeUnavailable) {
-                           NativeKdfAdapter.nativeUnavailable = true;
+                        if (!KdfFlags.fallbackWarned) {
+                           KdfFlags.fallbackWarned = true;
                            Log.w(
                               "NativeKdfAdapter",
                               "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -196,8 +196,8 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
                            );
                         }
                      } catch (ExceptionInInitializerError e) {
-                        if (!NativeKdfAdapter.nativeUnavailable) {
-                           NativeKdfAdapter.nativeUnavailable = true;
+                        if (!KdfFlags.fallbackWarned) {
+                           KdfFlags.fallbackWarned = true;
                            Log.w(
                               "NativeKdfAdapter",
                               "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -205,8 +205,8 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
                            );
                         }
                      } catch (NoClassDefFoundError e) {
-                        if (!NativeKdfAdapter.nativeUnavailable) {
-                           NativeKdfAdapter.nativeUnavailable = true;
+                        if (!KdfFlags.fallbackWarned) {
+                           KdfFlags.fallbackWarned = true;
                            Log.w(
                               "NativeKdfAdapter",
                               "libpyrokdf unavailable, using javax.crypto PBKDF2 (slower, same output)",
@@ -216,7 +216,7 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
                      }
                   }
 
-                  keyBytes = JavaPbkdf2.INSTANCE.derive(keyBytes, salt);
+                  keyBytes = ByteMatcher.FALLBACK.derive(keyBytes, salt);
                }
 
                // MessageDigest.isEqual compares in time independent of where the bytes differ.
@@ -230,15 +230,15 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
             ResultKt.throwOnFailure(result);
             KeyConfig config = this.context.config;
             String password = this.password;
-            VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
-            Path directory = config.path;
-            KeystoreSecretStore store = config.storeBytes();
-            NativeKdfAdapter flags = NativeKdfAdapter.INSTANCE;
+            VaultFiles vaultFiles = VaultRegistry.VAULT_FILES;
+            Path directory = config.directory;
+            SecureStore store = config.storeBytes();
+            KdfFlags flags = KdfFlags.INSTANCE;
             SecureRandom random = new SecureRandom();
             // The store bytes are read before hashing. The RekeyFunction is bound to the same
             // password and salt as the hash.
             byte[] storeBytes = VaultFiles.readStoreBytes(directory);
-            byte[] salt = store.read("kdf-salt");
+            byte[] salt = store.get("kdf-salt");
             if (salt == null) {
                salt = new byte[32];
                random.nextBytes(salt);

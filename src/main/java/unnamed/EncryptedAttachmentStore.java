@@ -28,7 +28,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
 /**
@@ -84,8 +83,8 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
       // the single list becomes just this slot, and the full list becomes defaultSlots when true,
       // else also just this slot.
       if (useTemplate != null) {
-         List singleSlot = ListBuilders.listOf(Integer.valueOf(accountSlot));
-         List allSlots = useTemplate.booleanValue() ? defaultSlots : ListBuilders.listOf(Integer.valueOf(accountSlot));
+         List singleSlot = CollectionUtils.listOf(Integer.valueOf(accountSlot));
+         List allSlots = useTemplate.booleanValue() ? defaultSlots : CollectionUtils.listOf(Integer.valueOf(accountSlot));
          stampedState = Blob.copy(initialState, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null,
             null, null, null, null, null, singleSlot, allSlots, 1048575);
       } else {
@@ -98,7 +97,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
       this.executor = Executors.newSingleThreadExecutor(new NamedThreadFactory((byte)1));
       this.dispatcher = new SerialDispatcher(this.executor);
       CoroutineScope scopeImpl = ScopeUtils.create(
-         ContextCombiner.plus(SupervisorFactory.create(), this.dispatcher)
+         ContextFactory.combine(DispatcherSource.create(), this.dispatcher)
       );
       this.scope = scopeImpl;
       this.ioTimeout = 30000;
@@ -123,10 +122,10 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
          try {
             throw e;
          } finally {
-            kotlin.jdk7.AutoCloseableKt.closeFinally(stream, e);
+            AutoCloseables.closeFinally(stream, e);
          }
       }
-      kotlin.jdk7.AutoCloseableKt.closeFinally(stream, null);
+      AutoCloseables.closeFinally(stream, null);
       return ids;
    }
 
@@ -134,7 +133,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
    public final void close() {
       // Cancelling the scope first stops pending launched writes. Shutdown then refuses new tasks,
       // while tasks already queued may still run.
-      CoroutineScopeKt.cancel(this.scope, null);
+      ScopeUtils.cancel(this.scope, null);
       this.executor.shutdown();
    }
 
@@ -226,7 +225,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
          this.flush();
          return;
       }
-      Logger2.fail("an account cannot release its own slot");
+      Preconditions.fail("an account cannot release its own slot");
    }
 
    public final List getOccupiedSlots() {
@@ -243,7 +242,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
          return EmptyItems.INSTANCE;
       } else {
          Iterable known = this.state.knownSlots;
-         Iterable candidates = known == null ? ListBuilders.listOf(Integer.valueOf(this.accountSlot)) : known;
+         Iterable candidates = known == null ? CollectionUtils.listOf(Integer.valueOf(this.accountSlot)) : known;
          ArrayList available = new ArrayList<>();
          for (Object candidate : candidates) {
             int slot = ((Number)candidate).intValue();
@@ -278,14 +277,14 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
                new ScheduledStartSuspend(this, snapshot, null, (byte)1), 3);
             break;
          default:
-            Unreachable.fail();
+            WhenErrors.noBranchMatched();
       }
 
    }
 
    public final void save(byte[] password) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, StoreDecodeException, StoreException, SnapshotTooLargeException {
       VaultSnapshot snap = TypeHelper.snapshotOf(this.state);
-      Blob toWrite = Blob.copy(snap.blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, ListBuilders.listOf(this.accountSlot), defaultSlots, 1048575);
+      Blob toWrite = Blob.copy(snap.blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, CollectionUtils.listOf(this.accountSlot), defaultSlots, 1048575);
       Map attachments = snap.attachments;
       byte[] serialized = Serializer.serialize(toWrite);
       // A serialized state over 2097112 bytes is not written. The error is recorded in sizeError
@@ -417,7 +416,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
             // In the dirty layout the whole file is one IV followed by the AES-GCM ciphertext of
             // the state.
             if (this.key.length != 32) {
-               Logger2.fail("AES-256 key must be 32 bytes");
+               Preconditions.fail("AES-256 key must be 32 bytes");
                return;
             }
 
@@ -442,7 +441,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
 
    static {
       fileOps = new VaultFiles();
-      defaultSlots = ListJoiner.toList(kotlin.ranges.RangesKt.until(0, 3));
+      defaultSlots = ListJoiner.toList(RangeUtils.range(0, 3));
       String pattern = "^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$";
       uuidPattern = new CompiledRegex(pattern);
    }

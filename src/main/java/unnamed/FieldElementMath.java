@@ -72,7 +72,7 @@ public abstract class FieldElementMath {
 
          LayerBlock layerBlock = (LayerBlock)remembered;
          Modifier layerModifier = GraphicsLayers.graphicsLayer(ModifierRoot.INSTANCE, layerBlock);
-         ContentBlock menuContent = Lambdas.composable(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
+         ContentBlock menuContent = ComposableLambdas.rememberLambda(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
          int shifted9 = dirty >> 9;
          int shifted6 = dirty >> 6;
          Surfaces.surface(layerModifier, shape, containerColor, 0L, 0.0F, shadowElevation, menuContent, composer,
@@ -203,7 +203,7 @@ public abstract class FieldElementMath {
 
       // The modulus's top word is all ones, so a value with any other top word is already below it
       // and the full comparison is skipped. Only one subtraction is ever applied.
-      if (overflow == 0L && (z[7] != -1 || !Nat256Ops.gte(z, MAX_256_BITS))) {
+      if (overflow == 0L && (z[7] != -1 || !NatMath.greaterOrEqual(z, MAX_256_BITS))) {
          return;
       }
 
@@ -216,23 +216,23 @@ public abstract class FieldElementMath {
     * may be the same array.
     */
    public static void squareTimes(int n, int[] x, int[] z, int[] tt) {
-      Nat256Ops.square(x, tt);
+      NatMath.squareWide(x, tt);
       while (true) {
          square(tt, z);
          if (--n <= 0) {
             return;
          }
 
-         Nat256Ops.square(z, tt);
+         NatMath.squareWide(z, tt);
       }
    }
 
    /**
-    * z = x - y. A nonzero return from Nat256Ops.sub adds the modulus back modulo 2^256, the exact
+    * z = x - y. A nonzero return from NatMath.sub adds the modulus back modulo 2^256, the exact
     * inverse of addOne's adjustment.
     */
    public static void subtract(int[] x, int[] y, int[] z) {
-      if (Nat256Ops.sub(x, y, z) != 0) {
+      if (NatMath.sub(x, y, z) != 0) {
          long sum0 = (z[0] & 0xffffffffL) - 1L;
          z[0] = (int)sum0;
          long carry = sum0 >> 32;

@@ -10,7 +10,7 @@ import kotlin.Pair;
  * Named font-scale presets; any unrecognized name is treated as "normal".
  */
 public abstract class FontScale {
-    public static final List SCALE_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"small", "normal", "large", "larger", "largest"});
+    public static final List SCALE_NAMES = ListUtils.listOf(new String[]{"small", "normal", "large", "larger", "largest"});
     public static final Map SCALE_FACTORS;
 
     static {

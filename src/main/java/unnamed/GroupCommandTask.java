@@ -276,7 +276,7 @@ public final class GroupCommandTask extends LambdaContinuation implements Functi
                      Map current = (Map) messages.getValue();
                      ArrayList updatedEntries = new ArrayList<>(entries);
                      updatedEntries.set(target, e);
-                     Map map = MapUtils.plus(current, new Pair<>(userId, updatedEntries));
+                     Map map = kotlin.collections.MapsKt.plus(current, new Pair<>(userId, updatedEntries));
                      messages.setValue(map);
                      service.store.update(startMode, new ChannelsUpdate(map, (byte) 0));
                      return unit;
@@ -512,7 +512,7 @@ public final class GroupCommandTask extends LambdaContinuation implements Functi
                GroupInfo g = service.findGroup(channelId);
                String command = this.userId;
                if (g != null) {
-                  String requestCode = g.requestCode;
+                  String requestCode = g.policy;
                   CacheMapHolder messages = service.messagesByChannel;
                   boolean dissolved = g.isDissolved();
                   String groupId = g.id;
@@ -540,17 +540,17 @@ public final class GroupCommandTask extends LambdaContinuation implements Functi
                      int ordinal = (request == null ? GroupRequest.ALERT : request).ordinal();
                      if (ordinal != 0) {
                         if (ordinal != 1 && ordinal != 2) {
-                           BranchErrors.noMatch();
+                           Unreachable.fail();
                            return result;
                         }
 
                         List existing = (List) ((Map) messages.getValue()).get(groupId);
-                        service.removeAll(existing == null ? EmptyListHolder.INSTANCE : existing);
+                        service.removeAll(existing == null ? kotlin.collections.CollectionsKt.emptyList() : existing);
                         Map current = (Map) messages.getValue();
-                        List notice = CollectionUtils.listOf(
+                        List notice = kotlin.collections.CollectionsKt.listOf(
                            service.systemMessage("── this channel burned: you took a screenshot ──", groupId)
                         );
-                        ChatService.publishMessages(service, MapUtils.plus(current, new Pair<>(groupId, notice)));
+                        ChatService.publishMessages(service, kotlin.collections.MapsKt.plus(current, new Pair<>(groupId, notice)));
                         GroupRequest again = GroupRequestParser.fromCode(requestCode);
                         // BURN_REMOVE also writes back an updated group.
                         if ((again != null ? again : GroupRequest.ALERT) == GroupRequest.BURN_REMOVE) {
@@ -580,10 +580,10 @@ public final class GroupCommandTask extends LambdaContinuation implements Functi
                      } catch (Throwable t) {
                         // A send failure becomes a ProviderResult, which leaves payload null so
                         // nothing is relayed.
-                        sent = new ProviderResult(t);
+                        sent = new FailureResult(t);
                      }
 
-                     if (!(sent instanceof ProviderResult)) {
+                     if (!(sent instanceof FailureResult)) {
                         result = sent;
                      }
 

@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class GroupCreateAction extends LambdaContinuation implements Function1 {
 
-  public final ChatState this$0;
+  public final ChatService this$0;
   public final String $name;
   public final List $members;
   public final GroupRequest $settings;
   public final Double $weight;
 
-  public GroupCreateAction(final ChatState this$0, final String $name, final List $members,
+  public GroupCreateAction(final ChatService this$0, final String $name, final List $members,
                            final GroupRequest $settings, final Double $weight,
                            final Continuation $completion) {
     this.this$0 = this$0;
@@ -60,7 +60,7 @@ public final class GroupCreateAction extends LambdaContinuation implements Funct
         throw new ChatException("ERR: name must be 1\u201332 characters");
       }
       final Iterable iterable = CollectionUtils2.asIterable(this.$members);
-      final ChatState this$2 = this.this$0;
+      final ChatService this$2 = this.this$0;
       final ArrayList list = new ArrayList();
       for (final Object o : iterable) {
         // The caller's own id is dropped here because the caller is added separately. Repeated ids
@@ -93,12 +93,11 @@ public final class GroupCreateAction extends LambdaContinuation implements Funct
         list2.add(new Member(id, nick, now, null));
       }
       final ArrayList list3 = CollectionUtils2.concat(m, list2);
-      final Object companion = ConversationRecord.Companion;
       // This random lowercase UUID is both the group id and the key for its empty message list.
       final String lowerCase = UUID.randomUUID().toString().toLowerCase(Locale.ROOT);
-      final String name2 = this.$settings.kind;
+      final String name2 = this.$settings.policy;
       final Double group_weight = this.$weight;
-      final ConversationRecord group = new ConversationRecord(
+      final GroupInfo group = new GroupInfo(
           lowerCase,
           name,
           this.this$0.selfId(),
@@ -120,15 +119,15 @@ public final class GroupCreateAction extends LambdaContinuation implements Funct
       EncryptedAttachmentStore.applyUpdate(
           this.this$0.store,
           new ListUpdateFunction(groups, (byte) 2));
-      final ChatState this$5 = this.this$0;
+      final ChatService this$5 = this.this$0;
       final Map messagesByChannel = (Map) this$5.messagesByChannel.getValue();
       final EmptyEntries messages = EmptyEntries.INSTANCE;
-      ChatState.publishMessages(
+      ChatService.publishMessages(
           this$5,
-          MapUtils.plus(messagesByChannel, new Pair<>(lowerCase, messages)));
-      final ControlMessage control = ChatState.toControlMessage(group, "group_create");
+          kotlin.collections.MapsKt.plus(messagesByChannel, new Pair<>(lowerCase, messages)));
+      final ServerMessage control = ChatService.toControlMessage(group, "group_create");
       for (final Object s : list) {
-        ChatState.sendControl(this$5, (String) s, control, null,
+        ChatService.sendControl(this$5, (String) s, control, null,
             12);
       }
 

@@ -76,7 +76,7 @@ public final class GroupPolicyUpdate extends LambdaContinuation implements Funct
                     chatService.requireOnline();
                     int defaultsMask = 911;
                     // The epoch rises by exactly one per change; for example, epoch 4 becomes 5.
-                    GroupInfo updated = GroupInfo.copyWith(findGroup, null, null, findGroup.epoch + 1, newPolicy, newValue, null, null, null, defaultsMask);
+                    GroupInfo updated = GroupInfo.copy$default(findGroup, null, null, findGroup.epoch + 1, newPolicy, newValue, null, null, null, defaultsMask);
                     chatService.updateGroup(updated);
                     // A change to the value alone posts no system note.
                     if (!newPolicy.equals(currentPolicy)) {

@@ -48,13 +48,13 @@ public final class GroupSendRef {
     public final int hashCode() {
         // Uses the same three fields as equals, so equal refs hash alike.
         int _result = this.messageId.hashCode() * 31;
-        int _result2 = MessageFormatter.mixString(groupId, _result, 31);
+        int _result2 = HashUtils.mix(groupId, _result, 31);
         return recipient.hashCode() + _result2;
     }
 
     @Override
     public final String toString() {
         // Pieces are passed in display order: messageId, groupId, then recipient.
-        return StringConcat.close(StringConcat.begin("GroupSendRef(messageId=", messageId, ", groupId=", groupId, ", recipient="), recipient, ")");
+        return SharedUtils.appendAndBuild(SharedUtils.beginBuilder("GroupSendRef(messageId=", messageId, ", groupId=", groupId, ", recipient="), recipient, ")");
     }
 }

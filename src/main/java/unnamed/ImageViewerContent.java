@@ -45,7 +45,7 @@ public final class ImageViewerContent implements Function2 {
         boolean z = size.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2);
         KUnit kUnit = KUnit.INSTANCE;
         if (z) {
-            FillElement fillModifier = FillModifiers.ROUNDED;
+            FillModifier fillModifier = FillModifiers.ROUNDED;
             long color = Colors.DEFAULT;
             float f = this.imageSizeDp;
             // Background alpha is 1 - clamp(size / 1500, 0, 0.6), so it stays within 0.4 to 1. For
@@ -71,7 +71,7 @@ public final class ImageViewerContent implements Function2 {
             NodeUpdater.set(setLocals, size, bridgeTypeHandlerL);
             kotlin.jvm.functions.Function2 setKeyHash = UiConstants.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, size, Integer.valueOf(iHashCode));
-            NodeUpdater.reconcile(size);
+            NodeUpdater.end(size);
             kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, size, modifierUo3);
             byte[] bArr = this.imageBytes;
@@ -138,7 +138,7 @@ public final class ImageViewerContent implements Function2 {
             }
             NodeUpdater.set(setMeasurePolicy, size, measurePolicyMeasure2);
             NodeUpdater.set(setLocals, size, bridgeTypeHandlerL2);
-            ComposeHelpers.setKeyHash(iHashCode2, size, setKeyHash, size);
+            CompositeKeys.setInt(iHashCode2, size, setKeyHash, size);
             NodeUpdater.set(setModifier, size, modifierUo32);
             String strStringResource2 = StringResources.stringResource(R.string.viewer_close, size);
             TextWeight textWeight = TextWeight.DEFAULT;

@@ -10,16 +10,19 @@ import java.security.SecureRandom;
  * Where the vault lives: the container file path and the Keystore-backed secret store that keeps
  * the KDF salt and the duress verifier.
  */
-public final class KeyConfig {
+public final class KeyConfig extends AttachmentStore {
     public static final String SECRETS_ALIAS = "dranenor.vault.secrets";
     public final Context context;
     public final Path path;
+    public final Path directory;
     public final File secretsDir;
-    private KeystoreSecretStore store;
+    private SecureStore store;
 
     public KeyConfig(Context context, Path path, File secretsDir) {
+        super(path);
         this.context = context.getApplicationContext();
         this.path = path;
+        this.directory = path;
         this.secretsDir = secretsDir;
     }
 
@@ -28,11 +31,15 @@ public final class KeyConfig {
         this(context, new File(context.getFilesDir(), "vault.bin").toPath(), new File(context.getFilesDir(), "secrets"));
     }
 
-    public synchronized KeystoreSecretStore storeBytes() {
+    public synchronized SecureStore storeBytes() {
         if (this.store == null) {
-            this.store = new KeystoreSecretStore(this.context, SECRETS_ALIAS, this.secretsDir);
+            this.store = new SecureStore(new KeystoreSecretStore(this.context, SECRETS_ALIAS, this.secretsDir));
         }
         return this.store;
+    }
+
+    public SecureStore store() {
+        return storeBytes();
     }
 
     /** The KDF salt for the vault key, made and kept in the secret store on first use. */
@@ -42,7 +49,7 @@ public final class KeyConfig {
 
     /** The secret store, for removing its files and key. */
     public KeystoreSecretStore newAlias() {
-        return storeBytes();
+        return storeBytes().secrets;
     }
 
     /** Forgets the secret store so that the next use starts from what is on disk. */

@@ -36,24 +36,29 @@ public final class KeystoreSecretStore {
      * Names are 1 to 64 characters with no path separators and no leading dot, so they never
      * collide with the ".name.tmp" files used while writing.
      */
-    public static final CompiledRegex namePattern = new CompiledRegex("^[A-Za-z0-9][A-Za-z0-9._-]{0,63}$");
+    public static final RegexValidator namePattern = new RegexValidator("^[A-Za-z0-9][A-Za-z0-9._-]{0,63}$");
     public final String alias;
     public final File directory;
     public final Context context;
+    /** The same as directory and alias, under the names the wipe uses. */
+    public final File folder;
+    public final String keyName;
 
     public KeystoreSecretStore(Context context, String str, File file) {
         this.alias = str;
         this.directory = file;
         this.context = context.getApplicationContext();
+        this.folder = file;
+        this.keyName = str;
     }
 
     public final File getSecretFile(String str) {
-        CompiledRegex regexValidator = namePattern;
+        RegexValidator regexValidator = namePattern;
         if (regexValidator.matches(str)) {
             return new File(this.directory, str);
         }
-        String pattern = regexValidator.nativePattern.pattern();
-        Logger2.fail("secret name must match ".concat(pattern));
+        String pattern = regexValidator.regex.pattern();
+        Preconditions.fail("secret name must match ".concat(pattern));
         return null;
     }
 
@@ -176,7 +181,7 @@ public final class KeystoreSecretStore {
             byte[] header = ByteArrays.concat(new byte[]{1}, iv);
             return ByteArrays.concat(header, ciphertext);
         }
-        Logger2.throwIllegalState(MessageText.append(iv.length, "unexpected GCM IV length "));
+        Failures.error(MessageText.append(iv.length, "unexpected GCM IV length "));
         return null;
     }
 

@@ -33,7 +33,7 @@ public final class LicenseComposables implements Function3 {
                     break;
                 } else {
                     // Cases 0 and 2 differ only in spacer height, 1 versus 8.
-                    SpacersKt.spacer(SizeModifiers.height(EmptyModifier.INSTANCE, 1.0f), composer, 6);
+                    SpacersKt.spacer(SizeModifiers.height(SizeModifiers.INSTANCE, 1.0f), composer, 6);
                     break;
                 }
             }
@@ -53,7 +53,7 @@ public final class LicenseComposables implements Function3 {
                 // Example: changed 16 with a changed scope gives flags 20; 20 & 19 is 16, not 18,
                 // so the body runs. Unlike the other cases, the emitting branch comes first.
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    SpacersKt.spacer(ExceptionUtils.layout(SizeModifiers.height(PaddingModifiers.padding(modifierCompanion, 0.0f, Dimensions.PRIMARY, 1).then(EmptyModifier.INSTANCE), Dimensions.SECONDARY), columnContentScope.alignment, Alignments.CENTER), composer, 0);
+                    SpacersKt.spacer(ExceptionUtils.layout(SizeModifiers.height(PaddingModifiers.padding(modifierCompanion, 0.0f, Dimensions.PRIMARY, 1).then(SizeModifiers.INSTANCE), Dimensions.SECONDARY), columnContentScope.alignment, Alignments.CENTER), composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -69,7 +69,7 @@ public final class LicenseComposables implements Function3 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    SpacersKt.spacer(SizeModifiers.height(EmptyModifier.INSTANCE, 8.0f), composer, 6);
+                    SpacersKt.spacer(SizeModifiers.height(SizeModifiers.INSTANCE, 8.0f), composer, 6);
                     break;
                 }
             }
@@ -237,9 +237,9 @@ public final class LicenseComposables implements Function3 {
                     AppStyles style = AppStyles.DEFAULT;
                     // Creates the click handler once and keeps it across recompositions.
                     Object remembered = composer.rememberedValue();
-                    // EmptyMarker.EMPTY marks a slot that was never filled, so DefaultLambdas
+                    // RememberSentinel.EMPTY marks a slot that was never filled, so DefaultLambdas
                     // is built only on the first pass and later passes reuse the stored object.
-                    if (remembered == EmptyMarker.EMPTY) {
+                    if (remembered == RememberSentinel.EMPTY) {
                         remembered = new DefaultLambdas((byte) 21);
                         composer.updateRememberedValue(remembered);
                     }

@@ -60,7 +60,7 @@ public abstract class LifecycleAdapterResolver {
                     canonicalName2 = canonicalName2.substring(name.length() + 1);
                 }
                 canonicalName2.getClass();
-                String replace = kotlin.text.StringsKt.replace(canonicalName2, ".", "_", false).concat("_LifecycleAdapter");
+                String replace = StringExtKt.replace(canonicalName2, ".", "_").concat("_LifecycleAdapter");
                 // The adapter must have a constructor that takes exactly this class. A missing
                 // adapter class falls back to the scan below. An adapter class without that
                 // constructor throws.

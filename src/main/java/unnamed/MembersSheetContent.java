@@ -67,16 +67,16 @@ public final class MembersSheetContent implements Lambda3 {
         // When the composer says nothing needs recomposing, the whole body is skipped and the
         // previous output kept.
         if (composer.shouldRun(intValue & 1, (intValue & 0x11) != 16)) {
-            FillElement fillWidth = SizeModifiers.FILL_WIDTH;
+            FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
             // The outer column fills the width with padding 16 and spacing 10 between children.
             Modifier padded = PaddingModifiers.padding(fillWidth, 16.0F);
             ColumnPolicy columnPolicy = ColumnMeasure.policy(new SpacedBy(10.0F, new DefaultAlignment()), UiDefaults.START, composer, 6);
             // The key hash and locals are captured before startNode, then written into the node
             // together with its measure policy and modifier.
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            int hashCode = Long.hashCode(composer.compoundKey);
             LocalsMap l = composer.currentLocals();
             Modifier e = ModifierMaterializer.materialize(composer, padded);
-            LayoutNodes.FACTORY.getClass();
+            NodeFactory.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             kotlin.jvm.functions.Function0 constructor = LayoutNodes.FACTORY;
@@ -94,14 +94,14 @@ public final class MembersSheetContent implements Lambda3 {
             Integer integer = hashCode;
             kotlin.jvm.functions.Function2 setKey = UiConstants.SET_KEY_HASH;
             NodeUpdater.set(setKey, composer, integer);
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.finishKeys(composer);
             kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, e);
             VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
             // Header row: the title, then a weight-1 spacer that pushes the summary and the close
             // button to the end.
             RowPolicy b = RowMeasure.policy(HorizontalArrangements.START, centerVertically, composer, 48);
-            int i2 = Long.hashCode(composer.compositeKeyHash);
+            int i2 = Long.hashCode(composer.compoundKey);
             LocalsMap l2 = composer.currentLocals();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier e2 = ModifierMaterializer.materialize(composer, emptyModifier);
@@ -168,7 +168,7 @@ public final class MembersSheetContent implements Lambda3 {
             if (this.isAdmin) {
                 composer.startGroup(1698891160);
                 RowPolicy a = RowMeasure.policy(new SpacedBy(8.0F, new DefaultAlignment()), centerVertically, composer, 54);
-                int i3 = Long.hashCode(composer.compositeKeyHash);
+                int i3 = Long.hashCode(composer.compoundKey);
                 LocalsMap l3 = composer.currentLocals();
                 Modifier e3 = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startNode();
@@ -186,7 +186,7 @@ public final class MembersSheetContent implements Lambda3 {
                         0L, 0, false, 0, 0, policyStyle, composer, 0, 0, 131066);
                 BoxAlignment topStart = UiDefaults.TOP_START;
                 BoxPolicy boxPolicy = BoxMeasure.policy(topStart, false);
-                int i4 = Long.hashCode(composer.compositeKeyHash);
+                int i4 = Long.hashCode(composer.compoundKey);
                 LocalsMap l4 = composer.currentLocals();
                 Modifier e4 = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startNode();
@@ -231,7 +231,7 @@ public final class MembersSheetContent implements Lambda3 {
                 composer.end(true);
                 composer.end(true);
                 RowPolicy burnRow = RowMeasure.policy(new SpacedBy(8.0F, new DefaultAlignment()), centerVertically, composer, 54);
-                int i5 = Long.hashCode(composer.compositeKeyHash);
+                int i5 = Long.hashCode(composer.compoundKey);
                 LocalsMap l5 = composer.currentLocals();
                 Modifier e5 = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startNode();
@@ -248,7 +248,7 @@ public final class MembersSheetContent implements Lambda3 {
                 TextViews.text(StringResources.get(R.string.members_burn_default, composer), null, this.palette.secondary(), 0L, 0L,
                         null, 0L, 0, false, 0, 0, burnStyle, composer, 0, 0, 131066);
                 BoxPolicy c = BoxMeasure.policy(topStart, false);
-                int i6 = Long.hashCode(composer.compositeKeyHash);
+                int i6 = Long.hashCode(composer.compoundKey);
                 LocalsMap l6 = composer.currentLocals();
                 Modifier e6 = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startNode();

@@ -59,7 +59,7 @@ public final class MessageRowContent implements kotlin.jvm.functions.Function4 {
             composer.Z(2102606761);
             BaseModifier baseModifier = ModifierDefaults.root;
             Object O = composer.O();
-            MarkerValue obj5 = EmptyMarker.value;
+            EmptySentinel obj5 = EmptyMarker.value;
             // FlowOptions is created once, while the slot still holds the EmptyMarker sentinel,
             // and reused on later passes.
             FlowOptions flowOptions = (FlowOptions) (O == obj5 ? SharedUtils.createFlowOptions(composer) : O);
@@ -76,11 +76,11 @@ public final class MessageRowContent implements kotlin.jvm.functions.Function4 {
             MeasurePolicy measurePolicy$cb = LayoutBuilder.columnPolicy(new SpacingLayout(2.0f, alignment), ComposeNodes.start, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             Policy currentCompositionLocalMap = composer.l();
-            Modifier materialized$cb = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized$cb = ModifierChain.materialize(composer, modifier);
             Defaults.instance.getClass();
             composer.c0();
             if (composer.S) {
-                composer.k(LayoutNodes.FACTORY);
+                composer.k(NodeFactories.nodeFactory);
             } else {
                 composer.l0();
             }

@@ -116,7 +116,7 @@ public final class MessageRowContent2 implements Function3 {
         MutableLiveState liveState = (MutableLiveState) nextSlot2;
         Modifier modifier = ModifierFactory.INSTANCE;
         Object nextSlot3 = composer.nextSlot();
-        FlowSpec interactionSource = (FlowSpec) (nextSlot3 == empty ? ComposeHelpers.newInteractionSource(composer) : nextSlot3);
+        FlowSpec interactionSource = (FlowSpec) (nextSlot3 == empty ? MessageFormat.rememberInteractionSource(composer) : nextSlot3);
         Object nextSlot4 = composer.nextSlot();
         // There are no keys, so this lambda is built once. It captures only the stable flag
         // holder.
@@ -132,12 +132,12 @@ public final class MessageRowContent2 implements Function3 {
         }
         ModifierElement rowModifier = MediaScrubber.wrapFlowWith(modifier, interactionSource, onLongClick, (LazyProvider) nextSlot5, 444);
         AlignmentSpec center = ComposeKeys.CENTER;
-        BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(center, false);
+        MeasureRule boxPolicy = Boxes.measurePolicy(center, false);
         int hashAdd = Long.hashCode(composer.compoundKeyHash);
         LocalsMap composed = composer.getCurrentCompositionLocalMap();
         ModifierElement materialize = ModifierCompose.materialize(composer, rowModifier);
         JsonKind.INSTANCE.getClass();
-        ManagedRegistrySlot initialValue = LayoutNodes.FACTORY;
+        ManagedRegistrySlot initialValue = NodeFactories.CONSTRUCTOR;
         // This opens the outer box. The node is created while inserting and reused otherwise. The
         // setters below then apply its policy, locals, key hash and modifier, in that order.
         composer.startReusableNode();
@@ -147,15 +147,15 @@ public final class MessageRowContent2 implements Function3 {
             composer.useNode();
         }
         kotlin.jvm.functions.Function2 keysReset = UiConstants.SET_MEASURE_POLICY;
-        NodeUpdater.set(keysReset, composer, boxPolicy);
+        Updater.set(keysReset, composer, boxPolicy);
         kotlin.jvm.functions.Function2 veryhigh = UiConstants.SET_DENSITY;
-        NodeUpdater.set(veryhigh, composer, composed);
+        Updater.set(veryhigh, composer, composed);
         Integer valueOf = hashAdd;
         kotlin.jvm.functions.Function2 hub = UiConstants.SET_LAYOUT_DIRECTION;
-        NodeUpdater.set(hub, composer, valueOf);
-        NodeUpdater.reconcile(composer);
+        Updater.set(hub, composer, valueOf);
+        Updater.init(composer);
         kotlin.jvm.functions.Function2 item = UiConstants.SET_VIEW_CONFIGURATION;
-        NodeUpdater.set(item, composer, materialize);
+        Updater.set(item, composer, materialize);
         // The children are laid out side by side with a gap of 6 between them and are centred
         // vertically.
         BoxContent target = BoxFactory.create(new SpacedArrangement(6.0f, new Logger2()), ComposeKeys.VERTICAL_CENTER, composer, 54);
@@ -168,10 +168,10 @@ public final class MessageRowContent2 implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(keysReset, composer, target);
-        NodeUpdater.set(veryhigh, composer, composed2);
-        ComposeHelpers.setKeyHash(hashAdd2, composer, hub, composer);
-        NodeUpdater.set(item, composer, materialize2);
+        Updater.set(keysReset, composer, target);
+        Updater.set(veryhigh, composer, composed2);
+        MessageFormat.setCompositeKeyHash(hashAdd2, composer, hub, composer);
+        Updater.set(item, composer, materialize2);
         TimeFormatter formatter = TimeFormatter.INSTANCE;
         // The time label is the formatted timestamp in square brackets, for example "[" + time +
         // "]".
@@ -180,7 +180,7 @@ public final class MessageRowContent2 implements Function3 {
         Texts.text(timeLabel, null, this.colors.accent(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
         // A weight of 1 with fill lets the content take whatever width the time label leaves.
         WeightModifier weight = new WeightModifier(1.0f, true);
-        BoxMeasurePolicy contentPolicy = Boxes.measurePolicy(center, false);
+        MeasureRule contentPolicy = Boxes.measurePolicy(center, false);
         int hashAdd3 = Long.hashCode(composer.compoundKeyHash);
         LocalsMap composed3 = composer.getCurrentCompositionLocalMap();
         ModifierElement materialize3 = ModifierCompose.materialize(composer, weight);
@@ -190,10 +190,10 @@ public final class MessageRowContent2 implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(keysReset, composer, contentPolicy);
-        NodeUpdater.set(veryhigh, composer, composed3);
-        ComposeHelpers.setKeyHash(hashAdd3, composer, hub, composer);
-        NodeUpdater.set(item, composer, materialize3);
+        Updater.set(keysReset, composer, contentPolicy);
+        Updater.set(veryhigh, composer, composed3);
+        MessageFormat.setCompositeKeyHash(hashAdd3, composer, hub, composer);
+        Updater.set(item, composer, materialize3);
         // The sender label and colour are worked out once and shared by every message kind.
         Pair result = ChatRenderer.senderLabelAndColor(this.channel, this.displayName, this.colors, this.members, this.nameState, messageItem);
         String senderLabel = (String) result.getFirst();
@@ -417,7 +417,7 @@ public final class MessageRowContent2 implements Function3 {
         }
         // The switch mirrors the shared flag. Its content lambda gets the message, context,
         // channel and the three dialog holders.
-        SettingsComposables.ToggleSwitch(booleanValue, (LazyProvider) nextSlot14, null, 0L, null, null, null, Palette.DEFAULT, 0.0f, Lambdas.composable(-29235597, new VerifyDialogContent(messageItem, this.context, this.channel, liveState, this.dialogState1, this.dialogState2, this.dialogState3), composer), composer, 48);
+        SettingsComposables.ToggleSwitch(booleanValue, (LazyProvider) nextSlot14, null, 0L, null, null, null, Palette.DEFAULT, 0.0f, ComposableLambdas.composableLambda(-29235597, new VerifyDialogContent(messageItem, this.context, this.channel, liveState, this.dialogState1, this.dialogState2, this.dialogState3), composer), composer, 48);
         // This closes the outer box, matching the first reusable node.
         composer.endGroup(true);
         return UnitValue.INSTANCE;

@@ -44,12 +44,12 @@ public final class MirrorContact {
     @Override
     public final int hashCode() {
         // Uses the same fields as equals, so equal contacts always hash alike.
-        return Long.hashCode(this.addedAt) + Bits.mix(MessageFormatter.mixString(this.name, this.hash.hashCode() * 31, 31), 31, this.verified);
+        return Long.hashCode(this.addedAt) + Bits.hashBoolean(MessageFormatter.hashString(this.name, this.hash.hashCode() * 31, 31), 31, this.verified);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringConcat.begin("MirrorContact(hash=", this.hash, ", name=", this.name, ", verified=");
+        StringBuilder sb = MessageFormat.builder("MirrorContact(hash=", this.hash, ", name=", this.name, ", verified=");
         sb.append(this.verified);
         sb.append(", addedAt=");
         sb.append(this.addedAt);

@@ -32,12 +32,12 @@ public final class MirrorLink {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.data) + MessageFormatter.mixString(this.host, this.pairId.hashCode() * 31, 31);
+        return Arrays.hashCode(this.data) + MessageFormatter.hashString(this.host, this.pairId.hashCode() * 31, 31);
     }
 
     @Override
     public final String toString() {
         // data is left out of the text.
-        return StringConcat.begin("MirrorLink(pairId=", this.pairId, ", host=", this.host, ")").toString();
+        return MessageFormatter.concat("MirrorLink(pairId=", this.pairId, ", host=", this.host, ")");
     }
 }

@@ -33,13 +33,13 @@ public final class MirrorMember {
     public final int hashCode() {
         // Hashes the same five fields that equals compares, so equal members get equal hashes.
         int result = this.hash.hashCode() * 31;
-        int withName = MessageFormatter.mixString(this.name, result, 31);
-        int withGone = Bits.mix(MessageFormatter.mixString(this.color, withName, 31), 31, this.gone);
+        int withName = RuntimeHelpers.combineHash(this.name, result, 31);
+        int withGone = Bits.mix(RuntimeHelpers.combineHash(this.color, withName, 31), 31, this.gone);
         return Long.hashCode(this.joinedAt) + withGone;
     }
 
     @Override
     public final String toString() {
-        return StringConcat.begin("MirrorMember(hash=", this.hash, ", name=", this.name, ", color=").append(this.color).append(", gone=").append(this.gone).append(", joinedAt=").append(this.joinedAt).append(")").toString();
+        return StringBuilders.start("MirrorMember(hash=", this.hash, ", name=", this.name, ", color=").append(this.color).append(", gone=").append(this.gone).append(", joinedAt=").append(this.joinedAt).append(")").toString();
     }
 }

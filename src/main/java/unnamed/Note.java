@@ -63,7 +63,7 @@ public final class Note {
     public final int hashCode() {
         // id, createdAt and modifiedAt must be non-null here; a null pinned hashes as 0.
         int i = this.id.hashCode() * 31;
-        int i2 = MessageFormatter.mixString(this.text, i, 31);
+        int i2 = MessageFormatter.combineHash(this.text, i, 31);
         int i3 = (this.createdAt.hashCode() + i2) * 31;
         int i4 = (this.modifiedAt.hashCode() + i3) * 31;
         Boolean bool = this.pinned;
@@ -72,6 +72,6 @@ public final class Note {
 
     @Override
     public final String toString() {
-        return StringConcat.begin("Note(id=", this.id, ", text=", this.text, ", createdAt=").append(this.createdAt).append(", modifiedAt=").append(this.modifiedAt).append(", pinned=").append(this.pinned).append(")").toString();
+        return MessageFormat.begin("Note(id=", this.id, ", text=", this.text, ", createdAt=").append(this.createdAt).append(", modifiedAt=").append(this.modifiedAt).append(", pinned=").append(this.pinned).append(")").toString();
     }
 }

@@ -29,7 +29,7 @@ public abstract class OverlayComposables {
          // Remembered slots are read in order, so these two reads must stay unconditional and in
          // this sequence. The empty marker means first composition.
          Object remembered = composer.rememberedValue();
-         MarkerValue empty = EmptyMarker.VALUE;
+         SlotMarker empty = EmptyMarker.VALUE;
          if (remembered == empty) {
             LazyValue created = new LazyValue(null, StatePolicies.STRUCTURAL);
             composer.updateRememberedValue(created);
@@ -49,7 +49,7 @@ public abstract class OverlayComposables {
          HandleState handle = PrimaryOverlay.rememberHandle(action, composer, 2);
          bindings[0] = OverlayLocals.HANDLE.provides(handle);
          bindings[1] = OverlayLocals.HOST.provides(host);
-         LocalProviders.provide(bindings, Lambdas.composable(1070596993, new OverlayContent(modifier, hostValue, content, host, action), composer), composer, 56);
+         LocalProviders.provide(bindings, ComposableLambdas.create(1070596993, new OverlayContent(modifier, hostValue, content, host, action), composer), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }
@@ -86,22 +86,22 @@ public abstract class OverlayComposables {
          if (hasHost && hasHandle) {
             // Both locals are already provided: lay out the content directly in a box.
             composer.startReplaceGroup(-1977187922);
-            BoxMeasurePolicy rule = Boxes.measurePolicy(NodeConstants.DEFAULT_ALIGNMENT, true);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            MeasureRule rule = BoxLayouts.measureRule(NodeConstants.DEFAULT_ALIGNMENT, true);
+            int keyHash = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
-               composer.createNode(LayoutNodes.FACTORY);
+               composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                composer.useNode();
             }
 
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rule);
-            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeConstants.SET_MEASURE_POLICY, composer, rule);
+            NodeUpdater.set(NodeConstants.SET_LOCAL_MAP, composer, locals);
+            NodeUpdater.set(NodeConstants.SET_COMPOSITE_KEY, composer, Integer.valueOf(keyHash));
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(NodeConstants.SET_MODIFIER, composer, materialized);
             content.invoke(composer, Integer.valueOf(dirty >> 3 & 14));
             composer.end(true);
             composer.end(false);

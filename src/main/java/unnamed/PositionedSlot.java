@@ -63,22 +63,22 @@ public final class PositionedSlot implements Lambda2 {
                         composer.updateRememberedValue(O3);
                     }
                     BoxPolicy boxPolicy = (BoxPolicy) O3;
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    int hashCode = Long.hashCode(composer.compoundKey);
                     LocalsMap l = composer.currentLocals();
                     Modifier e = ModifierMaterializer.materialize(composer, placed);
-                    LayoutNodes.FACTORY.getClass();
+                    NodeFactory.companion.getClass();
                     composer.startNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
+                        composer.createNode(NodeConstructors.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-                    NodeUpdater.set(UiConstants.SET_LOCALS, composer, l);
+                    NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
+                    NodeUpdater.set(UiDefaults.SET_LOCALS, composer, l);
                     Integer integer = hashCode;
-                    NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, integer);
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(UiConstants.SET_MODIFIER, composer, e);
+                    NodeUpdater.set(UiDefaults.SET_COMPOSITE_KEY, composer, integer);
+                    NodeUpdater.finishKeys(composer);
+                    NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, e);
                     // The content runs inside the box node before the node is closed.
                     content.invoke(composer, 0);
                     composer.end(true);

@@ -38,4 +38,9 @@ public abstract class RangeUtils {
         }
         return i2;
     }
+
+    /** from until to, as an IntRange (to excluded). */
+    public static kotlin.ranges.IntRange range(int from, int to) {
+        return kotlin.ranges.RangesKt.until(from, to);
+    }
 }

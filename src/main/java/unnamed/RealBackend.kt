@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.os.SystemClock
 import com.dranenor.app.R
-import java.nio.file.Files
+import java.io.IOException
 import java.security.SecureRandom
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,6 +16,13 @@ import kotlinx.coroutines.withContext
  * groups, settings, notices and link state, shared by the screens and MainActivity.
  */
 class RealBackend(@JvmField val app: Application) {
+
+    /** Where the backend's own work runs; it lives as long as the app. */
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The getter form some callers use for scope. */
+    fun getScope(): CoroutineScope = scope
 
     /** The settings the screens show; relay, billing and proxy overrides are laid over them. */
     @JvmField
@@ -44,6 +53,18 @@ class RealBackend(@JvmField val app: Application) {
     @JvmField
     val config = KeyConfig(app)
 
+    /** Notices, seen notices and known app versions. */
+    @JvmField
+    val sessionTracker = PreferenceStore(app, "dranenor.notices")
+
+    /** The dead-man switch, armed from the wipeAfterDays setting at each unlock. */
+    @JvmField
+    val keyStore = WipeTimer(app)
+
+    /** The chat server connection as the screens show it. */
+    @JvmField
+    val connectionState = CacheMapHolder<ConnectionStatus>(ConnectionStatus.offline)
+
     /** Whether a duress password is set. */
     @JvmField
     val duressEnabled = CacheMapHolder(false)
@@ -60,17 +81,14 @@ class RealBackend(@JvmField val app: Application) {
     }
 
     /**
-     * Creates the identity's vault on this device, sealed with the password, and opens it. The
-     * username is kept as the account's display name.
+     * Creates the identity's vault on this device, sealed with the password, and opens it; the
+     * vault holds only this account afterwards. The username is kept as the account's display name.
      */
     suspend fun createIdentity(username: String, password: String) {
         val name = username.trim()
         if (name.isEmpty()) throw IllegalArgumentException(app.getString(R.string.auth_err_username_required))
         if (password.isEmpty()) throw IllegalArgumentException(app.getString(R.string.auth_err_enter_password))
         val store = withContext(Dispatchers.IO) {
-            if (Files.exists(config.path) && Files.size(config.path) > 0) {
-                throw IllegalStateException(app.getString(R.string.auth_err_identity_exists))
-            }
             val blob = Blob.copy(Blob(null, 4194303), name, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, 4194302)
             VaultFiles.createVault(config.path, blob, password, config.getKdfParams(), NativeKdfAdapter.DEFAULT_HASHER, SecureRandom(), EncryptedAttachmentStore.defaultSlots, Handler3(24.toByte()))
         }
@@ -83,10 +101,12 @@ class RealBackend(@JvmField val app: Application) {
         if (password.isEmpty()) throw IllegalArgumentException(context.getString(R.string.auth_err_enter_password))
         val store = try {
             withContext(Dispatchers.IO) {
-                if (!Files.exists(config.path)) throw IllegalStateException(context.getString(R.string.auth_err_no_identity))
                 DuressKeyDeriver(this@RealBackend, password, null, 3).invokeSuspend(Unit) as EncryptedAttachmentStore
             }
-        } catch (e: StoreException) {
+        } catch (e: Exception) {
+            // A missing vault reads like a wrong password, so the device does not tell whether an
+            // identity is there.
+            if (e !is StoreException && e !is IOException) throw e
             setFailedAttempts(failedAttempts.value + 1)
             throw IllegalArgumentException(context.getString(R.string.auth_err_wrong_password), e)
         }
@@ -94,10 +114,54 @@ class RealBackend(@JvmField val app: Application) {
         installSession(store)
     }
 
+    /** The password sealed for biometric unlock, or null while biometric unlock is not set up. */
+    private fun biometricSecret(): ByteArray? = try {
+        config.storeBytes().get(BIO_SECRET)
+    } catch (e: Exception) {
+        null
+    }
+
+    /** Biometric unlock is offered once it is set up (a password is sealed for it). */
+    suspend fun biometricAvailability(): BioAvailability = withContext(Dispatchers.IO) {
+        if (biometricSecret() != null) BioAvailability.Available(BioKind.Generic) else BioAvailability.Unavailable
+    }
+
+    /**
+     * Unlocks with the password sealed for biometric unlock. Setting it up (the settings screen's
+     * enroller) and the prompt job are not in the build yet, so this reports that it is not set up.
+     */
+    suspend fun unlockWithBiometrics(policy: PromptPolicy): UnlockWithBiometricsResult =
+        UnlockWithBiometricsResult.Failed(app.getString(R.string.bio_not_set_up))
+
+    /**
+     * Restores an exported backup into a new vault sealed with newPassword. The backup is opened
+     * by VaultOperation's restore, which is not in the build yet, so this refuses.
+     */
+    suspend fun restoreBackup(context: Context, bytes: ByteArray, passphrase: String, newPassword: String) {
+        throw BackendException(context.getString(R.string.restore_unavailable))
+    }
+
+    /** BackupRestoreValidator's form: the error text, or null once restored. */
+    suspend fun restoreBackup(bytes: ByteArray, passphrase: String, newPassword: String): String? = try {
+        restoreBackup(app, bytes, passphrase, newPassword)
+        null
+    } catch (e: BackendException) {
+        e.message
+    }
+
+    /** Unlocks with the password; the error text, or null once unlocked. */
+    suspend fun verifyPassword(password: String): String? = try {
+        signIn(app, password)
+        null
+    } catch (e: IllegalArgumentException) {
+        e.message
+    }
+
     /** Makes the opened vault the session: its settings show, and the app's content replaces the auth screen. */
     fun installSession(store: EncryptedAttachmentStore) {
         session = ProviderWrapper(store, null, null, null)
         settingsState.value = withEndpoints(store.state.settings.toAppSettings())
+        keyStore.configure(store.state.settings.wipeAfterDays)
         bootState.value = ReadyStates.INSTANCE
     }
 
@@ -109,14 +173,20 @@ class RealBackend(@JvmField val app: Application) {
         val next = change.invoke(settingsState.value) as AppSettings
         settingsState.value = withEndpoints(next)
         val store = session?.store as? EncryptedAttachmentStore ?: return
+        keyStore.configure(next.wipeAfterDays)
         val stored = Settings(next)
         store.applyState(StartupMode.PROMPT) { blob ->
             Blob.copy(blob as Blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, stored, null, null, null, null, null, null, 4194303 and 16384.inv())
         }
     }
 
-    /** Startup work, run off the main thread when the application starts. */
+    /**
+     * Startup work, run off the main thread when the application starts: the vault file is made
+     * (every slot noise) if there is none, and whether a duress password is set is read.
+     */
     fun boot() {
+        DuressCheckCoroutine(this, null, 1.toByte()).invokeSuspend(Unit)
+        DuressCheckCoroutine(this, null, 0.toByte()).invokeSuspend(Unit)
     }
 
     /**
@@ -144,12 +214,15 @@ class RealBackend(@JvmField val app: Application) {
         backgroundAt = SystemClock.elapsedRealtime()
     }
 
-    /** Locks the session when the app was away for at least the auto-lock minutes. */
+    /**
+     * Locks the session when the app was away for at least the auto-lock minutes (5 when unset,
+     * never when 0, as the settings screen shows them).
+     */
     fun onForeground() {
         val since = backgroundAt
         backgroundAt = -1
-        val minutes = settingsState.value.autoLockMinutes
-        if (since >= 0 && session != null && minutes != null && SystemClock.elapsedRealtime() - since >= minutes * 60_000L) {
+        val minutes = settingsState.value.autoLockMinutes ?: 5
+        if (since >= 0 && session != null && minutes > 0 && SystemClock.elapsedRealtime() - since >= minutes * 60_000L) {
             lock()
         }
     }
@@ -171,5 +244,6 @@ class RealBackend(@JvmField val app: Application) {
     companion object {
         const val PREFS = "dranenor.backend"
         const val KEY_FAILED = "failed_attempts"
+        const val BIO_SECRET = "biometric-password"
     }
 }

@@ -743,7 +743,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceImpl implem
                                         } else {
                                             json = null;
                                         }
-                                        SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
+                                        SharedPreferences.Editor editor = prefs.prefs.edit();
                                         if (json == null) {
                                             editor.remove("pyro.versions");
                                         } else {

@@ -5,12 +5,12 @@ package unnamed;
  * file uses it to move the state into a container slot.
  */
 public final class RekeyFunction {
-    public final NativeKdfAdapter kdf;
+    public final KdfFlags kdf;
     public final String password;
     public final byte[] salt;
     public final byte kind;
 
-    public RekeyFunction(NativeKdfAdapter kdf, String password, byte[] salt, byte kind) {
+    public RekeyFunction(KdfFlags kdf, String password, byte[] salt, byte kind) {
         this.kdf = kdf;
         this.password = password;
         this.salt = salt;

@@ -10,6 +10,9 @@ class RelayFlowCollector(
     private val state: RealBackend,
     private val caseIndex: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form VaultOperation calls it in: the continuation slot of a suspend lambda is unused. */
+    constructor(label: ChatService, state: RealBackend, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Byte) : this(label, state, caseIndex)
+
     /**
      * Indices 0–13 pick fixed flows; any other value, negatives included, falls to the clock
      * state. The forwarder number is not caseIndex: most cases pass caseIndex + 4, but 7 passes 3

@@ -130,7 +130,7 @@ public abstract class RememberHelpers {
          index = 0;
          // Strips any number of leading '#', each with the spaces after it: "# #tag" becomes
          // "tag".
-         if (!kotlin.text.StringsKt.startsWith(current, "#", false)) {
+         if (!StringExtKt.startsWith(current, "#", false)) {
             break;
          }
 

@@ -99,6 +99,11 @@ public final class SealedContainer {
         return container;
     }
 
+    /** The same as buildContainer. */
+    public static byte[] box(Map<Integer, byte[]> entries, SecureRandom random) {
+        return buildContainer(entries, random);
+    }
+
     /** A new container holding only this state, in half 0 of slot with sequence 1. */
     public static byte[] encryptSlot(byte[] key, byte[] plain, int slot, SecureRandom random) throws GeneralSecurityException {
         return buildContainer(java.util.Collections.singletonMap(slot, encryptHalf(key, plain, 1L, random)), random);

@@ -41,10 +41,10 @@ public final class SecretStoreReset implements LazyProvider {
                     }
                     return unitValue;
                 case 1:
-                    KeyConfig attachmentStore = backend.config;
+                    AttachmentStore attachmentStore = backend.config;
                     attachmentStore.getClass();
-                    VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
-                    Path rootPath = attachmentStore.path;
+                    VaultFiles vaultFiles = VaultFilesHolder.INSTANCE;
+                    Path rootPath = attachmentStore.root;
                     KeystoreSecretStore hybridKeystore = attachmentStore.newAlias();
                     SecureRandom secureRandom = new SecureRandom();
                     rootPath.getClass();
@@ -53,7 +53,7 @@ public final class SecretStoreReset implements LazyProvider {
                         byte[] header = SealedContainer.HEADER;
                         // The root file is overwritten with a sealed empty container before the
                         // attachment directories are removed.
-                        VaultFiles.writeAtomically(rootPath, SealedContainer.buildContainer(EmptyEntries.INSTANCE, secureRandom));
+                        VaultFiles.writeAtomically(rootPath, SealedContainer.box(EmptyEntries.INSTANCE, secureRandom));
                         Path attachmentsRoot = VaultFiles.getAttachmentsDir(rootPath);
                         if (Files.isDirectory(attachmentsRoot)) {
                             // The stream from Files.list must be closed, which happens on both the
@@ -75,7 +75,7 @@ public final class SecretStoreReset implements LazyProvider {
                     }
                     // The keystore object's lock is held while its files and its key are removed.
                     synchronized (hybridKeystore) {
-                        File[] arr$ = hybridKeystore.directory.listFiles();
+                        File[] arr$ = hybridKeystore.folder.listFiles();
                         if (arr$ != null) {
                             File[] arr3 = arr$;
                             for (File f : arr3) {
@@ -90,7 +90,7 @@ public final class SecretStoreReset implements LazyProvider {
                             // AndroidKeyStore must be loaded with null before entries can be
                             // deleted.
                             keyStore.load(null);
-                            keyStore.deleteEntry(hybridKeystore.alias);
+                            keyStore.deleteEntry(hybridKeystore.keyName);
                         } catch (GeneralSecurityException e6) {
                             Log.w("KeystoreSecretStore", "could not delete Keystore key", e6);
                         }

@@ -69,7 +69,7 @@ class SecureActionJob private constructor(private val variant: Int, private var 
         try {
             // onCreated runs only when registerIdentity returns, and a BackendException becomes
             // the error text instead.
-            val savedIdentity = (repository as RealBackend).registerIdentity((title as jr2<String>).value, (subtitle as jr2<Set<String>>).value.toList(), GroupOptions.resolve((description as jr2<String>).value))
+            val savedIdentity = (repository as RealBackend).registerIdentity((title as jr2<String>).value, (subtitle as jr2<Set<String>>).value.toList(), GroupRequestParser.fromCode((description as jr2<String>).value))
             
             (host as (String) -> Unit).invoke(savedIdentity)
         } catch (e: BackendException) {

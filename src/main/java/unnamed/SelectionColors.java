@@ -25,7 +25,7 @@ public final class SelectionColors {
         int marker = ColorValues.marker;
         // equals and hashCode both use both colors; change them together so equal objects still
         // hash alike.
-        return ColorValues.same(this.selectionHandleColor, selectionColors.selectionHandleColor) && ColorValues.same(this.selectionBackgroundColor, selectionColors.selectionBackgroundColor);
+        return LongValues.same(this.selectionHandleColor, selectionColors.selectionHandleColor) && LongValues.same(this.selectionBackgroundColor, selectionColors.selectionBackgroundColor);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class SerialExecutor {
     public final Object domainArgs;
     public final ArrayList goals;
 
-    public SerialExecutor(Executor executor, TypeSeed verifier) {
+    public SerialExecutor(Executor executor, Verifier verifier) {
         // A distinct object per instance. Constructor arguments are not kept.
         this.domainArgs = new Object();
         this.goals = new ArrayList();

@@ -16,4 +16,9 @@ public final class Serialization {
 
     private Serialization() {
     }
+
+    /** The vault state as stored (Serializer's form). */
+    public static byte[] encode(Blob blob) {
+        return Serializer.serialize(blob);
+    }
 }

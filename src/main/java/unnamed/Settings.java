@@ -32,6 +32,11 @@ public final class Settings {
         this(new AppSettings());
     }
 
+    /** The defaults, as the generated default constructor makes them (every property absent). */
+    public Settings(int mask, Object unused, Object marker) {
+        this();
+    }
+
     public Settings(AppSettings s) {
         this(s.theme, s.scanlines, s.pushEnabled, s.defaultBurnSeconds, s.threadAutoBurnDays, s.burnOnScreenshot, s.sendReadReceipts, s.soundsEnabled, s.sendTyping, s.blockScreenshots, s.socksProxy, s.wipeAfterDays, s.autoLockMinutes, s.relayURL, s.billingURL, s.hideNotices, s.textSize, s.lastBackupAt);
     }

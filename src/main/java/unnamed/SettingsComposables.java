@@ -44,7 +44,7 @@ public abstract class SettingsComposables {
             // This is created once per slot with checked set to false. The following lines
             // overwrite checked from z on every run, so it always mirrors the argument.
             Object objO = composer.rememberedValue();
-            MarkerValue empty = EmptyMarker.EMPTY;
+            EmptyMarker empty = EmptyValue.EMPTY;
             if (objO == empty) {
                 objO = new ToggleState(Boolean.FALSE);
                 composer.updateRememberedValue(objO);
@@ -74,7 +74,7 @@ public abstract class SettingsComposables {
                     composer.updateRememberedValue(objO3);
                 }
                 SwitchImpl.Switch((ToggleTracker) objO3, lazyProvider, switchState2,
-                        Lambdas.composable(-917492520, new ToggleContent(modifier2, toggleState2, mutableLiveState,
+                        Lambdas.composableLambda(-917492520, new ToggleContent(modifier2, toggleState2, mutableLiveState,
                                 shape2, interactionSource2, j2, f, contentBlock), composer),
                         composer, 3504, 0);
                 composer.end(false);

@@ -31,7 +31,7 @@ public abstract class SettingsRenderer {
             // detectBiometricKind runs only while the slot is empty. Later runs reuse the stored
             // kind instead of detecting again.
             Object remembered = composer.rememberedValue();
-            if (remembered == EmptyMarker.EMPTY) {
+            if (remembered == SlotMarkers.EMPTY) {
                 remembered = backend.detectBiometricKind();
                 composer.updateRememberedValue(remembered);
             }
@@ -248,16 +248,16 @@ public abstract class SettingsRenderer {
             List loseList = Lists.of(new Row[]{backupRow, accessRow});
             sectionArray[2] = new Section("IF YOU LOSE IT", loseList);
             Iterable sections = Lists.of(sectionArray);
-            FillElement fillSize = Sizing.FILL_SIZE;
+            FillModifier fillSize = Sizing.FILL_SIZE;
             HorizontalAlign alignStart = LayoutKeys.ALIGN_START;
             VerticalArrangement top = Arrangements.TOP;
             LayoutPolicy policy = ColumnPolicies.columnPolicy(top, alignStart, composer, 0);
-            int hash = Long.hashCode(composer.compositeKeyHash);
+            int hash = Long.hashCode(composer.compoundHash);
             LocalsMap locals = composer.locals();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.FACTORY;
+            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
             // The first run creates the column node. Later runs reuse it and only set its policy,
             // locals, hash and modifier again.
             if (inserting) {
@@ -272,14 +272,14 @@ public abstract class SettingsRenderer {
             Integer boxedHash = hash;
             kotlin.jvm.functions.Function2 setHash = UiConstants.SET_KEY_HASH;
             NodeUpdater.set(setHash, composer, boxedHash);
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.applyHash(composer);
             kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
             Widgets.topBar(LambdaHolders.remember(-616640183, new TopBarLambda(onAction, (byte) 8), composer), TopBarStyle.DEFAULT, null, composer, 54, 4);
             // The section list scrolls below the fixed top bar
             Modifier scrolled = Scrolling.vertical(fillSize, scroll);
             LayoutPolicy innerPolicy = ColumnPolicies.columnPolicy(top, alignStart, composer, 0);
-            int innerHash = Long.hashCode(composer.compositeKeyHash);
+            int innerHash = Long.hashCode(composer.compoundHash);
             LocalsMap innerLocals = composer.locals();
             Modifier innerMaterialized = ModifierMaterializer.materialize(composer, scrolled);
             composer.startNode();
@@ -290,7 +290,7 @@ public abstract class SettingsRenderer {
             }
             NodeUpdater.set(setPolicy, composer, innerPolicy);
             NodeUpdater.set(setLocals, composer, innerLocals);
-            ComposeHelpers.setKeyHash(innerHash, composer, setHash, composer);
+            UiHelpers.updateHash(innerHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, innerMaterialized);
             composer.startGroup(2074300562);
             for (Section section : (Iterable<Section>) sections) {
@@ -333,7 +333,7 @@ public abstract class SettingsRenderer {
             String header = MiscOps.concat3("\u2500\u2500 ", section.title, " \u2500\u2500");
             TextStyle style = AppTheme.textStyle(11, null, composer, 2);
             long color = colors.secondary();
-            TextViews.plain(header, Padding.padding(EmptyModifier.INSTANCE, 16.0F, 18.0F, 6.0F, 4), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+            TextBlock.render(header, Padding.padding(EmptyModifier.INSTANCE, 16.0F, 18.0F, 6.0F, 4), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
             Iterator iterator = section.rows.iterator();
             while (iterator.hasNext()) {
                 // Only onSelect's bits are passed on. The row bits stay 0, so renderItem compares
@@ -370,8 +370,8 @@ public abstract class SettingsRenderer {
                 // Rows with a key open that setting when tapped
                 composer.startGroup(-217910815);
                 Object current = composer.rememberedValue();
-                MarkerValue emptySlot = EmptyMarker.EMPTY;
-                InteractionState interaction = (InteractionState) (current == emptySlot ? ComposeHelpers.newInteractionSource(composer) : current);
+                EmptySlot emptySlot = SlotMarkers.EMPTY;
+                InteractionState interaction = (InteractionState) (current == emptySlot ? UiHelpers.newInteraction(composer) : current);
                 // The click handler is rebuilt when onSelect is reported changed (0x70 bits equal
                 // 32) or the key's ordinal differs. Otherwise the remembered handler is reused.
                 // The plain | keeps changedInt called on every pass.
@@ -392,12 +392,12 @@ public abstract class SettingsRenderer {
             }
             Modifier body = Padding.paddingSymmetric(Sizing.atLeastHeight(fillWidth.then(modifier), 44.0F, 1), 16.0F, 6.0F);
             LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0F, new SpacingAlignment()), LayoutKeys.ALIGN_START, composer, 6);
-            int hash = Long.hashCode(composer.compositeKeyHash);
+            int hash = Long.hashCode(composer.compoundHash);
             LocalsMap locals = composer.locals();
             Modifier materialized = ModifierMaterializer.materialize(composer, body);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.FACTORY;
+            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -410,12 +410,12 @@ public abstract class SettingsRenderer {
             Integer boxedHash = hash;
             kotlin.jvm.functions.Function2 setHash = UiConstants.SET_KEY_HASH;
             NodeUpdater.set(setHash, composer, boxedHash);
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.applyHash(composer);
             kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
             VerticalAlign centerVertical = LayoutKeys.ALIGN_CENTER_VERTICAL;
             RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertical, composer, 48);
-            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            int rowHash = Long.hashCode(composer.compoundHash);
             LocalsMap rowLocals = composer.locals();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, fillWidth);
             composer.startNode();
@@ -426,17 +426,17 @@ public abstract class SettingsRenderer {
             }
             NodeUpdater.set(setPolicy, composer, rowPolicy);
             NodeUpdater.set(setLocals, composer, rowLocals);
-            ComposeHelpers.setKeyHash(rowHash, composer, setHash, composer);
+            UiHelpers.updateHash(rowHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             String label = row.label;
             TextStyle labelStyle = AppTheme.textStyle(13, null, composer, 2);
             // Weight 1 gives the label the leftover width and pushes the value to the end of the
             // line.
-            TextViews.plain(label, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
+            TextBlock.render(label, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
             Spacers.spacer(composer, Sizing.width(8.0F));
             String value = row.value;
             TextStyle valueStyle = AppTheme.textStyle(13, null, composer, 2);
-            TextViews.plain(value, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
+            TextBlock.render(value, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
             // Closes the label/value row node. The column node is closed after the detail group.
             composer.end(true);
             // An empty detail draws no line, and the access-key row relies on this. The two
@@ -446,7 +446,7 @@ public abstract class SettingsRenderer {
                 composer.startGroup(1344654949);
                 String detail = row.detail;
                 TextStyle detailStyle = AppTheme.textStyle(10, null, composer, 2);
-                TextViews.plain(detail, null, colors.secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
+                TextBlock.render(detail, null, colors.secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
             } else {
                 composer.startGroup(1338521878);
             }

@@ -101,7 +101,7 @@ public final class SettingsScreen implements Function3 {
       if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
          kotlin.jvm.functions.Function0 nodeFactory = LayoutNodes.FACTORY;
          HorizontalArrangement start = Arrangements.START;
-         MarkerValue empty = EmptyMarker.EMPTY;
+         EmptyMarker empty = RememberDefaults.EMPTY;
          // Every branch opens a group with its own key and closes every group it opens before
          // break or return, so the composer can match this output with the previous pass. A new
          // branch needs a new key and balanced endGroup calls.
@@ -133,7 +133,7 @@ public final class SettingsScreen implements Function3 {
                      return null;
                   }
 
-                  String label = StringResources.stringResource(labelId, composer);
+                  String label = StringResources.resource(labelId, composer);
                   boolean enabled = (Boolean) this.biometricEnabled.getValue();
                   // Joined with | rather than || so all three changedInstance checks run on every
                   // pass and the composer sees the same sequence of calls. The callback is rebuilt
@@ -148,7 +148,7 @@ public final class SettingsScreen implements Function3 {
                      composer.updateRememberedValue(onToggle);
                   }
 
-                  SecurityScreensKt.ToggleCard(label, enabled, (Function1) onToggle, composer, 0);
+                  SecurityScreensKt.toggleRow(label, enabled, (Function1) onToggle, composer, 0);
                   String status = (String) this.biometricStatus.getValue();
                   // The status line shows only when a status string exists. Each outcome opens a
                   // group with a different key, so the optional line is tracked on its own.
@@ -156,11 +156,11 @@ public final class SettingsScreen implements Function3 {
                      composer.startReplaceableGroup(-2039480363);
                   } else {
                      composer.startReplaceableGroup(-2039480362);
-                     SecurityScreensKt.DescriptionBlock(status, composer, 0);
+                     SecurityScreensKt.statusLine(status, composer, 0);
                   }
 
                   composer.endGroup(false);
-                  SecurityScreensKt.DimmableText(StringResources.stringResource(R.string.cfg_bio_footnote, composer), false, composer, 0, 2);
+                  SecurityScreensKt.footnote(StringResources.resource(R.string.cfg_bio_footnote, composer), false, composer, 0, 2);
                } else {
                   composer.startReplaceableGroup(-2051175732);
                }
@@ -173,7 +173,7 @@ public final class SettingsScreen implements Function3 {
             }
             case 2: {
                composer.startReplaceableGroup(1181140910);
-               String label = StringResources.stringResource(R.string.cfg_auto_lock, composer);
+               String label = StringResources.resource(R.string.cfg_auto_lock, composer);
                Integer minutes = ((AppSettings) this.settingsState.getValue()).autoLockMinutes;
                // Null and any value other than 0, 1 and 15 fall back to "5m". For example, 30
                // minutes shows as "5m", while 0 shows as "off".
@@ -196,7 +196,7 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onChange);
                }
 
-               SecurityScreensKt.CategoryPanel(label, current, options, 0L, (Function1) onChange, composer, 384, 8);
+               SecurityScreensKt.choiceRow(label, current, options, 0L, (Function1) onChange, composer, 384, 8);
                composer.endGroup(false);
                break;
             }
@@ -211,7 +211,7 @@ public final class SettingsScreen implements Function3 {
                   labelId = R.string.cfg_duress_unset;
                }
 
-               String label = StringResources.stringResource(labelId, composer);
+               String label = StringResources.resource(labelId, composer);
                // The label group closes right after the resource lookup. This keeps the remembered
                // action outside the conditional group whichever label was chosen.
                composer.endGroup(false);
@@ -224,13 +224,13 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(action);
                }
 
-               SecurityScreensKt.StatusItem(label, false, color, null, (LazyProvider) action, composer, 24624, 8);
+               SecurityScreensKt.actionRow(label, false, color, null, (LazyProvider) action, composer, 24624, 8);
                composer.endGroup(false);
                break;
             }
             case 4: {
                composer.startReplaceableGroup(-2038620019);
-               String label = StringResources.stringResource(R.string.cfg_deadman, composer);
+               String label = StringResources.resource(R.string.cfg_deadman, composer);
                Number days = ((AppSettings) this.settingsState.getValue()).wipeAfterDays;
                // Null shows "off". Any other count is shown as days even when it is not among the
                // options; for example, 14 shows "14d".
@@ -244,14 +244,14 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onChange);
                }
 
-               SecurityScreensKt.CategoryPanel(label, current, options, color, (Function1) onChange, composer, 384, 0);
-               SecurityScreensKt.DimmableText(StringResources.stringResource(R.string.cfg_deadman_footnote, composer), false, composer, 0, 2);
+               SecurityScreensKt.choiceRow(label, current, options, color, (Function1) onChange, composer, 384, 0);
+               SecurityScreensKt.footnote(StringResources.resource(R.string.cfg_deadman_footnote, composer), false, composer, 0, 2);
                composer.endGroup(false);
                break;
             }
             case 5: {
                composer.startReplaceableGroup(-2037813864);
-               String label = StringResources.stringResource(R.string.cfg_decoy, composer);
+               String label = StringResources.resource(R.string.cfg_decoy, composer);
                boolean invalid = composer.changedInstance(this.viewModel);
                Object action = composer.rememberedValue();
                if (invalid || action == empty) {
@@ -259,17 +259,17 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(action);
                }
 
-               SecurityScreensKt.StatusItem(label, false, 0L, null, (LazyProvider) action, composer, 48, 12);
+               SecurityScreensKt.actionRow(label, false, 0L, null, (LazyProvider) action, composer, 48, 12);
                String name = (String) this.decoyName.getValue();
                if (name == null) {
                   composer.startReplaceableGroup(-2037473547);
                } else {
                   composer.startReplaceableGroup(-2037473546);
-                  SecurityScreensKt.DescriptionBlock(name, composer, 0);
+                  SecurityScreensKt.statusLine(name, composer, 0);
                }
 
                composer.endGroup(false);
-               SecurityScreensKt.DimmableText(StringResources.stringResource(R.string.cfg_decoy_footnote, composer), false, composer, 0, 2);
+               SecurityScreensKt.footnote(StringResources.resource(R.string.cfg_decoy_footnote, composer), false, composer, 0, 2);
                StorageUsage usage = (StorageUsage) this.storageUsage.getValue();
                // Shown only when storage usage is known. Both usage.bytes and the fixed count
                // 2097112 are formatted with SizeFormatter.formatBytes for the message.
@@ -277,7 +277,7 @@ public final class SettingsScreen implements Function3 {
                   composer.startReplaceableGroup(-2037247309);
                } else {
                   composer.startReplaceableGroup(-2037247308);
-                  SecurityScreensKt.DimmableText(StringResources.formattedResource(R.string.cfg_store_too_large, new Object[]{SizeFormatter.formatBytes((long) usage.bytes), SizeFormatter.formatBytes(2097112L)}, composer), false, composer, 0, 2);
+                  SecurityScreensKt.footnote(StringResources.formattedResource(R.string.cfg_store_too_large, new Object[]{SizeFormatter.formatBytes((long) usage.bytes), SizeFormatter.formatBytes(2097112L)}, composer), false, composer, 0, 2);
                }
 
                composer.endGroup(false);
@@ -286,7 +286,7 @@ public final class SettingsScreen implements Function3 {
             }
             case 6: {
                composer.startReplaceableGroup(1181222125);
-               String label = StringResources.stringResource(R.string.cfg_block_screenshots, composer);
+               String label = StringResources.resource(R.string.cfg_block_screenshots, composer);
                Boolean blockScreenshots = ((AppSettings) this.settingsState.getValue()).blockScreenshots;
                // Null counts as enabled, so screenshot blocking shows as on until a value is
                // stored.
@@ -298,13 +298,13 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.ToggleCard(label, checked, (Function1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
             case 7: {
                composer.startReplaceableGroup(1181215981);
-               String label = StringResources.stringResource(R.string.cfg_burn_on_screenshot, composer);
+               String label = StringResources.resource(R.string.cfg_burn_on_screenshot, composer);
                boolean checked = ((AppSettings) this.settingsState.getValue()).burnOnScreenshot;
                boolean invalid = composer.changedInstance(this.viewModel);
                Object onToggle = composer.rememberedValue();
@@ -313,13 +313,13 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.ToggleCard(label, checked, (Function1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
             case 8: {
                composer.startReplaceableGroup(1181228212);
-               String label = StringResources.stringResource(R.string.cfg_default_burn, composer);
+               String label = StringResources.resource(R.string.cfg_default_burn, composer);
                String current = SizeFormatter.formatBurnSeconds(((AppSettings) this.settingsState.getValue()).defaultBurnSeconds);
                List options = CollectionsKt.listOf(new String[]{"off", "5s", "1m", "1h", "1d"});
                boolean invalid = composer.changedInstance(this.viewModel);
@@ -329,13 +329,13 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onChange);
                }
 
-               SecurityScreensKt.CategoryPanel(label, current, options, 0L, (Function1) onChange, composer, 384, 8);
+               SecurityScreensKt.choiceRow(label, current, options, 0L, (Function1) onChange, composer, 384, 8);
                composer.endGroup(false);
                break;
             }
             case 9: {
                composer.startReplaceableGroup(1181237642);
-               String label = StringResources.stringResource(R.string.cfg_thread_auto_burn, composer);
+               String label = StringResources.resource(R.string.cfg_thread_auto_burn, composer);
                Number days = ((AppSettings) this.settingsState.getValue()).threadAutoBurnDays;
                // Null shows "never", and other counts show as days; for example, 7 gives "7d".
                String current = days != null ? days.intValue() + "d" : "never";
@@ -347,13 +347,13 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onChange);
                }
 
-               SecurityScreensKt.CategoryPanel(label, current, options, 0L, (Function1) onChange, composer, 384, 8);
+               SecurityScreensKt.choiceRow(label, current, options, 0L, (Function1) onChange, composer, 384, 8);
                composer.endGroup(false);
                break;
             }
             case 10: {
                composer.startReplaceableGroup(1181319864);
-               String label = StringResources.stringResource(R.string.cfg_theme, composer);
+               String label = StringResources.resource(R.string.cfg_theme, composer);
                String theme = ((AppSettings) this.settingsState.getValue()).theme;
                Iterable themes = SettingsDefaults.THEMES;
                // The options are the first element of each pair in SettingsDefaults.THEMES, kept
@@ -373,13 +373,13 @@ public final class SettingsScreen implements Function3 {
 
                // The stored theme name is passed unchanged, unlike the text size, which goes
                // through FontScale.normalizeScaleName first.
-               SecurityScreensKt.CategoryPanel(label, theme, options, 0L, (Function1) onChange, composer, 0, 8);
+               SecurityScreensKt.choiceRow(label, theme, options, 0L, (Function1) onChange, composer, 0, 8);
                composer.endGroup(false);
                break;
             }
             case 11: {
                composer.startReplaceableGroup(1181330547);
-               String label = StringResources.stringResource(R.string.cfg_text_size, composer);
+               String label = StringResources.resource(R.string.cfg_text_size, composer);
                String current = FontScale.normalizeScaleName(((AppSettings) this.settingsState.getValue()).textSize);
                List options = FontScale.SCALE_NAMES;
                boolean invalid = composer.changedInstance(this.viewModel);
@@ -389,13 +389,13 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onChange);
                }
 
-               SecurityScreensKt.CategoryPanel(label, current, options, 0L, (Function1) onChange, composer, 0, 8);
+               SecurityScreensKt.choiceRow(label, current, options, 0L, (Function1) onChange, composer, 0, 8);
                composer.endGroup(false);
                break;
             }
             case 12: {
                composer.startReplaceableGroup(1181336598);
-               String label = StringResources.stringResource(R.string.cfg_scanlines, composer);
+               String label = StringResources.resource(R.string.cfg_scanlines, composer);
                boolean checked = ((AppSettings) this.settingsState.getValue()).scanlines;
                boolean invalid = composer.changedInstance(this.viewModel);
                Object onToggle = composer.rememberedValue();
@@ -404,13 +404,13 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.ToggleCard(label, checked, (Function1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
             case 13: {
                composer.startReplaceableGroup(1181341654);
-               String label = StringResources.stringResource(R.string.cfg_sounds, composer);
+               String label = StringResources.resource(R.string.cfg_sounds, composer);
                Boolean sounds = ((AppSettings) this.settingsState.getValue()).soundsEnabled;
                // Null counts as on, as it does for screenshot blocking and typing indicators.
                boolean checked = sounds != null ? sounds.booleanValue() : true;
@@ -421,13 +421,13 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.ToggleCard(label, checked, (Function1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
             case 14: {
                composer.startReplaceableGroup(-2032838333);
-               String label = StringResources.stringResource(R.string.cfg_notices, composer);
+               String label = StringResources.resource(R.string.cfg_notices, composer);
                // The row is inverted: it shows notices, so only a stored TRUE for hideNotices
                // turns it off. Null and false both show it as on.
                boolean checked = !ObjectsUtil.areEqual(((AppSettings) this.settingsState.getValue()).hideNotices, Boolean.TRUE);
@@ -438,14 +438,14 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.ToggleCard(label, checked, (Function1) onToggle, composer, 0);
-               SecurityScreensKt.DimmableText(StringResources.stringResource(R.string.cfg_notices_footnote, composer), false, composer, 0, 2);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
+               SecurityScreensKt.footnote(StringResources.resource(R.string.cfg_notices_footnote, composer), false, composer, 0, 2);
                composer.endGroup(false);
                break;
             }
             case 15: {
                composer.startReplaceableGroup(-2035927483);
-               String label = StringResources.stringResource(R.string.cfg_wake_push, composer);
+               String label = StringResources.resource(R.string.cfg_wake_push, composer);
                boolean checked = ((AppSettings) this.settingsState.getValue()).pushEnabled;
                // The callback is rebuilt when viewModel, linkManager or repository changes,
                // because the push toggle captures all three.
@@ -456,14 +456,14 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.ToggleCard(label, checked, (Function1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                ToggleIndicator.showState(((AppSettings) this.settingsState.getValue()).pushEnabled, composer, 0);
                composer.endGroup(false);
                break;
             }
             case 16: {
                composer.startReplaceableGroup(1181279837);
-               String label = StringResources.stringResource(R.string.cfg_socks_proxy, composer);
+               String label = StringResources.resource(R.string.cfg_socks_proxy, composer);
                String proxy = ((AppSettings) this.settingsState.getValue()).socksProxy;
                // A null proxy shows as "off".
                String current = proxy == null ? "off" : proxy;
@@ -476,13 +476,13 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onEdit);
                }
 
-               SecurityScreensKt.LabeledActionItem(label, current, "Edit SOCKS proxy", (LazyProvider) onEdit, composer, 384, 0);
+               SecurityScreensKt.valueRow(label, current, "Edit SOCKS proxy", (LazyProvider) onEdit, composer, 384, 0);
                composer.endGroup(false);
                break;
             }
             case 17: {
                composer.startReplaceableGroup(1181269318);
-               String label = StringResources.stringResource(R.string.cfg_read_receipts, composer);
+               String label = StringResources.resource(R.string.cfg_read_receipts, composer);
                Boolean receipts = ((AppSettings) this.settingsState.getValue()).sendReadReceipts;
                // Null counts as off, unlike typing and sounds, so this row shows off until a value
                // is stored.
@@ -494,13 +494,13 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.ToggleCard(label, checked, (Function1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
             case 18: {
                composer.startReplaceableGroup(1181274867);
-               String label = StringResources.stringResource(R.string.cfg_typing, composer);
+               String label = StringResources.resource(R.string.cfg_typing, composer);
                Boolean typing = ((AppSettings) this.settingsState.getValue()).sendTyping;
                boolean checked = typing != null ? typing.booleanValue() : true;
                boolean invalid = composer.changedInstance(this.viewModel);
@@ -510,7 +510,7 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(onToggle);
                }
 
-               SecurityScreensKt.ToggleCard(label, checked, (Function1) onToggle, composer, 0);
+               SecurityScreensKt.toggleRow(label, checked, (Function1) onToggle, composer, 0);
                composer.endGroup(false);
                break;
             }
@@ -521,7 +521,7 @@ public final class SettingsScreen implements Function3 {
                // and any other state ends in ExhaustiveWhen.fail().
                if (link instanceof LinkedState) {
                   composer.startReplaceableGroup(1181288918);
-                  Modifier rowModifier = Paddings.padding(SizeModifiers.withHeight(EmptyModifier.INSTANCE, 44.0F, 1), 16.0F, 0.0F, 2);
+                  Modifier rowModifier = Paddings.padding(SizeModifiers.withHeight(SizeModifiers.INSTANCE, 44.0F, 1), 16.0F, 0.0F, 2);
                   MeasurePolicy rowPolicy = Layouts.measurePolicy(start, centerVertically, composer, 48);
                   int keyHash = Long.hashCode(composer.compositeKeyHash);
                   LocalsMap locals = composer.currentCompositionLocalMap();
@@ -539,22 +539,22 @@ public final class SettingsScreen implements Function3 {
                   // The measure policy, composition locals, composite key and modifier are applied
                   // to the node just started. The labels and button below are its children until
                   // endGroup(true).
-                  NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                  NodeUpdater.set(setCompositionLocals, composer, locals);
-                  ComposeHelpers.setKeyHash(keyHash, composer, setCompositeKey, composer);
-                  NodeUpdater.set(setModifier, composer, nodeModifier);
+                  Updater.set(setMeasurePolicy, composer, rowPolicy);
+                  Updater.set(setCompositionLocals, composer, locals);
+                  ComposeHelpers.updateCompositeKey(keyHash, composer, setCompositeKey, composer);
+                  Updater.set(setModifier, composer, nodeModifier);
                   LinkedState linked = (LinkedState) link;
                   String browserName = linked.browserName;
                   // A null browser name falls back to "browser".
                   String title = StringResources.formattedResource(R.string.cfg_linked, new Object[]{browserName == null ? "browser" : browserName, linked.deviceName}, composer);
                   TextStyle titleStyle = TextStyles.themeStyle(12, null, composer, 2);
-                  TextViews.plain(title, null, SettingsDefaults.DEFAULT_COLOR, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                  LabelTextKt.showLabel(title, null, SettingsDefaults.DEFAULT_COLOR, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                   Spacers.addSpace(composer, new WeightSpec(1.0F, true));
                   String since = StringResources.formattedResource(R.string.cfg_since, new Object[]{SizeFormatter.formatDate(linked.linkedAt)}, composer);
                   TextStyle sinceStyle = TextStyles.themeStyle(10, null, composer, 2);
-                  TextViews.plain(since, null, this.colors.secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, sinceStyle, composer, 0, 0, 131066);
+                  LabelTextKt.showLabel(since, null, this.colors.secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, sinceStyle, composer, 0, 0, 131066);
                   Spacers.addSpace(composer, SizeModifiers.spacerHeight(8.0F));
-                  String unlinkLabel = StringResources.stringResource(R.string.cfg_unlink, composer);
+                  String unlinkLabel = StringResources.resource(R.string.cfg_unlink, composer);
                   TextColor linkColor = TextColor.LINK;
                   long color = SettingsDefaults.DEFAULT_DURATION;
                   boolean invalid = composer.changedInstance(this.viewModel);
@@ -580,7 +580,7 @@ public final class SettingsScreen implements Function3 {
                   }
 
                   composer.startReplaceableGroup(1181311781);
-                  SecurityScreensKt.StatusItem(StringResources.stringResource(R.string.cfg_link_desktop, composer), false, 0L, "Link a desktop browser", this.linkDesktopAction, composer, 3072, 6);
+                  SecurityScreensKt.actionRow(StringResources.resource(R.string.cfg_link_desktop, composer), false, 0L, "Link a desktop browser", this.linkDesktopAction, composer, 3072, 6);
                   composer.endGroup(false);
                }
 
@@ -589,7 +589,7 @@ public final class SettingsScreen implements Function3 {
             }
             case 20: {
                composer.startReplaceableGroup(1181362214);
-               String label = StringResources.stringResource(R.string.cfg_subscription, composer);
+               String label = StringResources.resource(R.string.cfg_subscription, composer);
                String current;
                // Only a positive day count is shown; zero or negative shows the no-access-key
                // text.
@@ -598,30 +598,30 @@ public final class SettingsScreen implements Function3 {
                   current = StringResources.formattedResource(R.string.cfg_days_remaining, new Object[]{((Number) this.daysRemaining.getValue()).intValue()}, composer);
                } else {
                   composer.startReplaceableGroup(1181366336);
-                  current = StringResources.stringResource(R.string.cfg_no_access_key, composer);
+                  current = StringResources.resource(R.string.cfg_no_access_key, composer);
                }
 
                composer.endGroup(false);
-               SecurityScreensKt.LabeledActionItem(label, current, null, null, composer, 0, 12);
+               SecurityScreensKt.valueRow(label, current, null, null, composer, 0, 12);
                composer.endGroup(false);
                break;
             }
             case 21: {
                composer.startReplaceableGroup(-2032269111);
-               String label = StringResources.stringResource(R.string.cfg_enter_access_key, composer);
+               String label = StringResources.resource(R.string.cfg_enter_access_key, composer);
                Object action = composer.rememberedValue();
                if (action == empty) {
                   action = new StateSetter(this.accessKeyInput, (byte) 28);
                   composer.updateRememberedValue(action);
                }
 
-               SecurityScreensKt.StatusItem(label, false, 0L, null, (LazyProvider) action, composer, 24576, 14);
+               SecurityScreensKt.actionRow(label, false, 0L, null, (LazyProvider) action, composer, 24576, 14);
                String status = (String) this.accessKey.getValue();
                if (status == null) {
                   composer.startReplaceableGroup(-2032147499);
                } else {
                   composer.startReplaceableGroup(-2032147498);
-                  SecurityScreensKt.DescriptionBlock(status, composer, 0);
+                  SecurityScreensKt.statusLine(status, composer, 0);
                }
 
                composer.endGroup(false);
@@ -630,24 +630,24 @@ public final class SettingsScreen implements Function3 {
             }
             case 22: {
                composer.startReplaceableGroup(-2032073873);
-               String label = StringResources.stringResource(R.string.cfg_export_backup, composer);
+               String label = StringResources.resource(R.string.cfg_export_backup, composer);
                Object action = composer.rememberedValue();
                if (action == empty) {
                   action = new StateSetter(this.backupAction, (byte) 29);
                   composer.updateRememberedValue(action);
                }
 
-               SecurityScreensKt.StatusItem(label, false, 0L, "Export encrypted backup", (LazyProvider) action, composer, 27648, 6);
+               SecurityScreensKt.actionRow(label, false, 0L, "Export encrypted backup", (LazyProvider) action, composer, 27648, 6);
                String status = (String) this.backupPath.getValue();
                if (status == null) {
                   composer.startReplaceableGroup(-2031920331);
                } else {
                   composer.startReplaceableGroup(-2031920330);
-                  SecurityScreensKt.DescriptionBlock(status, composer, 0);
+                  SecurityScreensKt.statusLine(status, composer, 0);
                }
 
                composer.endGroup(false);
-               SecurityScreensKt.DimmableText(StringResources.stringResource(R.string.cfg_backup_footnote, composer), true, composer, 48, 0);
+               SecurityScreensKt.footnote(StringResources.resource(R.string.cfg_backup_footnote, composer), true, composer, 48, 0);
                composer.endGroup(false);
                break;
             }
@@ -657,14 +657,14 @@ public final class SettingsScreen implements Function3 {
                // id.
                if (((Set) this.blockedUsers.getValue()).isEmpty()) {
                   composer.startReplaceableGroup(-2031743568);
-                  SecurityScreensKt.LabeledActionItem(StringResources.stringResource(R.string.cfg_blocked_users, composer), "none", null, null, composer, 48, 12);
+                  SecurityScreensKt.valueRow(StringResources.resource(R.string.cfg_blocked_users, composer), "none", null, null, composer, 48, 12);
                   composer.endGroup(false);
                } else {
                   composer.startReplaceableGroup(-2031629643);
                   // Sorted so the rows come out in the same order on every pass, whatever the
                   // set's iteration order.
                   for (String userId : (List<String>) IterableOps.sorted((Iterable) (Set) this.blockedUsers.getValue())) {
-                     Modifier rowModifier = Paddings.padding(SizeModifiers.withHeight(EmptyModifier.INSTANCE, 44.0F, 1), 16.0F, 0.0F, 2);
+                     Modifier rowModifier = Paddings.padding(SizeModifiers.withHeight(SizeModifiers.INSTANCE, 44.0F, 1), 16.0F, 0.0F, 2);
                      MeasurePolicy rowPolicy = Layouts.measurePolicy(start, centerVertically, composer, 48);
                      int keyHash = Long.hashCode(composer.compositeKeyHash);
                      LocalsMap locals = composer.currentCompositionLocalMap();
@@ -677,10 +677,10 @@ public final class SettingsScreen implements Function3 {
                         composer.useNode();
                      }
 
-                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                     NodeUpdater.set(setCompositionLocals, composer, locals);
-                     ComposeHelpers.setKeyHash(keyHash, composer, setCompositeKey, composer);
-                     NodeUpdater.set(setModifier, composer, nodeModifier);
+                     Updater.set(setMeasurePolicy, composer, rowPolicy);
+                     Updater.set(setCompositionLocals, composer, locals);
+                     ComposeHelpers.updateCompositeKey(keyHash, composer, setCompositeKey, composer);
+                     Updater.set(setModifier, composer, nodeModifier);
                      // A linear search of the user directory for this id. The first entry with an
                      // equal id wins, and match stays null when none matches.
                      Iterator iterator = ((List) this.userDirectory.getValue()).iterator();
@@ -707,9 +707,9 @@ public final class SettingsScreen implements Function3 {
                      // A name N is shown as "<N>".
                      String shown = TextJoin.join("<", name, ">");
                      TextStyle nameStyle = TextStyles.themeStyle(12, null, composer, 2);
-                     TextViews.plain(shown, null, SettingsDefaults.DEFAULT_COLOR, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
+                     LabelTextKt.showLabel(shown, null, SettingsDefaults.DEFAULT_COLOR, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
                      Spacers.addSpace(composer, new WeightSpec(1.0F, true));
-                     String unblockLabel = StringResources.stringResource(R.string.cfg_unblock, composer);
+                     String unblockLabel = StringResources.resource(R.string.cfg_unblock, composer);
                      // Also keyed on userId, so a row's remembered callback is rebuilt when that
                      // position now shows a different id. Otherwise it would unblock the previous
                      // id.
@@ -735,17 +735,17 @@ public final class SettingsScreen implements Function3 {
             }
             case 24:
                composer.startReplaceableGroup(1181410362);
-               SecurityScreensKt.LabeledActionItem(StringResources.stringResource(R.string.cfg_report_abuse, composer), StringResources.stringResource(R.string.cfg_report_abuse_value, composer), null, null, composer, 0, 12);
+               SecurityScreensKt.valueRow(StringResources.resource(R.string.cfg_report_abuse, composer), StringResources.resource(R.string.cfg_report_abuse_value, composer), null, null, composer, 0, 12);
                composer.endGroup(false);
                break;
             case 25:
                composer.startReplaceableGroup(1181414544);
-               SecurityScreensKt.LabeledActionItem(StringResources.stringResource(R.string.cfg_support, composer), StringResources.stringResource(R.string.cfg_support_value, composer), null, null, composer, 0, 12);
+               SecurityScreensKt.valueRow(StringResources.resource(R.string.cfg_support, composer), StringResources.resource(R.string.cfg_support_value, composer), null, null, composer, 0, 12);
                composer.endGroup(false);
                break;
             case 26:
                composer.startReplaceableGroup(1181422689);
-               SecurityScreensKt.LabeledActionItem(StringResources.stringResource(R.string.cfg_licenses, composer), StringResources.stringResource(R.string.cfg_licenses_value, composer), "Open licenses", this.licensesAction, composer, 384, 0);
+               SecurityScreensKt.valueRow(StringResources.resource(R.string.cfg_licenses, composer), StringResources.resource(R.string.cfg_licenses_value, composer), "Open licenses", this.licensesAction, composer, 384, 0);
                composer.endGroup(false);
                break;
             case 27:
@@ -758,7 +758,7 @@ public final class SettingsScreen implements Function3 {
                break;
             case 28: {
                composer.startReplaceableGroup(1181451893);
-               String label = StringResources.stringResource(R.string.cfg_burn_everything, composer);
+               String label = StringResources.resource(R.string.cfg_burn_everything, composer);
                long color = SettingsDefaults.DEFAULT_DURATION;
                Object action = composer.rememberedValue();
                if (action == empty) {
@@ -766,7 +766,7 @@ public final class SettingsScreen implements Function3 {
                   composer.updateRememberedValue(action);
                }
 
-               SecurityScreensKt.StatusItem(label, false, color, null, (LazyProvider) action, composer, 24576, 10);
+               SecurityScreensKt.actionRow(label, false, color, null, (LazyProvider) action, composer, 24576, 10);
                composer.endGroup(false);
                break;
             }

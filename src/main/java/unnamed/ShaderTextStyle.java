@@ -14,7 +14,7 @@ public final class ShaderTextStyle extends CharacterStyle implements UpdateAppea
     public ShaderTextStyle(TextBrush brush, float scale) {
         this.brush = brush;
         this.scale = scale;
-        LazyValue state = StateFactory.mutableState(new PackedSize(9205357640488583168L));
+        LazyValue state = StateFactory.create(new PackedSize(9205357640488583168L));
         this.color$delegate = state;
         // The shader is held as derived state and read on each draw.
         ComputedState cache = DerivedStates.derive(new ActionRunner2(this, (byte) 24));

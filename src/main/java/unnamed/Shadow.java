@@ -28,16 +28,16 @@ public final class Shadow {
             return false;
         }
         Shadow shadow = (Shadow) other;
-        int i = ColorValues.marker;
+        int i = ColorFormat.hashSeed;
         // Offsets compare by packed bits and blurRadius with float ==.
-        return ColorValues.same(this.color, shadow.color)
+        return ColorEquality.equals(this.color, shadow.color)
                 && Offset.areEqual(this.offset, shadow.offset)
                 && this.blurRadius == shadow.blurRadius;
     }
 
     @Override
     public final int hashCode() {
-        int i = ColorValues.marker;
+        int i = ColorFormat.hashSeed;
         // Mixes blurRadius, color and offset, the same fields equals() compares.
         return Float.hashCode(this.blurRadius)
                 + MessageFormat.hashLong(Long.hashCode(this.color) * 31, 31, this.offset);
@@ -45,6 +45,6 @@ public final class Shadow {
 
     @Override
     public final String toString() {
-        return "Shadow(color=" + ColorValues.describe(this.color) + ", offset=" + Offset.describe(this.offset) + ", blurRadius=" + this.blurRadius + ')';
+        return "Shadow(color=" + ColorFormat.format(this.color) + ", offset=" + Offset.describe(this.offset) + ", blurRadius=" + this.blurRadius + ')';
     }
 }

@@ -9,7 +9,7 @@ public final class ShakeDigest extends BaseDigest implements Memoable {
         if (bitStrength == 128 || bitStrength == 256) {
             return bitStrength;
         }
-        Logger2.fail(MessageText.append(bitStrength, "'bitStrength' ", " not supported for SHAKE"));
+        Logger2.fail(Bits.concat(bitStrength, "'bitStrength' ", " not supported for SHAKE"));
         // If fail returns, throw null raises NullPointerException, so no other value is ever
         // returned.
         throw null;

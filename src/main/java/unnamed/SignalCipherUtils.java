@@ -18,7 +18,7 @@ public abstract class SignalCipherUtils {
             // Masking reads the type byte as unsigned, 0 to 255.
             int messageType = cipherTextWithType[0] & 0xFF;
             // Drops the type byte, so a 10-byte input gives a 9-byte ciphertext.
-            byte[] cipherText = ByteArrays.copyOfRange(cipherTextWithType, 1, cipherTextWithType.length);
+            byte[] cipherText = Bytes.copyRange(cipherTextWithType, 1, cipherTextWithType.length);
 
             // Initialize SessionCipher
             SignalStoreImpl sessionStore = (SignalStoreImpl) provider.protocolStore;

@@ -22,7 +22,7 @@ import org.signal.libsignal.protocol.state.SignedPreKeyRecord;
 import org.signal.libsignal.protocol.state.SignedPreKeyStore;
 
 public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, SignedPreKeyStore, KyberPreKeyStore, SessionStore {
-    private Callback1 onIdentityReplaced;
+    private fm1 onIdentityReplaced;
     private final Payload state;
 
     public SignalStoreImpl(Payload payload) {
@@ -92,7 +92,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         return this.state.registrationId;
     }
 
-    public final Callback1 getOnIdentityReplaced() {
+    public final fm1 getOnIdentityReplaced() {
         return this.onIdentityReplaced;
     }
 
@@ -103,7 +103,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
     @Override
     public List<Integer> getSubDeviceSessions(String name) {
         name.getClass();
-        return java.util.Collections.emptyList();
+        return i91.X;
     }
 
     @Override
@@ -139,13 +139,13 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
                 throw sneakyThrow(e);
             }
         }
-        throw new InvalidKeyIdException(MessageText.append(id, "no kyber prekey "));
+        throw new InvalidKeyIdException(Bits.concat(id, "no kyber prekey "));
     }
 
     @Override
     public List<KyberPreKeyRecord> loadKyberPreKeys() {
         Iterable values = (Iterable) this.state.kyberPreKeys.values();
-        ArrayList<KyberPreKeyRecord> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
+        ArrayList<KyberPreKeyRecord> arrayList = new ArrayList<>(ui0.d(values, 10));
         Iterator it = values.iterator();
         while (it.hasNext()) {
             try {
@@ -169,7 +169,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
                 throw sneakyThrow(e);
             }
         }
-        throw new InvalidKeyIdException(MessageText.append(id, "no prekey "));
+        throw new InvalidKeyIdException(Bits.concat(id, "no prekey "));
     }
 
     @Override
@@ -198,13 +198,13 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
                 throw sneakyThrow(e);
             }
         }
-        throw new InvalidKeyIdException(MessageText.append(id, "no signed prekey "));
+        throw new InvalidKeyIdException(Bits.concat(id, "no signed prekey "));
     }
 
     @Override
     public List<SignedPreKeyRecord> loadSignedPreKeys() {
         Iterable values = (Iterable) this.state.signedPreKeys.values();
-        ArrayList<SignedPreKeyRecord> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
+        ArrayList<SignedPreKeyRecord> arrayList = new ArrayList<>(ui0.d(values, 10));
         Iterator it = values.iterator();
         while (it.hasNext()) {
             try {
@@ -244,7 +244,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         if (previous == null || Arrays.equals(previous, serialized)) {
             return IdentityKeyStore.IdentityChange.NEW_OR_UNCHANGED;
         }
-        Callback1 onIdentityReplaced = this.onIdentityReplaced;
+        fm1 onIdentityReplaced = this.onIdentityReplaced;
         if (onIdentityReplaced != null) {
             name.getClass();
             onIdentityReplaced.invoke(name);
@@ -252,7 +252,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         return IdentityKeyStore.IdentityChange.REPLACED_EXISTING;
     }
 
-    public final void setOnIdentityReplaced(Callback1 onIdentityReplaced) {
+    public final void setOnIdentityReplaced(fm1 onIdentityReplaced) {
         this.onIdentityReplaced = onIdentityReplaced;
     }
 

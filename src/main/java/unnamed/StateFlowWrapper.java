@@ -13,7 +13,7 @@ public final class StateFlowWrapper implements Flow, StateFlowSource, ValueSourc
     }
 
     @Override
-    public StateFlowSource fuse(ComposeContext context, int n, StartMode startMode) {
+    public StateFlowSource fuse(kotlin.coroutines.CoroutineContext context, int n, StartMode startMode) {
         // Returns this only for n equal to 0, 1 or -2 with DROP_OLDEST. Every other combination is
         // handed to FlowFusion.fuse.
         if (((n < 0 || n >= 2) && n != -2) || startMode != StartMode.DROP_OLDEST) {

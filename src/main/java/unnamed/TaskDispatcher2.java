@@ -201,7 +201,7 @@ public final class TaskDispatcher2 implements Function1 {
                     String input = TextHelpers.trim(code).toString();
                     // The prefix match is case-sensitive. Desktop links are only reported here,
                     // never processed.
-                    boolean isDesktopLink = kotlin.text.StringsKt.startsWith(input, "pyro-link:", false);
+                    boolean isDesktopLink = StringExtKt.startsWith(input, "pyro-link:", false);
                     UnreadableContactCode unreadable = UnreadableContactCode.INSTANCE;
                     NoContactCode noContact = NoContactCode.INSTANCE;
                     NotAnAccessKey notAccessKey = NotAnAccessKey.INSTANCE;

@@ -80,23 +80,27 @@ fun TerminalField(
     imeAction: ImeAction = ImeAction.Next,
     enabled: Boolean = true,
 ) {
-    Column(modifier) {
-        Text(label, style = terminalTextStyle(11))
-        BasicTextField(
-            value,
-            onValueChange,
-            Modifier.semantics { contentDescription = label },
-            enabled = enabled,
-            textStyle = terminalTextStyle(14),
-            keyboardOptions = KeyboardOptions(
-                autoCorrect = false,
-                keyboardType = if (password) KeyboardType.Password else KeyboardType.Text,
-                imeAction = imeAction,
-            ),
-            singleLine = true,
-            visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
-        )
-    }
+    BasicTextField(
+        value,
+        onValueChange,
+        modifier.semantics { contentDescription = label },
+        enabled = enabled,
+        textStyle = terminalTextStyle(14),
+        keyboardOptions = KeyboardOptions(
+            autoCorrect = false,
+            keyboardType = if (password) KeyboardType.Password else KeyboardType.Text,
+            imeAction = imeAction,
+        ),
+        singleLine = true,
+        visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
+        // The label sits above the input, inside the field.
+        decorationBox = { innerTextField ->
+            Column {
+                Text(label, style = terminalTextStyle(11))
+                innerTextField()
+            }
+        },
+    )
 }
 
 /** A dialog with a title, a message and a row of buttons; each button also dismisses it. */

@@ -130,7 +130,7 @@ public abstract class TextUtilsKt {
         String headText = sanitized.subSequence(start, end + 1).toString();
         // Every leading dot is removed, so the result never starts with ".", which rules out "."
         // and "..".
-        while (kotlin.text.StringsKt.startsWith(headText, ".", false)) {
+        while (StringExtKt.startsWith(headText, ".", false)) {
             headText = headText.substring(1);
         }
 

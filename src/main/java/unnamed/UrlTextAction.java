@@ -34,7 +34,7 @@ public final class UrlTextAction implements LazyProvider {
                 String trimmed = kotlin.text.StringsKt.trim((CharSequence) (String) state.getValue()).toString();
                 // Prefix checks run on the trimmed text; anything else leaves the account
                 // unchanged.
-                if (kotlin.text.StringsKt.startsWith(trimmed, "http://", false) || kotlin.text.StringsKt.startsWith(trimmed, "https://", false)) {
+                if (StringExtKt.startsWith(trimmed, "http://", false) || StringExtKt.startsWith(trimmed, "https://", false)) {
                     backend.updateAccount(new AccountUpdate(trimmed, (byte)9));
                 }
                 return unit;

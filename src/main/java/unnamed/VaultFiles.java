@@ -85,17 +85,17 @@ public final class VaultFiles {
     }
 
     /** The KDF salt kept in the secret store, made and stored on first use. */
-    public static byte[] getOrCreateSalt(KeystoreSecretStore store, SecureRandom random) {
-        byte[] salt = store.read("kdf-salt");
+    public static byte[] getOrCreateSalt(SecureStore store, SecureRandom random) {
+        byte[] salt = store.get("kdf-salt");
         if (salt == null) {
             salt = new byte[32];
             random.nextBytes(salt);
-            store.write("kdf-salt", salt);
+            store.put("kdf-salt", salt);
         }
         return salt;
     }
 
-    public static byte[] hashPassword(NativeKdfAdapter kdf, String password, byte[] salt) {
+    public static byte[] hashPassword(KdfFlags kdf, String password, byte[] salt) {
         return kdf.derive(password.getBytes(StandardCharsets.UTF_8), salt);
     }
 
@@ -144,7 +144,7 @@ public final class VaultFiles {
      * Creates a vault holding only this account: the slot comes from chooser over slots, the key
      * from the password and salt, and every other slot is noise.
      */
-    public static EncryptedAttachmentStore createVault(Path vault, Blob blob, String password, byte[] salt, NativeKdfAdapter hasher,
+    public static EncryptedAttachmentStore createVault(Path vault, Blob blob, String password, byte[] salt, KdfFlags hasher,
             SecureRandom random, List slots, Function1 chooser) throws IOException, GeneralSecurityException {
         int slot = ((Number) chooser.invoke(slots)).intValue();
         byte[] key = hashPassword(hasher, password, salt);

@@ -28,7 +28,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.SerializationException;
@@ -249,11 +248,11 @@ public final class VaultOperation extends LambdaContinuation implements Function
                         context.getClass();
                         File scrubDir = MediaScrubber.createScrubDir(context);
                         try {
-                            File encodedFile = new File(scrubDir, FileNameEncoder.encode(fileName));
-                            FileIo.writeBytes(encodedFile, payload);
+                            File encodedFile = new File(scrubDir, FileNames.sanitize(fileName));
+                            java.nio.file.Files.write(encodedFile.toPath(), payload);
                             scrubbed = MediaScrubber.scrubFile(scrubDir, encodedFile, fileName, mimeType);
                         } catch (IOException ignored) {
-                            FileIo.deleteQuietly(scrubDir);
+                            kotlin.io.FilesKt.deleteRecursively(scrubDir);
                             scrubbed = null;
                         }
                     } catch (Throwable error) {
@@ -272,7 +271,7 @@ public final class VaultOperation extends LambdaContinuation implements Function
                     if (type != null) {
                         // A null, blank or application/octet-stream type says nothing useful, so
                         // the file name's extension is tried instead.
-                        String knownType = (type.equals("application/octet-stream") || StringsKt.isBlank(type)) ? null : type;
+                        String knownType = (type.equals("application/octet-stream") || StringsExt.isBlank(type)) ? null : type;
                         if (knownType != null) {
                             return knownType;
                         }
@@ -280,7 +279,7 @@ public final class VaultOperation extends LambdaContinuation implements Function
                     // Takes the text after the last '.' and lowercases it with Locale.ROOT, so the
                     // lookup does not depend on the device locale. For example, "Photo.JPG" gives
                     // "jpg". A name without a dot gives "", which returns null.
-                    String extension = StringsKt.substringAfterLast((String) arg2, '.', "").toLowerCase(Locale.ROOT);
+                    String extension = StringsExt.substringAfterLast((String) arg2, '.', "").toLowerCase(Locale.ROOT);
                     extension.getClass();
                     if (extension.length() == 0) {
                         return null;
@@ -300,16 +299,16 @@ public final class VaultOperation extends LambdaContinuation implements Function
                     // to their first suspension, so both are running before this returns. Only the
                     // second job is returned.
                     CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
-                    ContextSwitch.launch(coroutineScope, null, startMode, new ProgressCollector(transferSession, progressListener, null, (byte) 1), 1);
-                    return ContextSwitch.launch(coroutineScope, null, startMode, new ProgressCollector(transferSession, progressListener, null, (byte) 2), 1);
+                    ContextSwitch.launch$default(coroutineScope, null, startMode, new ProgressCollector(transferSession, progressListener, null, (byte) 1), 1);
+                    return ContextSwitch.launch$default(coroutineScope, null, startMode, new ProgressCollector(transferSession, progressListener, null, (byte) 2), 1);
                 }
                 case 5: {
                     CoroutineScope coroutineScope = (CoroutineScope) arg0;
                     ResultKt.throwOnFailure(result);
                     MainActivity mainActivity = (MainActivity) arg1;
                     RealBackend realBackend = (RealBackend) arg2;
-                    ContextSwitch.launch(coroutineScope, null, null, new ActivityObserver(mainActivity, realBackend, null, (byte) 0), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new ActivityObserver(mainActivity, realBackend, null, (byte) 1), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new ActivityObserver(mainActivity, realBackend, null, (byte) 0), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new ActivityObserver(mainActivity, realBackend, null, (byte) 1), 3);
                     return unitValue;
                 }
                 case 6: {
@@ -319,22 +318,22 @@ public final class VaultOperation extends LambdaContinuation implements Function
                     RealBackend realBackend = (RealBackend) arg2;
                     // Each collector runs as its own coroutine in the scope. This body returns
                     // without waiting for any of them.
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 7), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 8), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 9), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 10), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new LinkCoroutine(chatService, realBackend, null), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 11), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 12), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 13), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 14), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 0), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 1), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 2), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 3), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 4), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 5), 3);
-                    ContextSwitch.launch(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 6), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 7), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 8), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 9), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 10), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new LinkCoroutine(chatService, realBackend, null), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 11), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 12), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 13), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 14), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 0), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 1), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 2), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 3), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 4), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 5), 3);
+                    ContextSwitch.launch$default(coroutineScope, null, null, new RelayFlowCollector(chatService, realBackend, null, (byte) 6), 3);
                     return unitValue;
                 }
                 case 7:
@@ -369,7 +368,7 @@ public final class VaultOperation extends LambdaContinuation implements Function
                     Json json = Serialization.SERIALIZATION;
                     SerializersModule module = json.getSerializersModule();
                     String encoded = json.encodeToString(AttachmentManifest.Companion.serializer(), manifest);
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Encodings.UTF8;
                     byte[] plaintext = encoded.getBytes(charset);
                     plaintext.getClass();
                     // A fresh salt per backup gives a different key each time, even for the same
@@ -412,7 +411,7 @@ public final class VaultOperation extends LambdaContinuation implements Function
                     byte[] header = ByteArrays.concat(magic, salt);
                     key.getClass();
                     if (key.length != 32) {
-                        Logger2.fail("AES-256 key must be 32 bytes");
+                        Logger2.warn("AES-256 key must be 32 bytes");
                         return null;
                     }
                     // The nonce is random per backup and stored in the output, because GCM must
@@ -442,7 +441,7 @@ public final class VaultOperation extends LambdaContinuation implements Function
                         if (Arrays.equals(ByteArrays.slice(blob, 0, expectedMagic.length), expectedMagic)) {
                             byte[] salt = ByteArrays.slice(blob, expectedMagic.length, 40);
                             byte[] sealed = ByteArrays.slice(blob, 40, blob.length);
-                            Charset charset = TextCharsets.UTF_8;
+                            Charset charset = Encodings.UTF8;
                             byte[] passphraseBytes = passphrase.getBytes(charset);
                             passphraseBytes.getClass();
                             byte[] key;
@@ -476,7 +475,7 @@ public final class VaultOperation extends LambdaContinuation implements Function
                             try {
                                 // Any GeneralSecurityException, including a tag mismatch caused by
                                 // corrupt data, is reported as a wrong passphrase.
-                                decrypted = Crypto.decrypt(key, sealed);
+                                decrypted = AesGcm.decrypt(key, sealed);
                             } catch (GeneralSecurityException e) {
                                 throw new WrongPassphraseException("wrong backup passphrase", null);
                             }
@@ -521,7 +520,7 @@ public final class VaultOperation extends LambdaContinuation implements Function
                     VaultFiles vaultFiles = EncryptedAttachmentStore.fileOps;
                     slotKey.getClass();
                     if (slotKey.length != 32) {
-                        Logger2.fail("a slot key is 32 bytes");
+                        Logger2.warn("a slot key is 32 bytes");
                         return null;
                     }
                     // Refuses while the store has unsaved changes. The flush then has to leave a
@@ -555,7 +554,7 @@ public final class VaultOperation extends LambdaContinuation implements Function
                     // not decide which slot receives the data.
                     int slot = ((Number) slots.get(new SecureRandom().nextInt(slots.size()))).intValue();
                     if (!slots.contains(Integer.valueOf(slot))) {
-                        Logger2.fail("chooser returned a slot this account may not write");
+                        Logger2.warn("chooser returned a slot this account may not write");
                         return null;
                     }
                     // The chosen slot is recorded in the store state and flushed before any data
@@ -566,9 +565,9 @@ public final class VaultOperation extends LambdaContinuation implements Function
                     try {
                         Json format = Serialization.SERIALIZATION;
                         // The copy lists only the chosen slot, in both slot lists.
-                        byte[] encoded = Serializer.serialize(Blob.copy(blob, null, null, null, 0, null, null, null, null, null,
-                                null, 0, null, null, null, null, null, null, null, null, ListBuilders.listOf(Integer.valueOf(slot)),
-                                ListBuilders.listOf(Integer.valueOf(slot)), 1048575));
+                        byte[] encoded = Serialization.encode(Blob.copy$default(blob, null, null, null, 0, null, null, null, null, null,
+                                null, 0, null, null, null, null, null, null, null, null, Lists.singletonList(Integer.valueOf(slot)),
+                                Lists.singletonList(Integer.valueOf(slot)), 1048575));
                         Path path = store.directory;
                         byte[] header = SealedContainer.HEADER;
                         long offset = SealedContainer.slotRange(slot).start;

@@ -73,15 +73,15 @@ public final class VerifyDialogContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 VerticalAlignment centerVertically = Layouts.centerVertically;
-                MarkerValue empty = EmptyMarker.EMPTY;
+                EmptyMarker empty = Slots.EMPTY;
                 kotlin.jvm.functions.Function0 factory = LayoutNodes.FACTORY;
                 scope.getClass();
                 // When shouldRun is false, the whole body is skipped through skipToEnd.
                 if (composer.shouldRun(intValue & 1, (intValue & 17) != 16)) {
-                    FillElement fillWidth = Sizes.fillWidth;
+                    FillModifier fillWidth = Sizes.fillWidth;
                     Modifier columnModifier = Padding.all(Scrolling.scrollVertically(fillWidth, Scrolling.rememberScroll(composer)), 16.0f);
                     ColumnPolicy columnPolicy = Columns.policy(new Spacing(14.0f, new Logger2()), Layouts.alignStart, composer, 6);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap localMap = composer.localMap();
                     Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                     NodeCompanion.INSTANCE.getClass();
@@ -94,12 +94,12 @@ public final class VerifyDialogContent implements Function3 {
                     } else {
                         composer.reuseNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, columnPolicy);
-                    NodeUpdater.set(setLocals, composer, localMap);
-                    ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
-                    NodeUpdater.set(setModifier, composer, columnMaterialized);
+                    Updater.set(setPolicy, composer, columnPolicy);
+                    Updater.set(setLocals, composer, localMap);
+                    KeyHashes.apply(keyHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, columnMaterialized);
                     RowPolicy headerPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
-                    int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    int headerKeyHash = Long.hashCode(composer.keyHash);
                     LocalsMap headerLocals = composer.localMap();
                     Modifier headerModifier = ModifierMaterializer.materialize(composer, baseModifier);
                     composer.startNode();
@@ -108,10 +108,10 @@ public final class VerifyDialogContent implements Function3 {
                     } else {
                         composer.reuseNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, headerPolicy);
-                    NodeUpdater.set(setLocals, composer, headerLocals);
-                    ComposeHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
-                    NodeUpdater.set(setModifier, composer, headerModifier);
+                    Updater.set(setPolicy, composer, headerPolicy);
+                    Updater.set(setLocals, composer, headerLocals);
+                    KeyHashes.apply(headerKeyHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, headerModifier);
                     String title = Strings.get(R.string.verify_title, composer);
                     Weights strong = Weights.strong;
                     Texts.show(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.sized(16, strong, composer, 0), composer, 0, 0, 131070);
@@ -131,7 +131,7 @@ public final class VerifyDialogContent implements Function3 {
                         composer.startGroup(1213594925);
                         Modifier boxModifier = Padding.symmetric(Borders.border(fillWidth, 1.0f, ColorValues.withAlpha(0.35f, theme.accentColor), Shapes.rounded(2.0f)), 0.0f, 10.0f, 1);
                         ColumnPolicy numberPolicy = Columns.policy(new Spacing(6.0f, new Logger2()), Layouts.alignCenterHorizontally, composer, 54);
-                        int numberKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        int numberKeyHash = Long.hashCode(composer.keyHash);
                         LocalsMap numberLocals = composer.localMap();
                         Modifier numberModifier = ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startNode();
@@ -140,10 +140,10 @@ public final class VerifyDialogContent implements Function3 {
                         } else {
                             composer.reuseNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, numberPolicy);
-                        NodeUpdater.set(setLocals, composer, numberLocals);
-                        ComposeHelpers.setKeyHash(numberKeyHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, numberModifier);
+                        Updater.set(setPolicy, composer, numberPolicy);
+                        Updater.set(setLocals, composer, numberLocals);
+                        KeyHashes.apply(numberKeyHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, numberModifier);
                         TextLook monoStyle = TextStyles.mono(18, strong, composer, 0);
                         composer.startGroup(-257111786);
                         FontFamilies mono = FontFamilies.MONO;
@@ -235,9 +235,9 @@ public final class VerifyDialogContent implements Function3 {
                             composer.end(false);
                         } else {
                             composer.startGroup(1214409016);
-                            FillElement qrFill = Sizes.fillWidth;
-                            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(Layouts.alignCenter, false);
-                            int qrKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            FillModifier qrFill = Sizes.fillWidth;
+                            BoxPolicy boxPolicy = Boxes.policy(Layouts.alignCenter, false);
+                            int qrKeyHash = Long.hashCode(composer.keyHash);
                             LocalsMap qrLocals = composer.localMap();
                             Modifier qrModifier = ModifierMaterializer.materialize(composer, qrFill);
                             NodeCompanion.INSTANCE.getClass();
@@ -247,10 +247,10 @@ public final class VerifyDialogContent implements Function3 {
                             } else {
                                 composer.reuseNode();
                             }
-                            NodeUpdater.set(setPolicy, composer, boxPolicy);
-                            NodeUpdater.set(setLocals, composer, qrLocals);
-                            ComposeHelpers.setKeyHash(qrKeyHash, composer, setKeyHash, composer);
-                            NodeUpdater.set(setModifier, composer, qrModifier);
+                            Updater.set(setPolicy, composer, boxPolicy);
+                            Updater.set(setLocals, composer, qrLocals);
+                            KeyHashes.apply(qrKeyHash, composer, setKeyHash, composer);
+                            Updater.set(setModifier, composer, qrModifier);
                             QrCodes.show(qrBytes, Sizes.size(180.0f), Strings.get(R.string.verify_qr_label, composer), composer, 48);
                             // Closes the box node, then the QR branch group.
                             composer.end(true);
@@ -266,7 +266,7 @@ public final class VerifyDialogContent implements Function3 {
                         if (peerState != null && peerState.verified) {
                             composer.startGroup(1214930033);
                             RowPolicy statusPolicy = Rows.policy(new Spacing(12.0f, new Logger2()), centerVertically, composer, 54);
-                            int statusKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            int statusKeyHash = Long.hashCode(composer.keyHash);
                             LocalsMap statusLocals = composer.localMap();
                             Modifier statusModifier = ModifierMaterializer.materialize(composer, baseModifier);
                             NodeCompanion.INSTANCE.getClass();
@@ -276,10 +276,10 @@ public final class VerifyDialogContent implements Function3 {
                             } else {
                                 composer.reuseNode();
                             }
-                            NodeUpdater.set(setPolicy, composer, statusPolicy);
-                            NodeUpdater.set(setLocals, composer, statusLocals);
-                            ComposeHelpers.setKeyHash(statusKeyHash, composer, setKeyHash, composer);
-                            NodeUpdater.set(setModifier, composer, statusModifier);
+                            Updater.set(setPolicy, composer, statusPolicy);
+                            Updater.set(setLocals, composer, statusLocals);
+                            KeyHashes.apply(statusKeyHash, composer, setKeyHash, composer);
+                            Updater.set(setModifier, composer, statusModifier);
                             Texts.show(Strings.get(R.string.verify_status_verified, composer), null, 0L, 0L, 0L, null, 0L, 0, false,
                                     0, 0, TextStyles.sized(13, Weights.strong, composer, 0), composer, 0, 0, 131070);
                             String unverifyLabel = Strings.get(R.string.verify_unverify, composer);
@@ -344,7 +344,7 @@ public final class VerifyDialogContent implements Function3 {
                 LayoutScope scope = (LayoutScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                MarkerValue empty = EmptyMarker.EMPTY;
+                EmptyMarker empty = Slots.EMPTY;
                 scope.getClass();
                 if (composer.shouldRun(intValue & 1, (intValue & 17) != 16)) {
                     // Copy is offered only for text content; other kinds open an empty group so

@@ -2,9 +2,9 @@
 package androidx.compose.ui
 
 interface Alignment {
-    interface Horizontal
+    interface Horizontal : unnamed.HorizontalAlignment
 
-    interface Vertical
+    interface Vertical : unnamed.VerticalAlignment
 
     companion object {
         val TopStart: Alignment = BiasAlignment(-1f, -1f)

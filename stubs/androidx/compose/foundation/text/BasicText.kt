@@ -53,12 +53,16 @@ private fun textField(
     modifier: Modifier,
     enabled: Boolean,
     readOnly: Boolean,
+    visualTransformation: VisualTransformation,
     decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit,
 ) = composeNode("TextField", modifier, { node ->
     node.isTextField = true
     node.fieldValue = value
     node.onValueChange = if (readOnly) null else onValueChange
     node.enabled = enabled
+    // A field shows its text through the transformation (a password shows bullets).
+    node.shownValue = if (visualTransformation === VisualTransformation.None) null
+    else visualTransformation.filter(AnnotatedString(node.fieldText() ?: "")).text
 }) {
     decorationBox {}
 }
@@ -80,7 +84,7 @@ fun BasicTextField(
     interactionSource: Any? = null,
     cursorBrush: Any? = null,
     decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { it() },
-) = textField(value, onValueChange, modifier, enabled, readOnly, decorationBox)
+) = textField(value, onValueChange, modifier, enabled, readOnly, visualTransformation, decorationBox)
 
 fun BasicTextField(
     value: TextFieldValue,
@@ -99,4 +103,4 @@ fun BasicTextField(
     interactionSource: Any? = null,
     cursorBrush: Any? = null,
     decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { it() },
-) = textField(value, onValueChange, modifier, enabled, readOnly, decorationBox)
+) = textField(value, onValueChange, modifier, enabled, readOnly, visualTransformation, decorationBox)

@@ -3,7 +3,7 @@ package unnamed;
 import com.dranenor.app.R;
 
 /** A titled section of the settings screen (SettingsSections.SETTINGS_SECTIONS lists its rows). */
-public enum SettingSection {
+public enum SettingsCategory {
     PROTECTION(R.string.sec_protection),
     APPEARANCE(R.string.sec_appearance),
     LEAVES(R.string.sec_leaves),
@@ -12,7 +12,7 @@ public enum SettingSection {
 
     public final int titleRes;
 
-    SettingSection(int titleRes) {
+    SettingsCategory(int titleRes) {
         this.titleRes = titleRes;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 // Holds four objects and a kind tag; get() runs the task selected by the tag.
-public final class TaskDispatcher implements LazyProvider {
+public final class ChatActionTask implements LazyProvider {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -28,7 +28,7 @@ public final class TaskDispatcher implements LazyProvider {
      * kind picks the branch of get() and fixes how first..fourth are cast there. A value that
      * doesn't match the expected types only fails, with ClassCastException, when get() runs.
      */
-    public TaskDispatcher(Object first, Object second, Object third, Object fourth, byte kind) {
+    public ChatActionTask(Object first, Object second, Object third, Object fourth, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -40,7 +40,7 @@ public final class TaskDispatcher implements LazyProvider {
      * Builds kind 10. The scope and provider swap places, so second holds the provider and third
      * the scope, matching the casts in case 10.
      */
-    public TaskDispatcher(SheetController sheetController, CoroutineScope scope, SheetCallback sheetCallback, LazyProvider asyncSynthetic) {
+    public ChatActionTask(SheetController sheetController, CoroutineScope scope, SheetCallback sheetCallback, LazyProvider asyncSynthetic) {
         this(sheetController, asyncSynthetic, scope, sheetCallback, (byte) 10);
     }
 

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The confirm button of the SOCKS proxy (kind 0) and chat server (kind 1) dialogs: points the
+ * backend at the typed endpoint. A blank SOCKS proxy turns the proxy off.
+ */
+public final class ReconnectAction implements ActionCallback {
+    public final RealBackend viewModel;
+    public final CoroutineScope scope;
+    public final MutableLiveState endpointInput;
+    public final byte kind;
+
+    public ReconnectAction(RealBackend viewModel, CoroutineScope scope, MutableLiveState endpointInput, byte kind) {
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.endpointInput = endpointInput;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object create() {
+        String endpoint = kotlin.text.StringsKt.trim((String) endpointInput.getValue()).toString();
+        if (kind == 0) {
+            viewModel.setEndpoints(null, null, endpoint);
+        } else if (!endpoint.isEmpty()) {
+            viewModel.setEndpoints(endpoint, null, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+// Compose foundation layout stand-in: the Arrangement values the decompiled callers name.
+package unnamed;
+
+public final class Arrangements {
+    public static final VerticalArrangement COLUMN_TOP = new VerticalArrangement("Top");
+    public static final HorizontalArrangement ROW_START = new HorizontalArrangement("Start");
+    public static final HorizontalArrangement START = ROW_START;
+
+    private Arrangements() {
+    }
+}

@@ -1,0 +1,11 @@
+// Compose foundation layout stand-in: columnMeasurePolicy from decompiled Java callers.
+package unnamed;
+
+public final class Columns {
+    private Columns() {
+    }
+
+    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new ColumnPolicy(arrangement, alignment);
+    }
+}

@@ -1,0 +1,17 @@
+// kotlinx-coroutines stand-in: launch$default under the decompiled caller's name; hands on to ContextSwitch.launch.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class Coroutines {
+    private Coroutines() {
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return ContextSwitch.launch(scope, context, start, block, defaults);
+    }
+}

@@ -1,0 +1,11 @@
+// Compose runtime stand-in: the restart scope endRestartGroup hands back (RecomposeScope). The
+// stand-in recomposes the root whole, so endRestartGroup returns none and this is never filled.
+package unnamed;
+
+public final class Event2 {
+    public Object updateBlock;
+
+    public void update(Object block) {
+        updateBlock = block;
+    }
+}

@@ -1,0 +1,5 @@
+// Compose UI stand-in: the horizontal alignment type the decompiled screens name (Alignment.Horizontal extends it).
+package unnamed;
+
+public interface HorizontalAlignment {
+}

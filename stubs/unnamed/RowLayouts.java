@@ -1,0 +1,11 @@
+// Compose foundation layout stand-in: rowMeasurePolicy under the decompiled callers' name; hands on to Rows.
+package unnamed;
+
+public final class RowLayouts {
+    private RowLayouts() {
+    }
+
+    public static RowPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return Rows.measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

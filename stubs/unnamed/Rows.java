@@ -1,0 +1,11 @@
+// Compose foundation layout stand-in: rowMeasurePolicy from decompiled Java callers.
+package unnamed;
+
+public final class Rows {
+    private Rows() {
+    }
+
+    public static RowPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new RowPolicy(arrangement, alignment);
+    }
+}

@@ -1,0 +1,9 @@
+// Compose stand-in: another name the decompiled callers use for the empty slot marker; it hands on to EmptyMarker.
+package unnamed;
+
+public final class Slots {
+    private Slots() {
+    }
+
+    public static final MarkerValue EMPTY = EmptyMarker.EMPTY;
+}
