@@ -32,6 +32,11 @@ public final class CacheMapHolder<T> implements MutableStateFlow<T> {
         return flow.compareAndSet(expect, update);
     }
 
+    /** updateState under the name DuressCheckCoroutine calls. */
+    public boolean put(T expected, T value) {
+        return updateState(expected, value);
+    }
+
     /** kotlinx StateFlowImpl.updateState: a null expected value sets unconditionally. */
     public boolean updateState(T expected, T value) {
         if (expected == null) {

@@ -20,4 +20,6 @@ public final class ComposeNodes {
     public static final kotlin.jvm.functions.Function2<ComposeNode, Object, kotlin.Unit> setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
 
     public static final kotlin.jvm.functions.Function2<ComposeNode, Object, kotlin.Unit> setModifier = UiConstants.SET_MODIFIER;
+
+    public static final androidx.compose.ui.Alignment.Vertical CENTER_VERTICALLY = UiConstants.CENTER_VERTICALLY;
 }

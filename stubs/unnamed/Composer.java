@@ -337,6 +337,10 @@ public class Composer implements Composition {
         start(key, null, false);
     }
 
+    public void endReplaceableGroup(boolean isNode) {
+        end(isNode);
+    }
+
     public void endReplaceableGroup() {
         end();
     }

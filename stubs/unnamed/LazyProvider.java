@@ -7,6 +7,11 @@ public interface LazyProvider extends Function0<Object> {
 
     Object create();
 
+    /** create() under the name some implementers and callers use. */
+    default Object get() {
+        return create();
+    }
+
     @Override
     default Object invoke() {
         return create();

@@ -12,4 +12,8 @@ public final class Lists {
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    public static List of(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

@@ -9,10 +9,6 @@ import java.util.ArrayList;
 public class PopupController {
     public final ArrayList<Object> panels = new ArrayList<>();
 
-    public void open(Object panel) {
-        panels.add(panel);
-    }
-
     /** The open panel at index, or null. */
     public Object itemAt(int index) {
         return index < panels.size() ? panels.get(index) : null;

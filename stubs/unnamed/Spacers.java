@@ -21,4 +21,8 @@ public final class Spacers {
     public static void spacer(Composer composer, Modifier modifier) {
         spacer(modifier, composer, 0);
     }
+
+    public static void addSpace(Composer composer, Modifier modifier) {
+        spacer(modifier, composer, 0);
+    }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class UiNode {
+    /** The layout node's companion (LayoutNode.Companion), which the decompiled callers only touch. */
+    public static final Object companion = new Object();
+
     public final NodeChain nodes = new NodeChain();
     public NodeConfig config;
 

@@ -25,11 +25,12 @@ public final class Action implements Callback2 {
     public final Object invoke(Object composer, Object changed) {
         if (kind == 9) {
             // The root content: boot, auth or the app for the backend's boot state; the auth
-            // screen shows the links holder's result text (a link's outcome) above its form.
+            // screen shows the payload of an opened dranenor:// link (the invite token).
             RealBackend backend = (RealBackend) first;
             AppGraph graph = (AppGraph) third;
-            MutableLiveState inviteState = FlowStates.collect(graph.links.resultState, (Composer) composer);
-            return new AppBootContent(backend, graph.links, backend.bootState, inviteState, (byte) 1).invoke(composer, changed);
+            MutableLiveState link = FlowStates.collect(graph.links.linkState, (Composer) composer);
+            StateValue inviteToken = () -> link.getValue() instanceof LinkTarget ? ((LinkTarget) link.getValue()).payload : null;
+            return new AppBootContent(backend, graph.links, backend.bootState, inviteToken, (byte) 1).invoke(composer, changed);
         }
         return UnitValue.INSTANCE;
     }

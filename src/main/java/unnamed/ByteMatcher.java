@@ -8,4 +8,11 @@ public final class ByteMatcher {
 
     private ByteMatcher() {
     }
+
+    // Matcher2.DEFAULT_MATCHER is a ByteMatcher of kind 14; nothing reads the kind.
+    public byte kind;
+
+    public ByteMatcher(byte kind) {
+        this.kind = kind;
+    }
 }

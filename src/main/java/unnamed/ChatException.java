@@ -5,4 +5,9 @@ public class ChatException extends RuntimeException {
     public ChatException(String message) {
         super(message);
     }
+
+    /** The message under the name BackendSyncRoutine reads. */
+    public String getDetail() {
+        return getMessage();
+    }
 }

@@ -7,7 +7,7 @@ public final class ChatStoreContinuation extends ContinuationImpl {
  public int label;
  public final ChatState repository;
  public String chatId;
- public DeliveryStatus status;
+ public MessageStatus status;
  public Object result;
 
  public ChatStoreContinuation(ChatState chatState, Continuation continuationBase) {

@@ -43,7 +43,7 @@ public final class CheckItemContent implements kotlin.jvm.functions.Function4 {
             composer.startReplaceGroup(-1226135716);
             MutableLiveState selectedIds = this.selectedIds;
             boolean selected = ((Set) selectedIds.getValue()).contains(item.id);
-            EmptyModifier baseModifier = BaseModifier.INSTANCE;
+            Modifier baseModifier = EmptyModifier.INSTANCE;
             Object remembered = composer.rememberedValue();
             EmptySentinel empty = RememberSentinel.EMPTY;
             // The interaction source is created only when its slot is empty, so later passes reuse
@@ -65,7 +65,7 @@ public final class CheckItemContent implements kotlin.jvm.functions.Function4 {
                 composer.updateRememberedValue(actionCallback);
             }
             Modifier modifier = PaddingModifiers.padding(SemanticsModifiers.semantics(clickable, (ArgCallback) actionCallback), 0.0F, 8.0F, 1);
-            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, new CommonSupport()), UiConstants.CENTER_VERTICALLY, composer, 54);
+            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentSupport()), UiConstants.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);

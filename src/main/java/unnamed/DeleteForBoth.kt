@@ -87,7 +87,7 @@ internal suspend fun ChatState.retryFailedText(chatId: String, messageId: String
         val contact = contacts.value.firstOrNull { it.id == chatId } ?: return
         val message = messagesByChannel.value[chatId]?.firstOrNull { it.id == messageId }
             ?: return
-        if (message.status != DeliveryStatus.FAILED || message.kind != MessageKind.TEXT) return
+        if (message.status != MessageStatus.FAILED || message.kind != MessageKind.TEXT) return
         resendText(message, message.text, contact)
     } else {
         retryGroupMessage(messageId, chatId)

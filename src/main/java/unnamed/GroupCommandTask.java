@@ -223,7 +223,7 @@ public final class GroupCommandTask extends LambdaContinuation implements Functi
                      // In a group, receipts go to the entry's sender name. Otherwise they go to
                      // the channel key.
                      if (group != null) {
-                        sender = e.sender;
+                        sender = e.senderName;
                      } else {
                         sender = userId;
                      }
@@ -251,7 +251,7 @@ public final class GroupCommandTask extends LambdaContinuation implements Functi
 
                      // The burn timer starts only once: a duration must be set and no start time
                      // recorded yet.
-                     if (e.burnAfter != null && e.burnStartedAt == null && e.kind != MessageKind.SYSTEM) {
+                     if (e.burnDuration != null && e.burnStartedAt == null && e.kind != MessageKind.SYSTEM) {
                         e = TimedEntry.copy$default(e, null, (Instant) service.clock.now(), null, null, null, null, 1048447);
                         if (sender != null) {
                            ReceiptKind kind = ReceiptKind.BURN_START;

@@ -21,7 +21,7 @@ public class ImageStoreJob(
 		if (connection != null) {
 			service.sendMedia(
 				chatId = chatId,
-				type = MessageKind.IMAGE,
+				type = MessageType.IMAGE,
 				data = imageBytes,
 				text = "[IMG]",
 				mimeType = "image/jpeg",
@@ -43,10 +43,10 @@ public class ImageStoreJob(
 				ChatMessage(
 					messageId,
 					MessageDirection.OUTGOING,
-					MessageKind.IMAGE,
+					MessageType.IMAGE,
 					"[IMG]",
 					service.clock.now() as Instant,
-					DeliveryStatus.PENDING,
+					MessageStatus.PENDING,
 					position,
 					null,
 					fileId,

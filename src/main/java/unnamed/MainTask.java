@@ -42,6 +42,8 @@ public final class MainTask extends LambdaContinuation implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (kind == 2) {
+            // The watchers are VaultOperation kind 5 (ActivityObserver kinds 0 and 1 into
+            // EventDispatcher), which is not in the build yet.
             return UnitValue.INSTANCE;
         }
         // Null keeps screenshots blocked, as the window starts out secure.

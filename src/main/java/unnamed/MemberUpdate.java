@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -54,12 +53,12 @@ public final class MemberUpdate implements Function1 {
                     receiptOutbox = ReceiptOutbox.copyWith(receiptOutbox, null, null, ChatState.removeMembers(member, members, receiptOutbox.third), 3);
                 }
                 // an outbox with nothing left is dropped
-                return Blob.copy(blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, !receiptOutbox.first.isEmpty() || !receiptOutbox.second.isEmpty() || !receiptOutbox.third.isEmpty() ? receiptOutbox : null, null, null, null, null, null, 4161535);
+                return Blob.copy$default(blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, !receiptOutbox.first.isEmpty() || !receiptOutbox.second.isEmpty() || !receiptOutbox.third.isEmpty() ? receiptOutbox : null, null, null, null, null, null, 4161535);
             default:
                 blob.getClass();
                 ReceiptOutbox ownReceiptOutbox = blob.receiptOutbox;
                 if (ownReceiptOutbox == null) {
-                    Map alignment = MapsKt.emptyMap();
+                    Alignment alignment = Alignment.INSTANCE;
                     ownReceiptOutbox = new ReceiptOutbox(alignment, alignment, alignment);
                 }
                 Map alignments = ownReceiptOutbox.first;
@@ -90,7 +89,7 @@ public final class MemberUpdate implements Function1 {
                     ownReceiptOutbox = ReceiptOutbox.copyWith(ownReceiptOutbox, null, null, ChatState.withoutMembers(member, members, ownReceiptOutbox.third), 3);
                 }
                 // Unlike kind 0, an empty outbox is kept here.
-                return Blob.copy(blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, ownReceiptOutbox, null, null, null, null, null, 4161535);
+                return Blob.copy$default(blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, ownReceiptOutbox, null, null, null, null, null, 4161535);
         }
     }
 }

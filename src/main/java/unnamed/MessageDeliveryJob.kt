@@ -36,16 +36,16 @@ public class MessageDeliveryJob(
 					?.firstOrNull { it.id == messageId }
 					?: return
 				when (entry.type) {
-					MessageKind.TEXT -> {
+					MessageType.TEXT -> {
 						val service = connection.service as ChatService
 						service.execute(MessageAction(service, chatId, messageId, null, 2))
 					}
-					MessageKind.VOICE, MessageKind.IMAGE, MessageKind.FILE -> {
+					MessageType.VOICE, MessageType.IMAGE, MessageType.FILE -> {
 						val service = connection.service as ChatService
 						service.execute(MessageAction(service, chatId, messageId, null, 1))
 					}
 					// System messages get no follow-up.
-					MessageKind.SYSTEM -> Unit
+					MessageType.SYSTEM -> Unit
 				}
 			}
 		}

@@ -6,21 +6,21 @@ public abstract class MessageStatusMapper {
     static {
         // Indexed by ordinal and holding 1 to 5; a constant missing at runtime raises
         // NoSuchFieldError, which is swallowed, so its slot stays 0.
-        int[] order = new int[DeliveryStatus.values().length];
+        int[] order = new int[MessageStatus.values().length];
         try {
-            order[DeliveryStatus.PENDING.ordinal()] = 1;
+            order[MessageStatus.PENDING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            order[DeliveryStatus.SENT.ordinal()] = 2;
+            order[MessageStatus.SENT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            order[DeliveryStatus.FAILED.ordinal()] = 3;
+            order[MessageStatus.FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            order[DeliveryStatus.DELIVERED.ordinal()] = 4;
+            order[MessageStatus.DELIVERED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            order[DeliveryStatus.READ.ordinal()] = 5;
+            order[MessageStatus.READ.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         STATUS_ORDER = order;
     }

@@ -6,21 +6,21 @@ public abstract class MessageTypeSwitchMap {
    static {
       // Maps each enum ordinal to switch case 1-5, and unlisted ordinals stay 0. Each try
       // tolerates a constant that is missing at runtime.
-      int[] mapping = new int[MessageKind.values().length];
+      int[] mapping = new int[MessageType.values().length];
       try {
-         mapping[MessageKind.TEXT.ordinal()] = 1;
+         mapping[MessageType.TEXT.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[MessageKind.VOICE.ordinal()] = 2;
+         mapping[MessageType.VOICE.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[MessageKind.IMAGE.ordinal()] = 3;
+         mapping[MessageType.IMAGE.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[MessageKind.FILE.ordinal()] = 4;
+         mapping[MessageType.FILE.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[MessageKind.SYSTEM.ordinal()] = 5;
+         mapping[MessageType.SYSTEM.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$unnamed$MessageType = mapping;
    }

@@ -9,6 +9,7 @@ import java.security.SecureRandom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -65,11 +66,49 @@ class RealBackend(@JvmField val app: Application) {
     @JvmField
     val connectionState = CacheMapHolder<ConnectionStatus>(ConnectionStatus.offline)
 
+    /** The desktop link: pairs a scanned link code, unlinks (RelayLink.kt). */
+    @JvmField
+    val logger = AppContext(scope)
+
+    /** The backend's own preferences and the unlocked session, as the total wipe clears them. */
+    @JvmField
+    val vault = SecureVault(this)
+
     /** Whether a duress password is set. */
     @JvmField
     val duressEnabled = CacheMapHolder(false)
 
-    /** Wrong passwords in a row; at 10 the device's account data is wiped. Kept across restarts. */
+    /** duressEnabled under the names DuressCheckCoroutine and the security settings read. */
+    @JvmField
+    val decoyActive = duressEnabled
+
+    @JvmField
+    val duressState = duressEnabled
+
+    /** settingsState under the name the security settings read. */
+    @JvmField
+    val protectionState = settingsState
+
+    /** The open vault's blocked contact ids. */
+    @JvmField
+    val blockedIds = CacheMapHolder<Set<String>>(emptySet())
+
+    /** blockedIds under the name the security settings read. */
+    @JvmField
+    val relayConfig = blockedIds
+
+    /** Whether biometric unlock is set up. */
+    @JvmField
+    val biometricEnabled = CacheMapHolder(false)
+
+    /** biometricEnabled under the name the security settings read. */
+    @JvmField
+    val decoyState = biometricEnabled
+
+    /**
+     * Wrong passwords in a row, kept across restarts; the auth screen warns from 7 and counts 10 as
+     * wiped (the wipe itself is SecretStoreReset's, not in the build yet).
+     */
     @JvmField
     val failedAttempts = CacheMapHolder(prefs().getInt(KEY_FAILED, 0))
 
@@ -159,10 +198,55 @@ class RealBackend(@JvmField val app: Application) {
 
     /** Makes the opened vault the session: its settings show, and the app's content replaces the auth screen. */
     fun installSession(store: EncryptedAttachmentStore) {
-        session = ProviderWrapper(store, null, null, null)
+        session = ProviderWrapper(store, null, ServerInfo(ChatRepository(this, store), scope), null)
         settingsState.value = withEndpoints(store.state.settings.toAppSettings())
         keyStore.configure(store.state.settings.wipeAfterDays)
+        @Suppress("UNCHECKED_CAST")
+        blockedIds.value = ((store.state.blockedHashes ?: emptyList<Any>()) as List<String>).toSet()
+        biometricEnabled.value = biometricSecret() != null
+        startChat(store)
         bootState.value = ReadyStates.INSTANCE
+    }
+
+    /** The signed-in account's chat service, or null while locked. */
+    @JvmField
+    @Volatile
+    var chat: ChatService? = null
+
+    /**
+     * Starts the account's chat service: it connects to the relay URL of the settings (read on
+     * every connect) and its state shows in connectionState. The SOCKS setting applies once
+     * SwitchFactory.createHttpClient is in the build.
+     */
+    private val relayHttp by lazy { okhttp3.OkHttpClient() }
+
+    private fun startChat(store: EncryptedAttachmentStore) {
+        chat?.disconnect()
+        val account = store.state.usernameHash ?: store.state.usernameDisplay ?: return
+        val config = ConfigProvider {
+            val settings = settingsState.value
+            RelayConfig(settings.relayURL, emptyMap(), relayHttp)
+        }
+        val service = ChatService(account, config, scope, { settingsState.value }, store)
+        chat = service
+        session?.chatService = service
+        scope.launch {
+            service.connectionState.collect { state ->
+                if (chat === service) connectionState.value = when (state) {
+                    ConnectionState.OFFLINE -> ConnectionStatus.offline
+                    ConnectionState.CONNECTING -> ConnectionStatus.connecting
+                    ConnectionState.AUTHENTICATING -> ConnectionStatus.authenticating
+                    ConnectionState.ONLINE -> ConnectionStatus.online
+                }
+            }
+        }
+        scope.launch {
+            try {
+                service.connect()
+            } catch (e: ChatException) {
+                // The reason stays in service.errorFlow; the state shows offline.
+            }
+        }
     }
 
     /**
@@ -187,6 +271,7 @@ class RealBackend(@JvmField val app: Application) {
     fun boot() {
         DuressCheckCoroutine(this, null, 1.toByte()).invokeSuspend(Unit)
         DuressCheckCoroutine(this, null, 0.toByte()).invokeSuspend(Unit)
+        biometricEnabled.value = biometricSecret() != null
     }
 
     /**
@@ -232,10 +317,24 @@ class RealBackend(@JvmField val app: Application) {
         bootState.value = if (session != null) ReadyStates.INSTANCE else ErrorStates.INSTANCE
     }
 
+    /**
+     * Total wipe: the desktop link ends; the unlocked account, the vault file, its attachments,
+     * the secret store and its Keystore key, the backend's preferences, notices and the dead-man
+     * switch are cleared.
+     */
+    fun wipe() {
+        for (kind in byteArrayOf(5, 0, 1, 2, 3)) SecretStoreReset(this, kind).get()
+        failedAttempts.value = 0
+    }
+
     /** Closes the unlocked session; the vault must be opened again. */
     fun lock() {
+        chat?.disconnect()
+        chat = null
+        connectionState.value = ConnectionStatus.offline
         (session?.store as? EncryptedAttachmentStore)?.close()
         session = null
+        blockedIds.value = emptySet()
         if (bootState.value === ReadyStates.INSTANCE) {
             bootState.value = ErrorStates.INSTANCE
         }

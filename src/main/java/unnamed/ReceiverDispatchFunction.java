@@ -328,7 +328,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceImpl implem
                                         if (list2 != null && !list2.isEmpty()) {
                                             Iterator it2 = list2.iterator();
                                             while (it2.hasNext()) {
-                                                if (ObjectsUtil.areEqual(((TimedEntry) it2.next()).id, messageId)) {
+                                                if (ObjectsUtil.areEqual(((TimedEntry) it2.next()).messageId, messageId)) {
                                                     chatService.sendAck(messageId);
                                                     break handled;
                                                 }
@@ -580,7 +580,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceImpl implem
                                                                 break;
                                                             }
                                                             obj3 = it4.next();
-                                                            if (ObjectsUtil.areEqual(((TimedEntry) obj3).id, str5)) {
+                                                            if (ObjectsUtil.areEqual(((TimedEntry) obj3).messageId, str5)) {
                                                                 break;
                                                             }
                                                         }
@@ -743,7 +743,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceImpl implem
                                         } else {
                                             json = null;
                                         }
-                                        SharedPreferences.Editor editor = prefs.prefs.edit();
+                                        SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
                                         if (json == null) {
                                             editor.remove("pyro.versions");
                                         } else {
@@ -857,7 +857,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceImpl implem
                                                         if (list7 != null && !list7.isEmpty()) {
                                                             Iterator it7 = list7.iterator();
                                                             while (it7.hasNext()) {
-                                                                if (ObjectsUtil.areEqual(((TimedEntry) it7.next()).id, str14)) {
+                                                                if (ObjectsUtil.areEqual(((TimedEntry) it7.next()).messageId, str14)) {
                                                                     chatService.clearTyping(lowerCase);
                                                                     chatService.sendAck(lowerCase);
                                                                     break assemble;

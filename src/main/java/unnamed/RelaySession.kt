@@ -82,7 +82,7 @@ class RelaySession(
 
     init {
         // Fresh ephemeral keypair for every session.
-        val priv = ByteArray(32).also { AesGcmUtil.random.nextBytes(it) }
+        val priv = ByteArray(32).also { LinkCrypto.random.nextBytes(it) }
         check(priv.size == 32) { "X25519 private key must be 32 bytes" }
         localKey = X25519.publicKey(priv)
 
@@ -106,9 +106,9 @@ class RelaySession(
             Base64.getUrlEncoder().withoutPadding().encodeToString(peerKey)
         // Distinct info labels give each direction its own independent key. p2b is the key
         // decodeEnvelope decrypts with.
-        val p2b = AesGcmUtil.hkdfDerive(ss, salt, "pyro-link-v1|p2b|$pp".toByteArray(), 32)
-        val b2p = AesGcmUtil.hkdfDerive(ss, salt, "pyro-link-v1|b2p|$pp".toByteArray(), 32)
-        val sas = AesGcmUtil.hkdfDerive(ss, salt, "pyro-link-v1|sas|$pp".toByteArray(), 4)
+        val p2b = LinkCrypto.hkdfDerive(ss, salt, "pyro-link-v1|p2b|$pp".toByteArray(), 32)
+        val b2p = LinkCrypto.hkdfDerive(ss, salt, "pyro-link-v1|b2p|$pp".toByteArray(), 32)
+        val sas = LinkCrypto.hkdfDerive(ss, salt, "pyro-link-v1|sas|$pp".toByteArray(), 4)
         // The 4 bytes are read big-endian and masked to an unsigned value before the modulo, so
         // the code is never negative. For example, bytes FF FF FF FF give 4294967295, which leaves
         // 967295, and bytes 00 00 00 2A give 42, which is shown as "000042".
@@ -262,7 +262,7 @@ class RelaySession(
 
     /** Decrypts an envelope from the peer; null when it fails or is not a JSON object. */
     fun decodeEnvelope(peerSeq: Int, ct: ByteArray, ad: Long): JsonObject? = try {
-        val plain = AesGcmUtil.decrypt(peerSeq, peer.pairId, ad, pairing.p2b, ct)
+        val plain = LinkCrypto.decrypt(peerSeq, peer.pairId, ad, pairing.p2b, ct)
         // Any failure, whether in decryption or in JSON parsing, comes back as null.
         val envelope = AppContext.json.decodeFromString(JsonElement.serializer(), plain.toString(Charsets.UTF_8))
         envelope as? JsonObject
@@ -449,4 +449,6 @@ class RelaySession(
         }
     }
 
+    /** The session keys of both directions and the short code. */
+    class Pairing(val sas: String, val p2b: ByteArray, val b2p: ByteArray)
 }

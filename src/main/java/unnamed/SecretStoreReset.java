@@ -121,6 +121,11 @@ public final class SecretStoreReset implements LazyProvider {
         }
     }
 
+    @Override
+    public final Object create() {
+        return get();
+    }
+
     // Passes checked exceptions from the file and keystore calls on unchanged.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {

@@ -643,7 +643,7 @@ public abstract class SecurityScreensKt {
                 rememberedSession = viewModel.openSession();
                 composer.i0(rememberedSession);
             }
-            SettingsSession settingsSession = (SettingsSession) rememberedSession;
+            BioKind settingsSession = (BioKind) rememberedSession;
             MutableLiveState decoyState = FlowStates.collect(viewModel.decoyState, composer);
             Object rememberedPending = composer.O();
             if (rememberedPending == empty) {
@@ -651,7 +651,7 @@ public abstract class SecurityScreensKt {
                 composer.i0(rememberedPending);
             }
             MutableLiveState pendingAction = (MutableLiveState) rememberedPending;
-            BiometricPrompter biometricPrompter = Biometrics.rememberPrompt(StringResources.get(R.string.bio_prompt_title, composer), StringResources.get(R.string.bio_prompt_enable, composer),
+            PromptPolicy biometricPrompter = Biometrics.rememberPrompt(StringResources.get(R.string.bio_prompt_title, composer), StringResources.get(R.string.bio_prompt_enable, composer),
                     StringResources.get(R.string.bio_prompt_negative, composer), composer);
             MutableLiveState backupState = FlowStates.collect(viewModel.backupState, composer);
             Object rememberedDecoyDialog = composer.O();
@@ -848,7 +848,7 @@ public abstract class SecurityScreensKt {
             // A single SettingRowContent holds every state and callback for all rows. Each row
             // passes in only its SettingKey.
             ContentBlock settingRow = Lambdas.composable(948714006,
-                    new SettingRowContent(settingsSession, viewModel, scope, biometricPrompter, colors, permissionRequester, protectionState, onToggle, onRevoke, decoyState, pendingAction,
+                    new SettingsScreen(settingsSession, viewModel, scope, biometricPrompter, colors, permissionRequester, protectionState, onToggle, onRevoke, decoyState, pendingAction,
                     duressState, duressDialog, decoyError, decoyExists, decoyDialog, backupState, endpointInput, socksDialog, linkState, accessKeyState, accessKeyDialog,
                     accessKeyError, backupDialog, noticeText, relayConfig, proxyConfig, moreOptions, relayDialog, billingDialog, wipeDialog), composer);
             FillModifier fillSize = Sizes.FILL_MAX_SIZE;

@@ -68,6 +68,9 @@ public final class SettingChange implements Function1 {
                 return AppSettings.copy$default(s, null, false, false, (Long) v, null, false, null, null, null, null, null, null, null, null, null, null, null, null, 262143 & ~8);
             case 16:
                 return AppSettings.copy$default(s, null, false, false, null, null, false, null, null, null, null, null, null, null, (String) v, null, null, null, null, 262143 & ~8192);
+            case 17:
+                // The billing server's URL.
+                return AppSettings.copy$default(s, null, false, false, null, null, false, null, null, null, null, null, null, null, null, (String) v, null, null, null, 262143 & ~16384);
             default:
                 return AppSettings.copy$default(s, null, false, false, null, (Integer) v, false, null, null, null, null, null, null, null, null, null, null, null, null, 262143 & ~16);
         }

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -19,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
  * services that those branches read or capture in callbacks.
  */
 public final class SettingsScreen implements Function3 {
-   public final BiometricType biometricKind;
+   public final BioKind biometricKind;
    public final RealBackend viewModel;
    public final CoroutineScope repository;
-   public final BiometricEnroller prefsStore;
-   public final ColorPalette colors;
-   public final LinkManager linkManager;
+   public final PromptPolicy prefsStore;
+   public final ThemeColors colors;
+   public final PermissionRequester linkManager;
    public final StateValue settingsState;
    public final LazyProvider linkDesktopAction;
    public final LazyProvider licensesAction;
@@ -49,7 +51,7 @@ public final class SettingsScreen implements Function3 {
    public final MutableLiveState burnAllAction;
 
    // unusedStateFirst, unusedStateSecond and unusedStateThird are accepted but not read here
-   public SettingsScreen(BiometricType biometricKind, RealBackend viewModel, CoroutineScope repository, BiometricEnroller prefsStore, ColorPalette colors, LinkManager linkManager, MutableLiveState settingsState, LazyProvider linkDesktopAction, LazyProvider licensesAction, MutableLiveState biometricEnabled, MutableLiveState biometricStatus, MutableLiveState duressEnabled, MutableLiveState duressAction, MutableLiveState decoyName, MutableLiveState decoyAction, MutableLiveState decoyValidator, MutableLiveState storageUsage, MutableLiveState proxyAddress, MutableLiveState proxyAction, MutableLiveState linkState, MutableLiveState daysRemaining, MutableLiveState accessKeyInput, MutableLiveState accessKey, MutableLiveState backupAction, MutableLiveState backupPath, MutableLiveState blockedUsers, MutableLiveState userDirectory, MutableLiveState unusedStateFirst, MutableLiveState unusedStateSecond, MutableLiveState unusedStateThird, MutableLiveState burnAllAction) {
+   public SettingsScreen(BioKind biometricKind, RealBackend viewModel, CoroutineScope repository, PromptPolicy prefsStore, ThemeColors colors, PermissionRequester linkManager, MutableLiveState settingsState, LazyProvider linkDesktopAction, LazyProvider licensesAction, MutableLiveState biometricEnabled, MutableLiveState biometricStatus, MutableLiveState duressEnabled, MutableLiveState duressAction, MutableLiveState decoyName, MutableLiveState decoyAction, MutableLiveState decoyValidator, MutableLiveState storageUsage, MutableLiveState proxyAddress, MutableLiveState proxyAction, MutableLiveState linkState, MutableLiveState daysRemaining, MutableLiveState accessKeyInput, MutableLiveState accessKey, MutableLiveState backupAction, MutableLiveState backupPath, MutableLiveState blockedUsers, MutableLiveState userDirectory, MutableLiveState unusedStateFirst, MutableLiveState unusedStateSecond, MutableLiveState unusedStateThird, MutableLiveState burnAllAction) {
       this.biometricKind = biometricKind;
       this.viewModel = viewModel;
       this.repository = repository;
@@ -113,7 +115,7 @@ public final class SettingsScreen implements Function3 {
                break;
             case 1: {
                composer.startReplaceableGroup(1181111427);
-               BiometricType kind = this.biometricKind;
+               BioKind kind = this.biometricKind;
                // With no biometric kind the section emits only a distinct empty group. The toggle,
                // status and footnote appear only when a kind is known.
                if (kind != null) {

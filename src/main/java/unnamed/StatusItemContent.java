@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/** The body of an action row: its title, which takes the row's click (dimmed rows take none). */
+/** The body of an action row: its title, which takes the row's click, with the row's content label. */
 public final class StatusItemContent implements Function3 {
     public final boolean enabled;
     public final String title;

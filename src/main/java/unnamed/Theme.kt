@@ -46,8 +46,11 @@ class ThemeColors(
     private val text: Long,
     private val mutedColor: Long,
     private val secondaryColor: Long,
-) {
+) : ColorHolder {
     fun textColor(): Long = text
+
+    /** The colour list rows take their text in. */
+    override fun getColor(): Long = text
 
     fun muted(): Long = mutedColor
 

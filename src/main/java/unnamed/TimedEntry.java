@@ -52,6 +52,11 @@ public final class TimedEntry {
     public final String sender;
     public final Map receipts;
 
+    /** id, sender and burnAfter under the names other callers read. */
+    public final String messageId;
+    public final String senderName;
+    public final Double burnDuration;
+
     public TimedEntry(String id, MessageDirection direction, MessageKind kind, String text, Instant timestamp, DeliveryStatus status, Double burnAfter, Instant burnStartedAt, ByteArrayHolder voiceData, Double voiceDuration, String attachmentId, String fileName, String fileMime, Integer fileBytes, Integer imageWidth, Integer imageHeight, boolean viaWeb, String group, String sender, Map receipts) {
         this.id = id;
         this.direction = direction;
@@ -73,6 +78,9 @@ public final class TimedEntry {
         this.group = group;
         this.sender = sender;
         this.receipts = receipts;
+        this.messageId = this.id;
+        this.senderName = this.sender;
+        this.burnDuration = this.burnAfter;
     }
 
     /** The decoding constructor: bit i of mask is set when element i was read; 0 to 5 are required. */
@@ -100,6 +108,9 @@ public final class TimedEntry {
         this.group = (mask & 131072) != 0 ? group : null;
         this.sender = (mask & 262144) != 0 ? sender : null;
         this.receipts = (mask & 524288) != 0 ? receipts : null;
+        this.messageId = this.id;
+        this.senderName = this.sender;
+        this.burnDuration = this.burnAfter;
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 
-public final class UrlTextAction implements LazyProvider {
+public final class UrlTextAction implements ActionCallback {
     public final byte mode;
     public final RealBackend owner;
     public final MutableLiveState textState;
@@ -35,7 +35,7 @@ public final class UrlTextAction implements LazyProvider {
                 // Prefix checks run on the trimmed text; anything else leaves the account
                 // unchanged.
                 if (StringExtKt.startsWith(trimmed, "http://", false) || StringExtKt.startsWith(trimmed, "https://", false)) {
-                    backend.updateAccount(new AccountUpdate(trimmed, (byte)9));
+                    backend.updateAccount(new SettingChange((byte) 17, trimmed));
                 }
                 return unit;
         }

@@ -1,0 +1,536 @@
+package unnamed
+
+import java.time.Instant
+import java.util.Base64
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import org.signal.libsignal.protocol.IdentityKeyPair
+import org.signal.libsignal.protocol.ecc.ECKeyPair
+import org.signal.libsignal.protocol.kem.KEMKeyPair
+import org.signal.libsignal.protocol.kem.KEMKeyType
+import org.signal.libsignal.protocol.state.KyberPreKeyRecord
+import org.signal.libsignal.protocol.state.SignedPreKeyRecord
+
+/**
+ * The chat service of one signed-in account: its connection to the chat server (a RelayConnection
+ * that reads the server URL from [configProvider] on every connect), the messages of each channel
+ * (a peer's account id) and their delivery status.
+ *
+ * A text sent to a peer goes into the peer's channel as PENDING; the server's sent {id} makes it
+ * SENT and the peer's receipt {id, from} (sent by the server once the peer acks) DELIVERED. A
+ * received message goes into the sender's channel and is acked. Read receipts, typing, delete for
+ * both and the start of a disappearing message's timer travel as control messages (send kind
+ * "control", body {"type": "control", "action": ...}), as ControlSyncCoroutine and DeleteForBoth
+ * build them. A text's body is {"text": ..., "burnAfter": seconds or absent}.
+ */
+class ChatService @JvmOverloads constructor(
+    @JvmField val account: String,
+    private val configProvider: ConfigProvider,
+    @JvmField val scope: CoroutineScope,
+    private val settings: () -> AppSettings = { AppSettings() },
+    /** The unlocked vault the messages are kept in, or null to keep them in memory only. */
+    @JvmField val store: EncryptedAttachmentStore? = null,
+) {
+    /** The clock messages are stamped with. */
+    class Clock {
+        fun now(): Instant = Instant.now()
+
+        fun get(): Instant = now()
+    }
+
+    /** A channel's timer, dropped 48 hours after it ran out. */
+    class ExpiringChannel(@JvmField val expiresAt: Instant)
+
+    /** A notice from the server, shown until its timestamp. */
+    class Notice(@JvmField val id: String, @JvmField val text: String, @JvmField val timestamp: Instant)
+
+    @JvmField
+    val clock = Clock()
+
+    /** The settings now in force (retention, read receipts, typing). */
+    fun settingsValues(): AppSettings = settings()
+
+    /** Typing peers, with when each last said so; dropped after 6 s. */
+    @JvmField
+    val typingState = CacheMapHolder<Map<String, Instant>>(emptyMap())
+
+    /** Read receipts just received: channel -> message id -> when; dropped after 6 s. */
+    @JvmField
+    val readReceipts = CacheMapHolder<Map<String, Map<String, Instant>>>(emptyMap())
+
+    @JvmField
+    val expiringChannels = HashMap<String, ExpiringChannel>()
+
+    @JvmField
+    val notices = CacheMapHolder<List<Notice>>(emptyList())
+
+    /** Media held in memory by attachment id. */
+    @JvmField
+    val mediaCache = HashMap<String, ByteArray>()
+
+    /** Sends awaiting the server's sent {id} (true) or error (false). */
+    @JvmField
+    val pendingReplies = HashMap<String, CompletableDeferred<Boolean>>()
+
+    /** Messages by channel, oldest first; read from the vault and written back on each change. */
+    @JvmField
+    val messagesByChannel = CacheMapHolder<Map<String, List<TimedEntry>>>(
+        @Suppress("UNCHECKED_CAST") (store?.state?.messages as Map<String, List<TimedEntry>>?) ?: emptyMap()
+    )
+
+    init {
+        if (store != null) {
+            scope.launch {
+                messagesByChannel.collect { messages ->
+                    if (store.state.messages != messages) {
+                        store.applyState(StartupMode.PROMPT) { blob ->
+                            Blob.copy(blob as Blob, null, null, null, 0, null, null, null, null, null, null, 0, null, messages as Map<*, *>, null, null, null, null, null, null, null, null, 4194303 and 4096.inv())
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** messagesByChannel under the name BackendSyncRoutine reads. */
+    val messages get() = messagesByChannel
+
+    /** The last error the server reported, such as "unknown_user" or "decrypt_failed". */
+    @JvmField
+    val errorFlow = CacheMapHolder<String?>(null)
+
+    /** The reply awaited by connect (connected, or error). */
+    @JvmField
+    var authJob: CompletableDeferred<LazyHolder>? = null
+
+    /** The reply awaited by registration (registered, or error). */
+    @JvmField
+    var disconnectJob: CompletableDeferred<LazyHolder>? = null
+
+    /** The libsignal store of this account's keys, made when it registers. */
+    @JvmField
+    var protocolStore: SignalStoreImpl? = null
+
+    /** Expires disappearing messages and prunes old state once a second while connected. */
+    private val routines = BackendSyncRoutine(this, scope)
+    private var cleanupJob: kotlinx.coroutines.Job? = null
+
+    internal val relayClient: RelayConnection =
+        RelayConnection(scope, configProvider, { event -> handleEvent(event) }, ReconnectDelayCoroutine { connect() })
+
+    /** The connection state as the screens map it. */
+    val connectionState get() = relayClient.connectionState
+
+    /**
+     * Connects to the chat server and identifies as the account; an account the server does not
+     * know is registered first. Returns once the server answers connected; a refusal throws
+     * ChatException with the server's reason. A connection that fails is retried with backoff.
+     */
+    suspend fun connect() {
+        if (cleanupJob?.isActive != true) cleanupJob = scope.launch { routines.runCacheCleanup() }
+        relayClient.reconnecting = true
+        relayClient.connectionState.value = ConnectionState.CONNECTING
+        relayClient.connect()
+        relayClient.connectionState.value = ConnectionState.AUTHENTICATING
+        var reply = request(Connect(account), true)
+        if (reply is DeregisteredState) {
+            val registered = request(registration(), false)
+            if (registered !is Registered) fail((registered as? FailedNotice)?.reason ?: "register_failed")
+            reply = request(Connect(account), true)
+        }
+        if (reply !is ConnectedNotice) fail((reply as? FailedNotice)?.reason ?: "connect_failed")
+        relayClient.connectionState.value = ConnectionState.ONLINE
+    }
+
+    /** Closes the connection and stops the sweep; no reconnect follows. */
+    fun disconnect() {
+        cleanupJob?.cancel()
+        relayClient.disconnect()
+    }
+
+    private fun fail(reason: String): Nothing {
+        relayClient.reconnecting = false
+        relayClient.disconnect()
+        errorFlow.value = reason
+        throw ChatException(reason)
+    }
+
+    /** Sends message and waits (15 s at most) for the reply handed to authJob or disconnectJob. */
+    private suspend fun request(message: OutgoingMessage, auth: Boolean): LazyHolder? {
+        val reply = CompletableDeferred<LazyHolder>()
+        if (auth) authJob = reply else disconnectJob = reply
+        return try {
+            relayClient.sendMessage(message)
+            withTimeout(15_000L) { reply.await() }
+        } catch (e: IllegalStateException) {
+            null
+        } catch (e: TimeoutCancellationException) {
+            null
+        }
+    }
+
+    /** This account's key bundle (identity, signed and Kyber pre-keys), kept in its protocol store. */
+    private fun registration(): Register {
+        val identity = IdentityKeyPair.generate()
+        val registrationId = java.security.SecureRandom().nextInt(16380) + 1
+        val store = SignalStoreImpl(Payload(account, identity.serialize(), registrationId, ByteArray(0), 1))
+        val now = System.currentTimeMillis()
+        val signed = ECKeyPair.generate()
+        val signedSig = identity.privateKey.calculateSignature(signed.publicKey.serialize())
+        store.storeSignedPreKey(1, SignedPreKeyRecord(1, now, signed, signedSig))
+        val kyber = KEMKeyPair.generate(KEMKeyType.KYBER_1024)
+        val kyberSig = identity.privateKey.calculateSignature(kyber.publicKey.serialize())
+        store.storeKyberPreKey(1, KyberPreKeyRecord(1, now, kyber, kyberSig))
+        protocolStore = store
+        // The recovery key is the Ed25519 public key of 32 random bytes (the recovery password).
+        val recoveryPassword = ByteArray(32).also { java.security.SecureRandom().nextBytes(it) }
+        val recoveryKey = ByteArray(32)
+        org.bouncycastle.math.ec.rfc8032.Ed25519.generatePublicKey(recoveryPassword, 0, recoveryKey, 0)
+        return Register(
+            account, registrationId, b64(identity.publicKey.serialize()),
+            PreKeyJson(1, b64(signed.publicKey.serialize()), b64(signedSig)),
+            PreKeyJson(1, b64(kyber.publicKey.serialize()), b64(kyberSig)),
+            ArrayList<PreKeyJson>(), b64(recoveryKey),
+        )
+    }
+
+    private fun b64(bytes: ByteArray) = Base64.getEncoder().encodeToString(bytes)
+
+    /**
+     * Sends a text to peer: it goes into the peer's channel as PENDING and to the server; a send
+     * that cannot go out marks it FAILED. With burnAfter (seconds) it disappears that long after
+     * it was sent here, and that long after it is read at the peer. Returns the message id.
+     */
+    @JvmOverloads
+    fun sendText(peer: String, text: String, burnAfter: Double? = null): String {
+        val id = newId()
+        val now = clock.now()
+        val entry = TimedEntry(
+            id, MessageDirection.OUTGOING, MessageKind.TEXT, text, now, DeliveryStatus.PENDING,
+            burnAfter, if (burnAfter != null) now else null, null, null, null, null, null, null, null, null, false, null, null, null,
+        )
+        appendMessage(entry, peer)
+        val body = buildJsonObject {
+            put("text", text)
+            if (burnAfter != null) put("burnAfter", burnAfter)
+        }
+        try {
+            relayClient.sendMessage(SendMessage(id, peer, 172800, "text", body.toString()))
+        } catch (e: IllegalStateException) {
+            updateStatus(id, DeliveryStatus.FAILED)
+        }
+        return id
+    }
+
+    private fun newId() = UUID.randomUUID().toString().lowercase(Locale.ROOT)
+
+    /** Sends a control message to peer; false when it could not go out. */
+    private fun sendControl(peer: String, control: JsonObject, id: String = newId()): Boolean = try {
+        relayClient.sendMessage(SendMessage(id, peer, 86400, "control", control.toString()))
+        true
+    } catch (e: IllegalStateException) {
+        false
+    }
+
+    private fun control(action: String, build: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit = {}) = buildJsonObject {
+        put("type", "control")
+        put("action", action)
+        build()
+    }
+
+    /** Tells peer that this account is typing (when the typing setting allows it). */
+    fun sendTyping(peer: String) {
+        if (settingsValues().sendTyping != false) sendControl(peer, control("typing"))
+    }
+
+    /**
+     * Marks the peer's channel read: the timers of its disappearing messages start now (the
+     * sender is told with burn_start), and the sender gets a read receipt for the unread ones
+     * unless read receipts are off.
+     */
+    fun markRead(peer: String) {
+        val now = clock.now()
+        val unread = ArrayList<String>()
+        val burning = ArrayList<String>()
+        while (true) {
+            val current = messagesByChannel.value
+            val list = current[peer] ?: return
+            unread.clear()
+            burning.clear()
+            val next = list.map { e ->
+                if (e.direction != MessageDirection.INCOMING || e.status == DeliveryStatus.READ) return@map e
+                unread.add(e.id)
+                val start = if (e.burnAfter != null && e.burnStartedAt == null) now.also { burning.add(e.id) } else e.burnStartedAt
+                TimedEntry.`copy$default`(e, DeliveryStatus.READ, start, null, null, null, null, (32 or 128).inv() and 0xFFFFF)
+            }
+            if (unread.isEmpty() || messagesByChannel.compareAndSet(current, current + (peer to next))) break
+        }
+        if (burning.isNotEmpty()) sendControl(peer, control("burn_start") { ids(burning) })
+        if (unread.isNotEmpty() && settingsValues().sendReadReceipts != false) {
+            sendControl(peer, control("receipt") { put("status", "read"); ids(unread) })
+        }
+    }
+
+    private fun kotlinx.serialization.json.JsonObjectBuilder.ids(ids: List<String>, key: String = "ids") {
+        putJsonArray(key) { ids.forEach { add(JsonPrimitive(it)) } }
+    }
+
+    /**
+     * Deletes an outgoing message for both sides: a delete_msg control goes to the peer, and the
+     * message is removed here once the server confirms the send. Offline, or refused by the
+     * server, it stays and errorFlow says why; false then.
+     */
+    suspend fun deleteForBoth(chatId: String, messageId: String): Boolean {
+        val message = messagesByChannel.value[chatId]?.firstOrNull { it.id == messageId } ?: return false
+        if (message.direction != MessageDirection.OUTGOING) return false
+        if (relayClient.connectionState.value != ConnectionState.ONLINE) {
+            errorFlow.compareAndSet(null, "offline — delete for both needs the link up")
+            return false
+        }
+        val msgId = newId()
+        val pending = CompletableDeferred<Boolean>()
+        synchronized(pendingReplies) { pendingReplies[msgId] = pending }
+        if (!sendControl(chatId, control("delete_msg") { ids(listOf(messageId), "deletedIds") }, msgId)) {
+            synchronized(pendingReplies) { pendingReplies.remove(msgId) }
+            pending.complete(false)
+        }
+        val confirmed = try {
+            withTimeout(15_000L) { pending.await() }
+        } catch (e: TimeoutCancellationException) {
+            synchronized(pendingReplies) { pendingReplies.remove(msgId) }
+            false
+        }
+        if (!confirmed) {
+            errorFlow.compareAndSet(null, "delete for both refused by relay — try again")
+            return false
+        }
+        removeMessage(messageId, chatId)
+        return true
+    }
+
+    /** Removes the message with this id from channel. */
+    fun removeMessage(messageId: String, channel: String) {
+        while (true) {
+            val current = messagesByChannel.value
+            val list = current[channel] ?: return
+            val removed = list.filter { it.id == messageId }
+            if (removed.isEmpty()) return
+            if (messagesByChannel.compareAndSet(current, current + (channel to (list - removed.toSet())))) {
+                evictMedia(removed)
+                return
+            }
+        }
+    }
+
+    /** Drops the cached media of these messages. */
+    fun evictMedia(records: List<TimedEntry>) {
+        synchronized(mediaCache) { records.forEach { r -> r.attachmentId?.let { mediaCache.remove(it) } } }
+    }
+
+    fun clearTyping(peer: String) {
+        while (true) {
+            val current = typingState.value
+            if (peer !in current || typingState.compareAndSet(current, current - peer)) return
+        }
+    }
+
+    fun setNotices(list: List<Notice>) {
+        notices.value = list
+    }
+
+    /**
+     * Publishes the messages BackendSyncRoutine's sweep kept. A message missing from the sweep is
+     * removed only if it expired or fell out of the retention window, so one that arrived while
+     * the sweep ran stays.
+     */
+    fun publishMessages(sweep: Map<String, List<TimedEntry>>) {
+        val now = clock.now()
+        val days = settingsValues().retentionDays
+        val cutoff = if (days != null) now.minusSeconds(days.toLong() * 86_400L) else null
+        while (true) {
+            val current = messagesByChannel.value
+            val next = current.mapValues { (channel, list) ->
+                val kept = sweep[channel]?.map { it.id }?.toSet() ?: return@mapValues list
+                list.filter { e ->
+                    val expiresAt = e.burnAfter?.let { t -> e.burnStartedAt?.plusNanos(Math.round(t * 1E09)) }
+                    e.id in kept || !((expiresAt != null && !expiresAt.isAfter(now)) || (cutoff != null && e.timestamp.isBefore(cutoff)))
+                }
+            }
+            if (messagesByChannel.compareAndSet(current, next)) return
+        }
+    }
+
+    /** Brings the connection back up when it is down. */
+    suspend fun refreshAll() {
+        if (relayClient.connectionState.value == ConnectionState.OFFLINE) connect()
+    }
+
+    /** Messages queued for this account are handed over on connect, so a sync is a refresh. */
+    suspend fun syncChannel(channel: String) {
+        refreshAll()
+    }
+
+    /** Adds entry at the end of channel's messages. */
+    fun appendMessage(entry: TimedEntry, channel: String) {
+        while (true) {
+            val current = messagesByChannel.value
+            val next = current + (channel to (current[channel].orEmpty() + entry))
+            if (messagesByChannel.compareAndSet(current, next)) return
+        }
+    }
+
+    /**
+     * Sets the status of the message with this id in whichever channel holds it. A status never
+     * goes back (a late sent after the receipt keeps DELIVERED), except to FAILED.
+     */
+    fun updateStatus(id: String, status: DeliveryStatus) {
+        while (true) {
+            val current = messagesByChannel.value
+            var changed = false
+            val next = current.mapValues { (_, list) ->
+                list.map { e ->
+                    if (e.id == id && e.status != status && (status == DeliveryStatus.FAILED || e.status.ordinal < status.ordinal)) {
+                        changed = true
+                        TimedEntry.`copy$default`(e, status, null, null, null, null, null, 32.inv() and 0xFFFFF)
+                    } else {
+                        e
+                    }
+                }
+            }
+            if (!changed || messagesByChannel.compareAndSet(current, next)) return
+        }
+    }
+
+    /** Tells the server this message arrived; the server then sends the sender its receipt. */
+    fun sendAck(id: String) {
+        try {
+            relayClient.sendMessage(Ack(id))
+        } catch (e: IllegalStateException) {
+        }
+    }
+
+    /**
+     * Stores a received text in the sender's channel (once per id) and acks it; a control is
+     * applied and acked.
+     */
+    fun receiveMessage(id: String, from: String, kind: String?, body: String, sentAt: Long?) {
+        val json = try {
+            Json.parseToJsonElement(body) as? JsonObject
+        } catch (e: RuntimeException) {
+            null
+        }
+        if (kind == "control") {
+            if (json != null) applyControl(from, json)
+            sendAck(id)
+            return
+        }
+        val known = messagesByChannel.value[from].orEmpty().any { it.id == id }
+        if (!known) {
+            val text = json?.get("text")?.jsonPrimitive?.contentOrNull ?: body
+            val burnAfter = json?.get("burnAfter")?.jsonPrimitive?.doubleOrNull
+            val entry = TimedEntry(
+                id, MessageDirection.INCOMING, MessageKind.TEXT, text,
+                if (sentAt != null) Instant.ofEpochMilli(sentAt) else clock.now(), DeliveryStatus.DELIVERED,
+                burnAfter, null, null, null, null, null, null, null, null, null, false, null, null, null,
+            )
+            clearTyping(from)
+            appendMessage(entry, from)
+        }
+        sendAck(id)
+    }
+
+    private fun JsonObject.idList(key: String = "ids") =
+        (this[key] as? JsonArray)?.mapNotNull { it.jsonPrimitive.contentOrNull }.orEmpty()
+
+    /** Applies a control from peer: typing, read receipt, timer start, delete for both. */
+    private fun applyControl(from: String, control: JsonObject) {
+        val now = clock.now()
+        when (control["action"]?.jsonPrimitive?.contentOrNull) {
+            "typing" -> typingState.value = typingState.value + (from to now)
+            "receipt" -> {
+                val ids = control.idList()
+                if (control["status"]?.jsonPrimitive?.contentOrNull == "read") {
+                    ids.forEach { updateStatus(it, DeliveryStatus.READ) }
+                    val current = readReceipts.value
+                    readReceipts.value = current + (from to (current[from].orEmpty() + ids.associateWith { now }))
+                } else {
+                    ids.forEach { updateStatus(it, DeliveryStatus.DELIVERED) }
+                }
+            }
+            "burn_start" -> startBurn(from, control.idList(), now)
+            "delete_msg" -> control.idList("deletedIds").forEach { removeMessage(it, from) }
+        }
+    }
+
+    /** Starts the timers of these disappearing messages in channel, where not started yet. */
+    private fun startBurn(channel: String, ids: List<String>, at: Instant) {
+        while (true) {
+            val current = messagesByChannel.value
+            val list = current[channel] ?: return
+            val next = list.map { e ->
+                if (e.id in ids && e.burnAfter != null && e.burnStartedAt == null) {
+                    TimedEntry.`copy$default`(e, null, at, null, null, null, null, 128.inv() and 0xFFFFF)
+                } else {
+                    e
+                }
+            }
+            if (next == list || messagesByChannel.compareAndSet(current, current + (channel to next))) return
+        }
+    }
+
+    /** Handles what the connection reports: replies to awaited requests, messages, sent and receipts. */
+    suspend fun handleEvent(event: ServiceEvent) {
+        if (event is DisconnectedEvent) {
+            relayClient.connectionState.value = ConnectionState.OFFLINE
+            return
+        }
+        if (event !is EventWrapper) return
+        when (val message = event.holder) {
+            is ConnectedNotice -> authJob?.also { authJob = null }?.complete(message)
+            is DeregisteredState -> authJob?.also { authJob = null }?.complete(message)
+            is Registered -> disconnectJob?.also { disconnectJob = null }?.complete(message)
+            is FailedNotice -> {
+                errorFlow.value = message.reason
+                val waiting = disconnectJob ?: authJob
+                if (waiting != null) {
+                    if (waiting === disconnectJob) disconnectJob = null else authJob = null
+                    waiting.complete(message)
+                }
+                message.messageId?.let {
+                    synchronized(pendingReplies) { pendingReplies.remove(it) }?.complete(false)
+                    updateStatus(it, DeliveryStatus.FAILED)
+                }
+            }
+            is ReceivedMessage -> receiveMessage(message.id, message.from, message.kind, message.body, message.timestamp)
+            is SentMsg -> {
+                synchronized(pendingReplies) { pendingReplies.remove(message.id) }?.complete(true)
+                updateStatus(message.id, DeliveryStatus.SENT)
+            }
+            is Receipt -> updateStatus(message.id, DeliveryStatus.DELIVERED)
+            else -> Unit
+        }
+    }
+}
+
+/** The retention window in days: threads auto-burn after threadAutoBurnDays. */
+val AppSettings.retentionDays: Int? get() = threadAutoBurnDays
+
+/** TimedEntry's disappearing timer and arrival under the names BackendSyncRoutine reads. */
+val TimedEntry.ephemeralSeconds: Double? get() = burnAfter
+val TimedEntry.ephemeralStart: Instant? get() = burnStartedAt
+val TimedEntry.receivedAt: Instant get() = timestamp

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of the home list (a thread, a channel or the notices row); the home screen's entries extend it. */
+public abstract class ListEntry {
+}

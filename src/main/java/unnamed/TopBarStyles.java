@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The look of a screen's top bar: DEFAULT is the settings screens' bar. */
+public enum TopBarStyles {
+    DEFAULT
+}
