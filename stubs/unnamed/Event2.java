@@ -4,6 +4,8 @@ package unnamed;
 
 public final class Event2 {
     public Object updateBlock;
+    /** The restart block under the name AppComponents sets. */
+    public Object restartBlock;
 
     public void update(Object block) {
         updateBlock = block;

@@ -40,6 +40,10 @@ public final class UiConstants {
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+    /** AppComponents' names: a row entry's text box (centre start), a text field's box (top start), a row's children (centred vertically). */
+    public static final Alignment ALIGNMENT_ENTRY = Alignment.Companion.getCenterStart();
+    public static final Alignment ALIGNMENT_FIELD = TOP_START;
+    public static final Alignment.Vertical ALIGNMENT_VERTICAL = CENTER_VERTICALLY;
 
     // The same values under the other names the decompiled callers use.
     public static final Function2<ComposeNode, Object, Unit> setModifier = SET_MODIFIER;

@@ -107,4 +107,8 @@ data class DialogButton(val label: String, val primary: Boolean = false, val onC
     /** The Java callers' form; mask marks the defaulted arguments. */
     constructor(label: String, primary: Boolean, onClick: () -> Unit, mask: Int) :
         this(label, if (mask and 2 != 0) false else primary, onClick)
+
+    /** The settings dialogs' form, whose actions are ActionCallbacks. */
+    constructor(label: String, primary: Boolean, onClick: ActionCallback, mask: Int) :
+        this(label, if (mask and 2 != 0) false else primary, { onClick.create(); Unit })
 }

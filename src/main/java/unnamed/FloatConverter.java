@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 public final class FloatConverter {
     public final byte mode;
     public final SuspendFunction helper;

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Shows the backend's latest notice (a backup written, a key redeemed ...) in the settings screen's notice line. */
 public final class NoticeEffect extends LambdaContinuation implements Function2 {
-    public final MutableLiveState noticeSource;
+    public final ObservableState noticeSource;
     public final MutableLiveState noticeText;
     public final byte kind;
 
-    public NoticeEffect(MutableLiveState noticeSource, MutableLiveState noticeText, Continuation continuation, byte kind) {
+    public NoticeEffect(ObservableState noticeSource, MutableLiveState noticeText, Continuation continuation, byte kind) {
         super(2, continuation);
         this.noticeSource = noticeSource;
         this.noticeText = noticeText;

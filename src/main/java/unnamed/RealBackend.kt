@@ -105,6 +105,65 @@ class RealBackend(@JvmField val app: Application) {
     @JvmField
     val decoyState = biometricEnabled
 
+    /** The desktop link as the screens show it, following the link manager's events. */
+    @JvmField
+    val linkState = CacheMapHolder<LinkState>(LinkIdle.INSTANCE)
+
+    /** Days left on a redeemed access key; 0 without one. */
+    @JvmField
+    val accessKeyState = CacheMapHolder(0)
+
+    /** What the vault and its attachments take on the device, as a backup would hold them. */
+    @JvmField
+    val backupState = CacheMapHolder(StorageUsage(0L))
+
+    /** A one-off notice for the settings screen (such as a finished backup export), or null. */
+    @JvmField
+    val noticeMessage = CacheMapHolder<String?>(null)
+
+    /** The open vault's contacts (id and name), which the blocked list names its ids by. */
+    @JvmField
+    val proxyConfig = CacheMapHolder<List<UserEntry>>(emptyList())
+
+    init {
+        scope.launch { logger.state.collect { linkState.value = LinkState.of(it) } }
+    }
+
+    /** The device's kind of biometrics for the settings' biometric row, or null without any. */
+    fun openSession(): BioKind? {
+        val pm = app.packageManager
+        return when {
+            pm.hasSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT) -> BioKind.Fingerprint
+            pm.hasSystemFeature(android.content.pm.PackageManager.FEATURE_FACE) -> BioKind.Face
+            else -> null
+        }
+    }
+
+    /** Takes the id off the open vault's blocked list. */
+    fun unblock(id: String) {
+        val store = session?.store as? EncryptedAttachmentStore ?: return
+        val next = blockedIds.value - id
+        store.applyState(StartupMode.PROMPT) { blob ->
+            Blob.copy(blob as Blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, ArrayList(next), null, null, null, null, 4194303 and 131072.inv())
+        }
+        blockedIds.value = next
+    }
+
+    /** The open vault's contacts as the blocked list names them. */
+    private fun contactEntries(store: EncryptedAttachmentStore): List<UserEntry> =
+        (store.state.contacts ?: emptyList<Any>()).filterIsInstance<kotlinx.serialization.json.JsonObject>().mapNotNull { c ->
+            fun str(key: String) = (c[key] as? kotlinx.serialization.json.JsonPrimitive)?.content
+            val id = str("hash") ?: str("id") ?: return@mapNotNull null
+            UserEntry(id, str("name") ?: id)
+        }
+
+    /** The bytes of the vault file and its attachments. */
+    private fun storageBytes(): Long {
+        val vault = config.path.toFile()
+        val attachments = VaultFiles.getAttachmentsDir(config.path).toFile()
+        return vault.length() + attachments.walkTopDown().filter { it.isFile }.sumOf { it.length() }
+    }
+
     /**
      * Wrong passwords in a row, kept across restarts; the auth screen warns from 7 and counts 10 as
      * wiped (the wipe itself is SecretStoreReset's, not in the build yet).
@@ -204,6 +263,8 @@ class RealBackend(@JvmField val app: Application) {
         @Suppress("UNCHECKED_CAST")
         blockedIds.value = ((store.state.blockedHashes ?: emptyList<Any>()) as List<String>).toSet()
         biometricEnabled.value = biometricSecret() != null
+        proxyConfig.value = contactEntries(store)
+        backupState.value = StorageUsage(storageBytes())
         startChat(store)
         bootState.value = ReadyStates.INSTANCE
     }
@@ -222,7 +283,7 @@ class RealBackend(@JvmField val app: Application) {
 
     private fun startChat(store: EncryptedAttachmentStore) {
         chat?.disconnect()
-        val account = store.state.usernameHash ?: store.state.usernameDisplay ?: return
+        val account = listOf(store.state.usernameHash, store.state.usernameDisplay).firstOrNull { !it.isNullOrBlank() } ?: return
         val config = ConfigProvider {
             val settings = settingsState.value
             RelayConfig(settings.relayURL, emptyMap(), relayHttp)
@@ -335,6 +396,7 @@ class RealBackend(@JvmField val app: Application) {
         (session?.store as? EncryptedAttachmentStore)?.close()
         session = null
         blockedIds.value = emptySet()
+        proxyConfig.value = emptyList()
         if (bootState.value === ReadyStates.INSTANCE) {
             bootState.value = ErrorStates.INSTANCE
         }
