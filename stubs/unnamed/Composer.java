@@ -76,6 +76,8 @@ public class Composer implements Composition {
     private final ArrayList<RememberObserver> toForget = new ArrayList<>();
     private final ArrayList<Object> sideEffects = new ArrayList<>();
     private Slot lastSlot;
+    /** Whether lastSlot was read and not yet written: an insert-time write with no read before it takes a new slot. */
+    private boolean slotRead;
     private boolean pendingNode;
 
     public boolean inserting;
@@ -243,6 +245,12 @@ public class Composer implements Composition {
             }
         }
         boolean insertingNow = parent.inserting;
+        if (group == null && !parent.inserting && at < entries.size() && entries.get(at) instanceof Group) {
+            // another group stands here (a branch replaced by another): it leaves, so the slots after it keep their places
+            ArrayList<Object> gone = new ArrayList<>();
+            gone.add(entries.remove(at));
+            forgetEntries(gone, 0);
+        }
         if (group == null) {
             group = new Group(key, data);
             entries.add(at, group);
@@ -453,14 +461,25 @@ public class Composer implements Composition {
         frame.cursor = at + 1;
         if (!frame.inserting && at < entries.size() && entries.get(at) instanceof Slot) {
             lastSlot = (Slot) entries.get(at);
+            slotRead = true;
             return lastSlot.value;
         }
         lastSlot = new Slot();
         entries.add(at, lastSlot);
+        slotRead = true;
         return EMPTY;
     }
 
     public void updateRememberedValue(Object value) {
+        Frame current = top();
+        boolean justRead = slotRead && current.cursor > 0 && current.cursor <= current.group.entries.size()
+                && current.group.entries.get(current.cursor - 1) == lastSlot;
+        if (!justRead && inserting) {
+            // written while inserting with no read just before (a key hash setter): a slot of its own
+            lastSlot = new Slot();
+            current.group.entries.add(current.cursor++, lastSlot);
+        }
+        slotRead = false;
         Slot slot = lastSlot;
         if (slot == null) {
             return;
@@ -506,6 +525,7 @@ public class Composer implements Composition {
 
     private boolean store(Object value, boolean identity) {
         Object old = rememberedValue();
+        slotRead = false;
         boolean changed = old == EMPTY || (identity ? old != value : !Objects.equals(old, value));
         if (changed) {
             lastSlot.value = value;

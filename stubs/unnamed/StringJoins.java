@@ -8,4 +8,8 @@ public final class StringJoins {
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
+
+    public static String join5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -10,4 +10,9 @@ public final class ui0 {
     public static int d(Iterable items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
+
+    /** listOf(elements). */
+    public static java.util.List i(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

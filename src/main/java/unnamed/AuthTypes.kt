@@ -108,7 +108,7 @@ data class DialogButton(val label: String, val primary: Boolean = false, val onC
     constructor(label: String, primary: Boolean, onClick: () -> Unit, mask: Int) :
         this(label, if (mask and 2 != 0) false else primary, onClick)
 
-    /** The settings dialogs' form, whose actions are ActionCallbacks. */
-    constructor(label: String, primary: Boolean, onClick: ActionCallback, mask: Int) :
-        this(label, if (mask and 2 != 0) false else primary, { onClick.create(); Unit })
+    /** The Java dialogs' form, whose actions are dm1 callbacks (ActionCallback, LazyProvider). */
+    constructor(label: String, primary: Boolean, onClick: dm1, mask: Int) :
+        this(label, if (mask and 2 != 0) false else primary, { onClick.invoke(); Unit })
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import org.bouncycastle.crypto.generators.MLKEMKeyPairGenerator
+import org.bouncycastle.crypto.params.MLKEMKeyGenerationParameters
+import org.bouncycastle.crypto.params.MLKEMParameters
+import org.bouncycastle.crypto.params.MLKEMPublicKeyParameters
+import org.bouncycastle.math.ec.rfc7748.X25519
+import org.bouncycastle.math.ec.rfc8032.Ed25519
 import java.time.Instant
 import java.util.Base64
 import java.util.Locale
@@ -19,12 +25,6 @@ import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
-import org.signal.libsignal.protocol.IdentityKeyPair
-import org.signal.libsignal.protocol.ecc.ECKeyPair
-import org.signal.libsignal.protocol.kem.KEMKeyPair
-import org.signal.libsignal.protocol.kem.KEMKeyType
-import org.signal.libsignal.protocol.state.KyberPreKeyRecord
-import org.signal.libsignal.protocol.state.SignedPreKeyRecord
 
 /**
  * The chat service of one signed-in account: its connection to the chat server (a RelayConnection
@@ -36,7 +36,8 @@ import org.signal.libsignal.protocol.state.SignedPreKeyRecord
  * received message goes into the sender's channel and is acked. Read receipts, typing, delete for
  * both and the start of a disappearing message's timer travel as control messages (send kind
  * "control", body {"type": "control", "action": ...}), as ControlSyncCoroutine and DeleteForBoth
- * build them. A text's body is {"text": ..., "burnAfter": seconds or absent}.
+ * build them. A text's body is {"text": ..., "burnAfter": seconds or absent}. Bodies go as plain
+ * JSON: sealing them for the peer (libsignal sessions) is not in the build yet.
  */
 class ChatService @JvmOverloads constructor(
     @JvmField val account: String,
@@ -93,9 +94,12 @@ class ChatService @JvmOverloads constructor(
         @Suppress("UNCHECKED_CAST") (store?.state?.messages as Map<String, List<TimedEntry>>?) ?: emptyMap()
     )
 
-    init {
-        if (store != null) {
-            scope.launch {
+    private var persistJob: kotlinx.coroutines.Job? = null
+
+    /** Writes messagesByChannel back to the vault on each change, until disconnect. */
+    private fun persist() {
+        if (store != null && persistJob?.isActive != true) {
+            persistJob = scope.launch {
                 messagesByChannel.collect { messages ->
                     if (store.state.messages != messages) {
                         store.applyState(StartupMode.PROMPT) { blob ->
@@ -107,6 +111,10 @@ class ChatService @JvmOverloads constructor(
         }
     }
 
+    init {
+        persist()
+    }
+
     /** messagesByChannel under the name BackendSyncRoutine reads. */
     val messages get() = messagesByChannel
 
@@ -114,53 +122,71 @@ class ChatService @JvmOverloads constructor(
     @JvmField
     val errorFlow = CacheMapHolder<String?>(null)
 
-    /** The reply awaited by connect (connected, or error). */
+    /** The reply awaited by connect (connected, or error; null once the connection is lost). */
     @JvmField
-    var authJob: CompletableDeferred<LazyHolder>? = null
+    var authJob: CompletableDeferred<LazyHolder?>? = null
 
-    /** The reply awaited by registration (registered, or error). */
+    /** The reply awaited by registration (registered, or error; null once the connection is lost). */
     @JvmField
-    var disconnectJob: CompletableDeferred<LazyHolder>? = null
+    var disconnectJob: CompletableDeferred<LazyHolder?>? = null
 
-    /** The libsignal store of this account's keys, made when it registers. */
+    /** Counts connect calls, so only the latest one sets the state. */
+    @Volatile
+    private var connectAttempt = 0
+
+    /** This account's identity public key, made when it registers. */
     @JvmField
-    var protocolStore: SignalStoreImpl? = null
+    var identityKey: ByteArray? = null
 
     /** Expires disappearing messages and prunes old state once a second while connected. */
     private val routines = BackendSyncRoutine(this, scope)
     private var cleanupJob: kotlinx.coroutines.Job? = null
 
     internal val relayClient: RelayConnection =
-        RelayConnection(scope, configProvider, { event -> handleEvent(event) }, ReconnectDelayCoroutine { connect() })
+        RelayConnection(scope, configProvider, { event -> handleEvent(event) }, ReconnectDelayCoroutine {
+            try {
+                connect()
+            } catch (e: ChatException) {
+                // The refusal is in errorFlow; connect has stopped the retries.
+            }
+        })
 
     /** The connection state as the screens map it. */
     val connectionState get() = relayClient.connectionState
 
     /**
      * Connects to the chat server and identifies as the account; an account the server does not
-     * know is registered first. Returns once the server answers connected; a refusal throws
-     * ChatException with the server's reason. A connection that fails is retried with backoff.
+     * know is registered first. Returns once the server answers connected (ONLINE), or once the
+     * connection failed or went unanswered (OFFLINE; a lost connection is retried with backoff).
+     * A refusal throws ChatException with the server's reason and ends the retries.
      */
     suspend fun connect() {
+        val attempt = ++connectAttempt
         if (cleanupJob?.isActive != true) cleanupJob = scope.launch { routines.runCacheCleanup() }
+        persist()
         relayClient.reconnecting = true
         relayClient.connectionState.value = ConnectionState.CONNECTING
         relayClient.connect()
         relayClient.connectionState.value = ConnectionState.AUTHENTICATING
-        var reply = request(Connect(account), true)
+        var reply = request(Connect(account), true) ?: return offline(attempt)
         if (reply is DeregisteredState) {
-            val registered = request(registration(), false)
+            val registered = request(registration(), false) ?: return offline(attempt)
             if (registered !is Registered) fail((registered as? FailedNotice)?.reason ?: "register_failed")
-            reply = request(Connect(account), true)
+            reply = request(Connect(account), true) ?: return offline(attempt)
         }
         if (reply !is ConnectedNotice) fail((reply as? FailedNotice)?.reason ?: "connect_failed")
-        relayClient.connectionState.value = ConnectionState.ONLINE
+        if (attempt == connectAttempt) relayClient.connectionState.value = ConnectionState.ONLINE
     }
 
     /** Closes the connection and stops the sweep; no reconnect follows. */
     fun disconnect() {
         cleanupJob?.cancel()
+        persistJob?.cancel()
         relayClient.disconnect()
+    }
+
+    private fun offline(attempt: Int) {
+        if (attempt == connectAttempt) relayClient.connectionState.value = ConnectionState.OFFLINE
     }
 
     private fun fail(reason: String): Nothing {
@@ -170,9 +196,12 @@ class ChatService @JvmOverloads constructor(
         throw ChatException(reason)
     }
 
-    /** Sends message and waits (15 s at most) for the reply handed to authJob or disconnectJob. */
+    /**
+     * Sends message and waits (15 s at most) for the reply handed to authJob or disconnectJob;
+     * null when it could not be sent or went unanswered.
+     */
     private suspend fun request(message: OutgoingMessage, auth: Boolean): LazyHolder? {
-        val reply = CompletableDeferred<LazyHolder>()
+        val reply = CompletableDeferred<LazyHolder?>()
         if (auth) authJob = reply else disconnectJob = reply
         return try {
             relayClient.sendMessage(message)
@@ -184,30 +213,38 @@ class ChatService @JvmOverloads constructor(
         }
     }
 
-    /** This account's key bundle (identity, signed and Kyber pre-keys), kept in its protocol store. */
+    /**
+     * This account's key bundle: Curve25519 identity and signed pre-key (libsignal's 0x05-prefixed
+     * form), an ML-KEM-1024 pre-key (0x08-prefixed), each pre-key signed with the identity's
+     * Ed25519 form. Made with BouncyCastle, so registering needs no native library.
+     */
     private fun registration(): Register {
-        val identity = IdentityKeyPair.generate()
-        val registrationId = java.security.SecureRandom().nextInt(16380) + 1
-        val store = SignalStoreImpl(Payload(account, identity.serialize(), registrationId, ByteArray(0), 1))
-        val now = System.currentTimeMillis()
-        val signed = ECKeyPair.generate()
-        val signedSig = identity.privateKey.calculateSignature(signed.publicKey.serialize())
-        store.storeSignedPreKey(1, SignedPreKeyRecord(1, now, signed, signedSig))
-        val kyber = KEMKeyPair.generate(KEMKeyType.KYBER_1024)
-        val kyberSig = identity.privateKey.calculateSignature(kyber.publicKey.serialize())
-        store.storeKyberPreKey(1, KyberPreKeyRecord(1, now, kyber, kyberSig))
-        protocolStore = store
+        val random = java.security.SecureRandom()
+        val identityPrivate = ByteArray(32).also { X25519.generatePrivateKey(random, it) }
+        val identityPublic = curveKey(identityPrivate)
+        identityKey = identityPublic
+        val registrationId = random.nextInt(16380) + 1
+        val signed = curveKey(ByteArray(32).also { X25519.generatePrivateKey(random, it) })
+        val kem = MLKEMKeyPairGenerator().apply { init(MLKEMKeyGenerationParameters(random, MLKEMParameters.ml_kem_1024)) }
+            .generateKeyPair().public as MLKEMPublicKeyParameters
+        val kyber = byteArrayOf(8) + kem.encoded
         // The recovery key is the Ed25519 public key of 32 random bytes (the recovery password).
-        val recoveryPassword = ByteArray(32).also { java.security.SecureRandom().nextBytes(it) }
+        val recoveryPassword = ByteArray(32).also { random.nextBytes(it) }
         val recoveryKey = ByteArray(32)
-        org.bouncycastle.math.ec.rfc8032.Ed25519.generatePublicKey(recoveryPassword, 0, recoveryKey, 0)
+        Ed25519.generatePublicKey(recoveryPassword, 0, recoveryKey, 0)
         return Register(
-            account, registrationId, b64(identity.publicKey.serialize()),
-            PreKeyJson(1, b64(signed.publicKey.serialize()), b64(signedSig)),
-            PreKeyJson(1, b64(kyber.publicKey.serialize()), b64(kyberSig)),
+            account, registrationId, b64(identityPublic),
+            PreKeyJson(1, b64(signed), b64(sign(identityPrivate, signed))),
+            PreKeyJson(1, b64(kyber), b64(sign(identityPrivate, kyber))),
             ArrayList<PreKeyJson>(), b64(recoveryKey),
         )
     }
+
+    private fun curveKey(privateKey: ByteArray): ByteArray =
+        byteArrayOf(5) + ByteArray(32).also { X25519.generatePublicKey(privateKey, 0, it, 0) }
+
+    private fun sign(privateKey: ByteArray, message: ByteArray): ByteArray =
+        ByteArray(64).also { Ed25519.sign(privateKey, 0, message, 0, message.size, it, 0) }
 
     private fun b64(bytes: ByteArray) = Base64.getEncoder().encodeToString(bytes)
 
@@ -385,6 +422,20 @@ class ChatService @JvmOverloads constructor(
         refreshAll()
     }
 
+    /**
+     * Opens a thread with the peer's account id: an empty channel until the first message. The
+     * error text, or null once open (or already open).
+     */
+    fun openChannel(peer: String): String? {
+        val id = peer.trim()
+        if (id.isEmpty()) return "enter a username"
+        if (id == account) return "that is you"
+        while (true) {
+            val current = messagesByChannel.value
+            if (id in current || messagesByChannel.compareAndSet(current, current + (id to emptyList()))) return null
+        }
+    }
+
     /** Adds entry at the end of channel's messages. */
     fun appendMessage(entry: TimedEntry, channel: String) {
         while (true) {
@@ -428,7 +479,8 @@ class ChatService @JvmOverloads constructor(
      * Stores a received text in the sender's channel (once per id) and acks it; a control is
      * applied and acked.
      */
-    fun receiveMessage(id: String, from: String, kind: String?, body: String, sentAt: Long?) {
+    fun receiveMessage(id: String, from: String, body: String, sentAt: Long?, message: ReceivedMessage) {
+        val kind = message.kind
         val json = try {
             Json.parseToJsonElement(body) as? JsonObject
         } catch (e: RuntimeException) {
@@ -497,6 +549,13 @@ class ChatService @JvmOverloads constructor(
     suspend fun handleEvent(event: ServiceEvent) {
         if (event is DisconnectedEvent) {
             relayClient.connectionState.value = ConnectionState.OFFLINE
+            authJob?.also { authJob = null }?.complete(null)
+            disconnectJob?.also { disconnectJob = null }?.complete(null)
+            // A send the server did not confirm before the connection went counts as refused.
+            synchronized(pendingReplies) {
+                pendingReplies.values.forEach { it.complete(false) }
+                pendingReplies.clear()
+            }
             return
         }
         if (event !is EventWrapper) return
@@ -516,7 +575,7 @@ class ChatService @JvmOverloads constructor(
                     updateStatus(it, DeliveryStatus.FAILED)
                 }
             }
-            is ReceivedMessage -> receiveMessage(message.id, message.from, message.kind, message.body, message.timestamp)
+            is ReceivedMessage -> receiveMessage(message.id, message.from, message.body, message.timestamp, message)
             is SentMsg -> {
                 synchronized(pendingReplies) { pendingReplies.remove(message.id) }?.complete(true)
                 updateStatus(message.id, DeliveryStatus.SENT)

@@ -88,4 +88,9 @@ public abstract class Checks {
         }
         throw new SerializationException(message);
     }
+
+    /** Null-safe equality (ObjectsUtil.areEqual), under the name the link section calls. */
+    public static boolean areEqual(Object first, Object second) {
+        return ObjectsUtil.areEqual(first, second);
+    }
 }

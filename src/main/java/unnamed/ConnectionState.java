@@ -5,5 +5,9 @@ public enum ConnectionState {
     OFFLINE,
     CONNECTING,
     AUTHENTICATING,
-    ONLINE
+    ONLINE;
+
+    /** The names the home screen reads. */
+    public static final ConnectionState offline = OFFLINE;
+    public static final ConnectionState online = ONLINE;
 }

@@ -1,23 +1,25 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-
 /** The unlocked app's content: the screens of the open session. */
 object ContentHost {
-    /** The Java callers' form: the composer is the current one. */
+    /**
+     * The Java callers' form: the home screen (thread list, notices, status and its dialogs). The
+     * chat, settings, tools and group screens join its callbacks as their files come into the
+     * build; until then those callbacks do nothing.
+     */
     @JvmStatic
     fun content(backend: RealBackend, links: ProviderWrapper, composer: Composer, changed: Int) {
-        val palette = LocalPalette.current
-        val store = backend.session?.store as? EncryptedAttachmentStore
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
-            // The open identity, as the home screen's header names it.
-            Text(store?.state?.usernameDisplay ?: "", color = palette.accent, style = terminalTextStyle(15, FontWeight.Bold))
-        }
+        val none = dm1 { Unit }
+        HomeScreenKt.renderHomeScreen(
+            backend,
+            fm1 { Unit },
+            none,
+            dm1 { backend.lock(); Unit },
+            none,
+            dm1 { backend.unreadNotices.value = 0; Unit },
+            none,
+            Composer.current ?: composer,
+            0,
+        )
     }
 }

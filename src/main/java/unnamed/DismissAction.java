@@ -12,12 +12,22 @@ public final class DismissAction implements ActionCallback {
         this.kind = kind;
     }
 
+    /** The home dialogs' form: kind 13 closes the open-channel dialog, 14 and 11 clear the rename and remove targets. */
+    public DismissAction(jr2 state, byte kind) {
+        this((MutableLiveState) state, kind);
+    }
+
     @Override
     public Object create() {
         switch (kind) {
             case 21:
                 // the duress dialog's typed password
                 state.setValue("");
+                break;
+            case 14:
+            case 11:
+                // the home screen's rename / remove target
+                state.setValue(null);
                 break;
             case 27:
                 // the scanner reported the camera permission denied

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import unnamed.ChatService.Notice;
+
 /**
  * Home screen renderers and their rows. Each takes the composer and a uiChanged bit set, and
  * builds a dirty value with one 3-bit field per parameter. For the parameter at position i, the
@@ -25,7 +27,7 @@ public abstract class HomeScreenKt {
      * Draws one row for a direct peer: name, verified mark, unread badge, last-message time, a
      * preview line and a chevron. The row calls openHandler on click.
      */
-    public static final void renderPeerRow(PeerState peerState, List messages, dm1 openHandler, yn1 composer, int uiChanged) {
+    public static final void renderPeerRow(PeerState peerState, List messages, dm1 openHandler, Composer composer, int uiChanged) {
         composer.a0(-2098285594);
         // Three fields are used here: peerState gives 4 or 2, messages gives 32 or 16, and
         // openHandler gives 256 or 128.
@@ -35,11 +37,11 @@ public abstract class HomeScreenKt {
         // only when dirty & 0x93 equals 146 (0x80|0x10|0x02), which means all three arguments are
         // marked unchanged. com.dranenor.app.R weighs that result together with bit 0 to choose
         // between the body and composer.U().
-        if (com.dranenor.app.R(dirty & 1, (dirty & 0x93) != 146)) {
-            ColorGroup colors = (ColorGroup) composer.j(TextStyles.LocalColors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
             // This result drives the time label, and a null value suppresses it. The preview below
             // calls ti0.E again on its own.
-            ChannelMessage last = (ChannelMessage) ti0.E(messages);
+            TimedEntry last = (TimedEntry) ti0.E(messages);
             MessageUtils utils = MessageUtils.INSTANCE;
             int unread = MessageUtils.unreadCount(messages);
             fe1 fillWidth = by3.a;
@@ -159,9 +161,9 @@ public abstract class HomeScreenKt {
                 // The demo hint has already been handled above. A null result here therefore still
                 // falls back to the "no traffic" text, including when an empty list belongs to any
                 // other peer.
-                ChannelMessage latest = (ChannelMessage) ti0.E(messages);
+                TimedEntry latest = (TimedEntry) ti0.E(messages);
                 preview = latest == null ? "channel open \u2014 no traffic"
-                        : Outlines.concat(latest.direction == Direction.outgoing ? "you: " : "",
+                        : Outlines.concat(latest.direction == MessageDirection.OUTGOING ? "you: " : "",
                                 MessageUtils.preview(latest));
             }
             jd4 previewStyle = TextStyles.of(11, null, composer, 2);
@@ -191,7 +193,7 @@ public abstract class HomeScreenKt {
      * resolve the sender label in the preview.
      */
     public static final void renderChannelRow(ChannelState channelState, List messages, List channels, List contacts,
-            dm1 openHandler, yn1 composer, int uiChanged) {
+            dm1 openHandler, Composer composer, int uiChanged) {
         composer.a0(-1724639430);
         // Five fields: channelState (4/2), messages (32/16), channels (256/128), contacts
         // (2048/1024) and openHandler (16384/8192).
@@ -200,9 +202,9 @@ public abstract class HomeScreenKt {
                 | (composer.h(openHandler) ? 16384 : 8192);
         // 0x2493 is 0x2000|0x400|0x80|0x10|0x02|0x01. It matches 9362 (the same bits without bit
         // 0) only when all five arguments are unchanged.
-        if (com.dranenor.app.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ColorGroup colors = (ColorGroup) composer.j(TextStyles.LocalColors);
-            ChannelMessage last = (ChannelMessage) ti0.E(messages);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
+            TimedEntry last = (TimedEntry) ti0.E(messages);
             MessageUtils utils = MessageUtils.INSTANCE;
             int unread = MessageUtils.unreadCount(messages);
             fe1 fillWidth = by3.a;
@@ -325,8 +327,8 @@ public abstract class HomeScreenKt {
             ArrayList senderCache = SenderNames.cache;
             // system messages show as-is, others get a sender prefix
             String preview = last == null ? "channel open \u2014 no traffic"
-                    : last.kind == MessageKind.system ? last.body
-                    : last.direction == Direction.outgoing ? Outlines.concat("you: ", MessageUtils.preview(last))
+                    : last.kind == MessageKind.SYSTEM ? last.text
+                    : last.direction == MessageDirection.OUTGOING ? Outlines.concat("you: ", MessageUtils.preview(last))
                     : Joins.join3(SenderNames.resolve(last, channelState, channels, contacts).label, " ",
                             MessageUtils.preview(last));
             jd4 previewStyle = TextStyles.of(11, null, composer, 2);
@@ -353,7 +355,7 @@ public abstract class HomeScreenKt {
      * up to three dialogs: connect, rename and remove.
      */
     public static final void renderHomeScreen(RealBackend vm, fm1 openPyroScreen, dm1 nestScreen, dm1 bioScreen,
-            dm1 choreScreen, dm1 friendScreen, dm1 aboutScreen, yn1 composer, int uiChanged) {
+            dm1 choreScreen, dm1 friendScreen, dm1 aboutScreen, Composer composer, int uiChanged) {
         pp1 empty = tm0.a;
         composer.a0(1206773950);
         // Only vm is checked here, giving field 0 a value of 4 or 2. Every other field comes from
@@ -361,8 +363,8 @@ public abstract class HomeScreenKt {
         int dirty = uiChanged | (composer.f(vm) ? 4 : 2);
         // 0x92493 covers bit 0 plus the low bit of fields 0 through 6. 599186 is the same mask
         // without bit 0, so the skip path needs all seven parameters marked unchanged.
-        if (com.dranenor.app.R(dirty & 1, (dirty & 0x92493) != 599186)) {
-            ColorGroup colors = (ColorGroup) composer.j(TextStyles.LocalColors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+            ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
             // The coroutine scope is created once, on the first pass, and kept. Actions built
             // later capture this same scope.
             Object scopeSlot = composer.O();
@@ -386,7 +388,7 @@ public abstract class HomeScreenKt {
             // Notices are shown when the list is non-empty and noticesHidden is not TRUE, so a
             // null setting counts as shown.
             boolean showNotices = !((List) noticesState.getValue()).isEmpty()
-                    && !i22.a(((AppSettings) settingsState.getValue()).noticesHidden, Boolean.TRUE);
+                    && !i22.a(((AppSettings) settingsState.getValue()).hideNotices, Boolean.TRUE);
             // The search text, dialog flags, inputs and targets are each stored once and reused.
             // The dialogs below read them and the actions write them.
             Object searchSlot = composer.O();
@@ -512,7 +514,7 @@ public abstract class HomeScreenKt {
                                 if (!iterator.hasNext()) {
                                     continue entryLoop;
                                 }
-                            } while (!u34.q(((ChannelMessage) iterator.next()).body, query, true));
+                            } while (!u34.q(((TimedEntry) iterator.next()).text, query, true));
                         }
                         matches.add(element);
                     }
@@ -629,7 +631,7 @@ public abstract class HomeScreenKt {
             if ((ConnectionState) connectionState.getValue() == ConnectionState.online) {
                 statusColor = colors.accent;
             } else {
-                statusColor = ColorGroup.warning();
+                statusColor = ThemeColors.warning();
             }
             boolean reconnectable = (ConnectionState) connectionState.getValue() == offline;
             String statusDescription = (ConnectionState) connectionState.getValue() == offline ? "Reconnect"
@@ -669,7 +671,7 @@ public abstract class HomeScreenKt {
             } else {
                 composer.Z(-466088);
                 jd4 errorStyle = TextStyles.of(12, semiBold, composer, 0);
-                long errorColor = ColorGroup.warning();
+                long errorColor = ThemeColors.warning();
                 uo2 errorPadding = cj5.h(plain, 0.0F, 4.0F, 0.0F, 13);
                 Object errorSemantics = composer.O();
                 if (errorSemantics == empty) {
@@ -961,7 +963,7 @@ public abstract class HomeScreenKt {
      * Draws painter in a node with optional description semantics. The argument checks skip any
      * field the caller has already filled in uiChanged.
      */
-    public static final void renderIcon(p03 painter, String text, uo2 modifier, yn1 composer, int uiChanged) {
+    public static final void renderIcon(p03 painter, String text, uo2 modifier, Composer composer, int uiChanged) {
         su center = bi0.F0;
         composer.a0(1142754848);
         int dirty;
@@ -992,7 +994,7 @@ public abstract class HomeScreenKt {
         if ((0x180000 & uiChanged) == 0) {
             dirty |= composer.f(null) ? 1048576 : 524288;
         }
-        if (com.dranenor.app.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             uo2 semanticsModifier = ro2.a;
             pp1 empty = tm0.a;
             // With a null text no semantics modifier is added. Otherwise the semantics object is
@@ -1049,7 +1051,7 @@ public abstract class HomeScreenKt {
     /**
      * Wraps image in a pw painter and hands it to renderIcon.
      */
-    public static final void renderBitmap(rc image, String text, uo2 modifier, yn1 composer, int uiChanged,
+    public static final void renderBitmap(rc image, String text, uo2 modifier, Composer composer, int uiChanged,
             int defaults) {
         // Bit 0x80 of defaults sets the painter's g to 1. Without that bit, g is 0.
         int filterQuality = (defaults & 0x80) != 0 ? 1 : 0;
@@ -1076,14 +1078,14 @@ public abstract class HomeScreenKt {
      * Draws the notices row. The caller supplies the unread count rather than the row counting it
      * from messages.
      */
-    public static final void renderNoticesRow(List messages, int unread, dm1 openHandler, yn1 composer, int uiChanged) {
+    public static final void renderNoticesRow(List messages, int unread, dm1 openHandler, Composer composer, int uiChanged) {
         composer.a0(502583153);
         // unread is compared through composer.d because it is an int, giving 32 or 16. The mask
         // test matches the peer row: 0x93 against 146.
         int dirty = uiChanged | (composer.h(messages) ? 4 : 2) | (composer.d(unread) ? 32 : 16)
                 | (composer.h(openHandler) ? 256 : 128);
-        if (com.dranenor.app.R(dirty & 1, (dirty & 0x93) != 146)) {
-            ColorGroup colors = (ColorGroup) composer.j(TextStyles.LocalColors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
             MessageUtils utils = MessageUtils.INSTANCE;
             Notice latest = MessageUtils.lastNotice(messages);
             fe1 fillWidth = by3.a;
@@ -1218,14 +1220,14 @@ public abstract class HomeScreenKt {
     /**
      * Draws the update banner text. It is clickable only when the update has a download URL.
      */
-    public static final void renderUpdateBanner(PendingUpdate update, uo2 modifier, yn1 composer, int uiChanged) {
+    public static final void renderUpdateBanner(PendingUpdate update, uo2 modifier, Composer composer, int uiChanged) {
         composer.a0(-2053263311);
         // Only update is checked. 0x13 is 0x10|0x02|0x01, and 18 requires both update and modifier
         // to be marked unchanged.
         int dirty = uiChanged | (composer.f(update) ? 4 : 2);
         int notChanged = 0;
-        if (com.dranenor.app.R(dirty & 1, (dirty & 0x13) != 18)) {
-            ColorGroup colors = (ColorGroup) composer.j(TextStyles.LocalColors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             String url = update.downloadUrl;
             int versionCode = update.versionCode;

@@ -149,6 +149,62 @@ class RealBackend(@JvmField val app: Application) {
         blockedIds.value = next
     }
 
+    /**
+     * Redeems an access key at the billing server and keeps its day tokens in the vault; onResult
+     * gets the error text, or null once redeemed, on the main thread.
+     */
+    fun redeemAccessKey(code: String, onResult: (String?) -> Unit) {
+        scope.launch {
+            val error = try {
+                val store = session?.store as? EncryptedAttachmentStore ?: throw BackendException(app.getString(R.string.link_err_locked))
+                val billing = settingsState.value.billingURL
+                val tokens = TokenRedeemer(BillingApi(relayHttp)).redeem(code.trim(), billing).map { t ->
+                    kotlinx.serialization.json.buildJsonObject {
+                        put("id", kotlinx.serialization.json.JsonPrimitive(t.id.toString()))
+                        put("t", kotlinx.serialization.json.JsonPrimitive(java.util.Base64.getEncoder().encodeToString(t.t)))
+                        put("sig", kotlinx.serialization.json.JsonPrimitive(java.util.Base64.getEncoder().encodeToString(t.sig)))
+                    }
+                }
+                store.applyState(StartupMode.PROMPT) { blob ->
+                    val kept = ArrayList<Any?>((blob as Blob).accessTokens ?: emptyList<Any?>())
+                    kept.addAll(tokens)
+                    Blob.copy(blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, kept, null, null, null, null, null, null, null, 4194303 and 8192.inv())
+                }
+                accessKeyState.value = daysLeft(store)
+                null
+            } catch (e: ApiException) {
+                e.detail ?: e.code
+            } catch (e: BackendException) {
+                e.message
+            }
+            android.os.Handler(android.os.Looper.getMainLooper()).post { onResult(error) }
+        }
+    }
+
+    /** Days from today that the vault's access tokens cover (each token's name starts with its epoch day). */
+    private fun daysLeft(store: EncryptedAttachmentStore): Int {
+        val today = System.currentTimeMillis().floorDiv(86_400_000L)
+        return (store.state.accessTokens ?: emptyList<Any>()).filterIsInstance<kotlinx.serialization.json.JsonObject>().mapNotNull { o ->
+            val t = (o["t"] as? kotlinx.serialization.json.JsonPrimitive)?.content ?: return@mapNotNull null
+            val bytes = try { java.util.Base64.getDecoder().decode(t) } catch (e: IllegalArgumentException) { return@mapNotNull null }
+            if (bytes.size < 8) null else java.nio.ByteBuffer.wrap(bytes, 0, 8).long
+        }.filter { it >= today }.toSet().size
+    }
+
+    /**
+     * The backup of the open vault sealed with the passphrase. The export itself is
+     * VaultOperation's, which is not in the build yet, so this refuses.
+     */
+    @Throws(BackendException::class)
+    fun exportBackup(passphrase: String): ByteArray = throw BackendException(app.getString(R.string.backup_unavailable))
+
+    /**
+     * Seals a decoy vault with the password. The decoy slot's vault is VaultOperation's work,
+     * not in the build yet, so this refuses.
+     */
+    @Throws(BackendException::class)
+    fun setDecoyPassword(password: String): Unit = throw BackendException(app.getString(R.string.decoy_unavailable))
+
     /** The open vault's contacts as the blocked list names them. */
     private fun contactEntries(store: EncryptedAttachmentStore): List<UserEntry> =
         (store.state.contacts ?: emptyList<Any>()).filterIsInstance<kotlinx.serialization.json.JsonObject>().mapNotNull { c ->
@@ -219,6 +275,16 @@ class RealBackend(@JvmField val app: Application) {
         null
     }
 
+    /** The biometric toggle's off: deletes the password sealed for biometric unlock; biometricEnabled follows. */
+    fun refreshBiometricFlag() {
+        try {
+            config.storeBytes().secrets.getSecretFile(BIO_SECRET).delete()
+        } catch (e: Exception) {
+            // An unreadable store holds no usable sealed password either.
+        }
+        biometricEnabled.value = biometricSecret() != null
+    }
+
     /** Biometric unlock is offered once it is set up (a password is sealed for it). */
     suspend fun biometricAvailability(): BioAvailability = withContext(Dispatchers.IO) {
         if (biometricSecret() != null) BioAvailability.Available(BioKind.Generic) else BioAvailability.Unavailable
@@ -265,6 +331,7 @@ class RealBackend(@JvmField val app: Application) {
         biometricEnabled.value = biometricSecret() != null
         proxyConfig.value = contactEntries(store)
         backupState.value = StorageUsage(storageBytes())
+        accessKeyState.value = daysLeft(store)
         startChat(store)
         bootState.value = ReadyStates.INSTANCE
     }
@@ -273,6 +340,102 @@ class RealBackend(@JvmField val app: Application) {
     @JvmField
     @Volatile
     var chat: ChatService? = null
+
+    /** The chat connection's state in ConnectionState order, as the home screen reads it. */
+    @JvmField
+    val connection = CacheMapHolder(ConnectionState.OFFLINE)
+
+    // The home screen's state (HomeScreenKt reads these fields), fed by the chat service.
+    /** Direct threads: peers opened here or heard from. */
+    @JvmField
+    val peers = CacheMapHolder<List<PeerState>>(emptyList())
+
+    /** Each thread's messages by its key (peer or channel id). */
+    @JvmField
+    val messagesByKey = CacheMapHolder<Map<String, List<TimedEntry>>>(emptyMap())
+
+    @JvmField
+    val settings = settingsState
+
+    @JvmField
+    val notices = CacheMapHolder<List<ChatService.Notice>>(emptyList())
+
+    @JvmField
+    val unreadNotices = CacheMapHolder(0)
+
+    @JvmField
+    val pendingUpdate = CacheMapHolder<PendingUpdate?>(null)
+
+    @JvmField
+    val channels = CacheMapHolder<List<ChannelState>>(emptyList())
+
+    /** The known peers, for sender names. */
+    @JvmField
+    val contacts = peers
+
+    /** The chat's last error text (shown under the identity line). */
+    @JvmField
+    val errorText = CacheMapHolder<String?>(null)
+
+    /** The signed-in account (xg0), null while locked. */
+    @JvmField
+    val identity = fu3()
+
+    /** Names given to peers here (id -> shown name). */
+    private val peerNames = java.util.HashMap<String, String>()
+
+    /** Hex SHA-256 of the account's identity public key; empty before registration. */
+    fun fingerprint(): String {
+        val key = chat?.identityKey ?: return ""
+        return java.security.MessageDigest.getInstance("SHA-256").digest(key).joinToString("") { "%02x".format(it) }
+    }
+
+    /** Opens a direct thread with a username (an empty channel of the chat); the error text, or null once it is on the list. */
+    fun openChannel(name: String): String? {
+        if (name.isEmpty()) return app.getString(R.string.dlg_open_channel_msg)
+        val service = chat ?: return app.getString(R.string.home_err_locked)
+        return service.openChannel(name)
+    }
+
+    /** Gives a thread or channel a new shown name. */
+    fun rename(entry: ListEntry, name: String) {
+        when (entry) {
+            is PeerEntry -> synchronized(peerNames) { peerNames[entry.peer.id] = name }
+            is ChannelEntry -> channels.value = channels.value.map { if (it.id == entry.channel.id) ChannelState(it.id, name, it.members, it.left) else it }
+        }
+        refreshPeers()
+    }
+
+    /** Removes a thread (its messages too) or a channel from the list. */
+    fun remove(entry: ListEntry) {
+        when (entry) {
+            is PeerEntry -> {
+                synchronized(peerNames) { peerNames.remove(entry.peer.id) }
+                chat?.let { c -> c.messagesByChannel.value = c.messagesByChannel.value - entry.peer.id }
+            }
+            is ChannelEntry -> channels.value = channels.value.filter { it.id != entry.channel.id }
+        }
+        refreshPeers()
+    }
+
+    /** Rebuilds the peers from the threads (the chat's channels that are not groups). */
+    private fun refreshPeers() {
+        val names = synchronized(peerNames) { HashMap(peerNames) }
+        val groups = channels.value.map { it.id }.toSet()
+        peers.value = messagesByKey.value.keys.filter { it !in groups }.map { id -> PeerState(id, names[id] ?: id, false) }
+    }
+
+    /** Connects the chat service again (the home screen's Reconnect). */
+    fun reconnect() {
+        val service = chat ?: return
+        scope.launch {
+            try {
+                service.connect()
+            } catch (e: ChatException) {
+                // The reason stays in service.errorFlow.
+            }
+        }
+    }
 
     /**
      * Starts the account's chat service: it connects to the relay URL of the settings (read on
@@ -288,11 +451,13 @@ class RealBackend(@JvmField val app: Application) {
             val settings = settingsState.value
             RelayConfig(settings.relayURL, emptyMap(), relayHttp)
         }
+        identity.Z = xg0(store.state.usernameDisplay ?: account)
         val service = ChatService(account, config, scope, { settingsState.value }, store)
         chat = service
         session?.chatService = service
         scope.launch {
             service.connectionState.collect { state ->
+                if (chat === service) connection.value = state
                 if (chat === service) connectionState.value = when (state) {
                     ConnectionState.OFFLINE -> ConnectionStatus.offline
                     ConnectionState.CONNECTING -> ConnectionStatus.connecting
@@ -300,6 +465,20 @@ class RealBackend(@JvmField val app: Application) {
                     ConnectionState.ONLINE -> ConnectionStatus.online
                 }
             }
+        }
+        scope.launch {
+            service.messagesByChannel.collect {
+                if (chat === service) {
+                    messagesByKey.value = service.messagesByChannel.value
+                    refreshPeers()
+                }
+            }
+        }
+        scope.launch {
+            service.notices.collect { if (chat === service) service.notices.value.let { n -> notices.value = n; unreadNotices.value = n.size } }
+        }
+        scope.launch {
+            service.errorFlow.collect { if (chat === service) errorText.value = service.errorFlow.value }
         }
         scope.launch {
             try {
@@ -393,6 +572,13 @@ class RealBackend(@JvmField val app: Application) {
         chat?.disconnect()
         chat = null
         connectionState.value = ConnectionStatus.offline
+        identity.Z = null
+        synchronized(peerNames) { peerNames.clear() }
+        messagesByKey.value = emptyMap()
+        peers.value = emptyList()
+        notices.value = emptyList()
+        errorText.value = null
+        connection.value = ConnectionState.OFFLINE
         (session?.store as? EncryptedAttachmentStore)?.close()
         session = null
         blockedIds.value = emptySet()

@@ -20,8 +20,17 @@ public final class ReconnectAction implements ActionCallback {
         this.kind = kind;
     }
 
+    /** The home status chip's form: reconnects the chat (no endpoint input). */
+    public ReconnectAction(CoroutineScope scope, RealBackend viewModel, byte kind) {
+        this(viewModel, scope, null, kind);
+    }
+
     @Override
     public Object create() {
+        if (endpointInput == null) {
+            viewModel.reconnect();
+            return Unit.INSTANCE;
+        }
         String endpoint = kotlin.text.StringsKt.trim((String) endpointInput.getValue()).toString();
         if (kind == 0) {
             viewModel.setEndpoints(null, null, endpoint);

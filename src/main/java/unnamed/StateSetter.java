@@ -3,13 +3,24 @@ package unnamed;
 import kotlin.Unit;
 
 /** A settings row that opens its dialog (kind 28 access key, kind 29 backup export). */
-public final class StateSetter implements LazyProvider {
+public final class StateSetter implements LazyProvider, fm1 {
     public final MutableLiveState dialog;
     public final byte kind;
 
     public StateSetter(MutableLiveState dialog, byte kind) {
         this.dialog = dialog;
         this.kind = kind;
+    }
+
+    /** The home search field's setter (kind 14): the typed text goes into the state. */
+    public StateSetter(jr2 state, byte kind) {
+        this((MutableLiveState) state, kind);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        dialog.setValue(value);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -5,6 +5,14 @@ public final class TextStyles {
     private TextStyles() {
     }
 
+    /** The theme's colours (ThemeColors) where they are read. */
+    public static final Object LocalColors = AppTheme.LOCAL_COLORS;
+
+    /** The home screen's form: a text style of the given size and weight (null = regular). */
+    static jd4 of(int size, fk1 weight, Composer composer, int changed) {
+        return new jd4(sized(size, weight == null ? null : weight.weight, composer, changed));
+    }
+
     public static TextStyleSpec sized(int size, TextWeight weight, Composer composer, int changed) {
         return AppTheme.textStyle(size, weight == null ? null : FontWeights.valueOf(weight.name()), composer, changed);
     }

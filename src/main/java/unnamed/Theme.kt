@@ -60,6 +60,10 @@ class ThemeColors(
     fun secondary(): Long = secondaryColor
 
     companion object {
+        /** The warning colour (amber), as the home screen's status and error lines take it. */
+        @JvmStatic
+        fun warning(): Long = ColorValues.ofValue(0xFFFFB000)
+
         @JvmField
         val DEFAULT = ThemeColors(
             ColorValues.ofValue(0xFF00E5FF),

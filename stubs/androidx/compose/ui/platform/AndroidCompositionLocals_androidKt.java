@@ -13,6 +13,8 @@ public final class AndroidCompositionLocals_androidKt {
     public static final ProvidableCompositionLocal<Context> LocalContext = new ProvidableCompositionLocal<>("LocalContext", null);
     public static final ProvidableCompositionLocal<Configuration> LocalConfiguration = new ProvidableCompositionLocal<>("LocalConfiguration", null);
     public static final ProvidableCompositionLocal<Object> LocalLifecycleOwner = new ProvidableCompositionLocal<>("LocalLifecycleOwner", null);
+    /** LocalContext under the minified name the home screen reads. */
+    public static final ProvidableCompositionLocal<Context> b = LocalContext;
 
     private AndroidCompositionLocals_androidKt() {
     }

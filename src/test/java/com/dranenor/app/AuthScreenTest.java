@@ -74,7 +74,7 @@ public class AuthScreenTest {
         type("Confirm password", password);
         click("[ IGNITE ]");
         click("[ Create anyway ]");
-        await("Text \"" + name + "\"");
+        await("uid: " + name);
     }
 
     @Test
@@ -83,7 +83,6 @@ public class AuthScreenTest {
 
         RealBackend backend = (RealBackend) ((DraneNorApplication) activity.getApplication()).getComponent().backend.getValue();
         backend.lock();
-        open();
         type("Password", "wrong");
         click("[ UNLOCK ]");
         await("! Wrong password.");

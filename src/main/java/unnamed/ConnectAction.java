@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * The open-channel dialog's "Connect" (kind 3): opens a thread with the typed username. A failure
+ * shows its message in the same dialog, opened again; success clears and closes it.
+ */
+public final class ConnectAction implements ActionCallback {
+    public final mr0 scope;
+    public final jr2 input;
+    public final RealBackend vm;
+    public final jr2 error;
+    public final jr2 dialog;
+    public final byte kind;
+
+    public ConnectAction(mr0 scope, jr2 input, RealBackend vm, jr2 error, jr2 dialog, byte kind) {
+        this.scope = scope;
+        this.input = input;
+        this.vm = vm;
+        this.error = error;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object create() {
+        String name = kotlin.text.StringsKt.trim((CharSequence) input.getValue()).toString();
+        String failure = vm.openChannel(name);
+        if (failure == null) {
+            input.setValue("");
+            error.setValue(null);
+            dialog.setValue(Boolean.FALSE);
+        } else {
+            error.setValue(failure);
+            dialog.setValue(Boolean.TRUE);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

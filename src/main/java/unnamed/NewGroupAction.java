@@ -1,0 +1,24 @@
+package unnamed;
+
+/** The open-channel dialog's "New group": clears the dialog and opens the group screen (kind 9). */
+public final class NewGroupAction implements ActionCallback {
+    public final dm1 groupScreen;
+    public final jr2 input;
+    public final jr2 error;
+    public final byte kind;
+
+    public NewGroupAction(dm1 groupScreen, jr2 input, jr2 error, byte kind) {
+        this.groupScreen = groupScreen;
+        this.input = input;
+        this.error = error;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object create() {
+        input.setValue("");
+        error.setValue(null);
+        groupScreen.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+}
