@@ -6,7 +6,6 @@ import java.nio.charset.UnsupportedCharsetException;
 public abstract class Charsets {
     public static final Charset SHIFT_JIS_CHARSET;
     public static final Charset DEFAULT_CHARSET = Charset.defaultCharset();
-    public static final Charset UTF8 = java.nio.charset.StandardCharsets.UTF_8;
 
     static {
         Charset charSet = null;

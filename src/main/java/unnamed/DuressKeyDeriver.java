@@ -113,7 +113,7 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
             // otherwise a correct password would derive a different key and fail to match.
             byte[] salt = VaultFiles.getOrCreateSalt(store, random);
             // Encoding as UTF-8 gives the same bytes for the same password on every platform.
-            byte[] keyBytes = password.getBytes(Charsets.UTF8);
+            byte[] keyBytes = password.getBytes(kotlin.text.Charsets.UTF_8);
             // native PBKDF2 first; the Java fallback derives the same key
             derive: {
                // Once fallbackWarned is set, the native call is never tried again and every
@@ -180,7 +180,7 @@ public final class DuressKeyDeriver extends LambdaContinuation implements Functi
                matches = false;
             } else {
                byte[] salt = VaultFiles.getOrCreateSalt(store, random);
-               byte[] keyBytes = password.getBytes(Charsets.UTF8);
+               byte[] keyBytes = password.getBytes(kotlin.text.Charsets.UTF_8);
                derive: {
                   if (!KdfFlags.fallbackWarned) {
                      try {

@@ -80,6 +80,8 @@ public class AuthScreenTest {
     @Test
     public void createAnIdentityThenSignInRefusingAWrongPassword() throws Exception {
         createIdentity("alice", "correct horse");
+        // The new account registers with the chat server stand-in and the home screen shows the link.
+        await("link up");
 
         RealBackend backend = (RealBackend) ((DraneNorApplication) activity.getApplication()).getComponent().backend.getValue();
         backend.lock();
