@@ -3,6 +3,7 @@ package unnamed;
 
 public final class Arrangements {
     public static final VerticalArrangement COLUMN_TOP = new VerticalArrangement("Top");
+    public static final VerticalArrangement TOP = COLUMN_TOP;
     public static final HorizontalArrangement ROW_START = new HorizontalArrangement("Start");
     public static final HorizontalArrangement START = ROW_START;
 

@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class Dimensions {
+    /** The licence column's separator: its vertical padding and its thickness, in dp. */
+    public static final float PRIMARY = 12.0F;
+    public static final float SECONDARY = 1.0F;
+
     public final float first;
     public final float second;
     public final float third;

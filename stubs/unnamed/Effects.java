@@ -20,4 +20,21 @@ public final class Effects {
     public static void launchedEffectOn(Function2 block, Composer composer, Object key) {
         ComposeRuntimeKt.LaunchedEffect(key, block);
     }
+
+    /** The chat screen's names for the same effects, and DisposableEffect. */
+    public static CoroutineScope createScope(Composer composer) {
+        return rememberScope(composer);
+    }
+
+    public static void launched(Object block, Composer composer, Object key) {
+        launchedEffectOn((Function2) block, composer, key);
+    }
+
+    public static void launched2(Object key1, Object key2, Object block, Composer composer) {
+        launchedEffect(key1, key2, (Function2) block, composer);
+    }
+
+    public static void disposable(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        RememberHelpers.disposableEffect(key, effect, composer);
+    }
 }

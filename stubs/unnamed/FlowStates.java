@@ -55,7 +55,7 @@ public final class FlowStates {
         Object remembered = composer.rememberedValue();
         MutableLiveState<Object> state;
         if (remembered == Composer.EMPTY) {
-            state = new MutableLiveState<>(flow instanceof StateFlow ? ((StateFlow<Object>) flow).getValue() : null);
+            state = new LiveState(flow instanceof StateFlow ? ((StateFlow<Object>) flow).getValue() : null);
             composer.updateRememberedValue(state);
         } else {
             state = (MutableLiveState<Object>) remembered;

@@ -6,7 +6,7 @@ public final class StateFactory {
     }
 
     public static MutableLiveState mutableState(Object value) {
-        return new MutableLiveState<>(value);
+        return new LiveState(value);
     }
 
     public static MutableLiveState mutableOf(Object value) {

@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class WeightSpec implements androidx.compose.ui.Modifier.Element {
+    /** The chat screen reads font weights under this name (WeightSpec.BOLD / MEDIUM). */
+    public static final FontWeights BOLD = FontWeights.BOLD;
+    public static final FontWeights MEDIUM = FontWeights.MEDIUM;
+
     public final float weight;
     public final boolean fill;
 

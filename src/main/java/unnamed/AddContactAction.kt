@@ -15,9 +15,9 @@ import kotlin.coroutines.Continuation
 class AddContactAction(
     val contactName: String,
     val keyBytes: ByteArray,
-    val chatState: ChatState,
+    val chatState: ChatService,
     completion: Continuation<Any?>?
-) : LambdaContinuation(1, completion) {
+) : SuspendInvokeLambda(1, completion) {
 
     override suspend fun invoke(): Boolean {
         val bytes = keyBytes

@@ -979,7 +979,7 @@ public abstract class AppComponents {
             KeyboardHandlers keyboardActions = new KeyboardHandlers(firstAction, secondAction, 60);
             // The placeholder lambda captures the current text, so it can depend on whether the
             // field is empty.
-            ContentLambda placeholderContent = ComposableLambdas.remember(-226476340,
+            ContentBlock placeholderContent = ComposableLambdas.remember(-226476340,
                     new TextFieldPlaceholder(text, finalPlaceholder, fontSize, tokens), composer);
             int shifted = dirty << 6;
             TextFieldCore.basicTextField(text, onValueChanged, combinedModifier, false, textStyle, keyboardOptions, keyboardActions,
@@ -1003,7 +1003,7 @@ public abstract class AppComponents {
         }
     }
 
-    public static final void ThemedContent(ContentLambda content, SlotLambda header, Function3 footer, Composer composer,
+    public static final void ThemedContent(ContentBlock content, SlotLambda header, Function3 footer, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1705185013);
         int headerDefault = defaults & 2;
@@ -1047,6 +1047,78 @@ public abstract class AppComponents {
         if (endRestartGroup != null) {
             endRestartGroup.restartBlock = new ThemedContentRestart(content, finalHeader, finalFooter, changed, defaults);
         }
+    }
+
+    // The names other screens call these composables by.
+
+    /** A text button (FilterChip); weight is any of the weight types the screens pass, onClick a LazyProvider or Function0. */
+    public static void textButton(String text, int fontSize, Modifier modifier, Object weight, long color, boolean enabled,
+            boolean singleLine, String contentDescription, Object onClick, Composer composer, int changed, int defaults) {
+        FilterChip(text, fontSize, modifier, weightOf(weight), color, enabled, singleLine, contentDescription, providerOf(onClick),
+                composer, changed, defaults);
+    }
+
+    public static void actionButton(String text, int fontSize, Modifier modifier, Object weight, long color, boolean enabled,
+            boolean singleLine, String contentDescription, Object onClick, Composer composer, int changed, int defaults) {
+        textButton(text, fontSize, modifier, weight, color, enabled, singleLine, contentDescription, onClick, composer, changed, defaults);
+    }
+
+    public static void CaptionText(String text, int fontSize, Modifier modifier, Object weight, long color, boolean enabled,
+            boolean singleLine, String contentDescription, Object onClick, Composer composer, int changed, int defaults) {
+        textButton(text, fontSize, modifier, weight, color, enabled, singleLine, contentDescription, onClick, composer, changed, defaults);
+    }
+
+    /** A separator line (ShadowSeparator). */
+    public static void divider(float thickness, Modifier modifier, Composer composer, int changed, int defaults) {
+        ShadowSeparator(thickness, modifier, composer, changed, defaults);
+    }
+
+    /** A selectable row (RealtimeMarker). */
+    public static void CheckItem(String label, boolean selected, boolean highlighted, Object onClick, Composer composer, int changed,
+            int defaults) {
+        RealtimeMarker(label, selected, highlighted, providerOf(onClick), composer, changed, defaults);
+    }
+
+    public static void choiceRow(String label, boolean selected, boolean highlighted, Object onClick, Composer composer, int changed,
+            int defaults) {
+        CheckItem(label, selected, highlighted, onClick, composer, changed, defaults);
+    }
+
+    /** A settings list row (SettingsRow). */
+    public static void itemRow(NavEntry entry, Object onClick, Composer composer, int changed) {
+        SettingsRow(entry, providerOf(onClick), composer, changed);
+    }
+
+    /** A selection sheet (SettingsSelectionSheet). */
+    public static void BottomSheet(String title, String currentValue, List options, LazyProvider onDismiss, Composer composer, int changed) {
+        SettingsSelectionSheet(title, currentValue, options, onDismiss, composer, changed);
+    }
+
+    private static LazyProvider providerOf(Object onClick) {
+        if (onClick == null || onClick instanceof LazyProvider) {
+            return (LazyProvider) onClick;
+        }
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onClick;
+        return action::invoke;
+    }
+
+    private static FontWeightValue weightOf(Object weight) {
+        if (weight == null || weight instanceof FontWeightValue) {
+            return (FontWeightValue) weight;
+        }
+        if (weight instanceof TextColor) {
+            return FontWeightValue.of((TextColor) weight);
+        }
+        if (weight instanceof FontWeights) {
+            return new FontWeightValue(((FontWeights) weight).weight);
+        }
+        if (weight instanceof TextWeight) {
+            return new FontWeightValue(((TextWeight) weight).weight);
+        }
+        if (weight instanceof AppStyles) {
+            return new FontWeightValue(((AppStyles) weight).weight);
+        }
+        return FontWeightValue.REGULAR;
     }
 
     /**

@@ -18,6 +18,18 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.ChatActionTask as SendAction
+import unnamed.DialogButton as DialogOption
+import unnamed.DocumentExportTask as ExportAction
+import unnamed.EmptyModifier as BaseModifier
+import unnamed.LiveState as MutableLiveState
+import unnamed.MessageRowContent2 as MessageRow
+import unnamed.SpacedArrangement as SpacedBy
+import unnamed.StateValue as ReadableCell
+import unnamed.StringResources as UiStrings
+import unnamed.TaskRunnable as ScreenAction
+import unnamed.TimedEntry as ChatMessage
+import unnamed.Widgets as TermWidgets
 
 /**
  * Chat screen pieces and their helpers. Every rendering function here follows the same pattern:

@@ -25,6 +25,7 @@ import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+import unnamed.deleteForBoth as deleteMessageForBoth
 
 /**
  * The chat service of one signed-in account: its connection to the chat server (a RelayConnection
@@ -46,7 +47,7 @@ class ChatService @JvmOverloads constructor(
     private val settings: () -> AppSettings = { AppSettings() },
     /** The unlocked vault the messages are kept in, or null to keep them in memory only. */
     @JvmField val store: EncryptedAttachmentStore? = null,
-) {
+) : ChatState() {
     /** The clock messages are stamped with. */
     class Clock {
         fun now(): Instant = Instant.now()
@@ -113,6 +114,7 @@ class ChatService @JvmOverloads constructor(
 
     init {
         persist()
+        loadGroups()
     }
 
     /** messagesByChannel under the name BackendSyncRoutine reads. */
@@ -142,6 +144,7 @@ class ChatService @JvmOverloads constructor(
     private val routines = BackendSyncRoutine(this, scope)
     private var cleanupJob: kotlinx.coroutines.Job? = null
 
+    @JvmField
     internal val relayClient: RelayConnection =
         RelayConnection(scope, configProvider, { event -> handleEvent(event) }, ReconnectDelayCoroutine {
             try {
@@ -327,38 +330,8 @@ class ChatService @JvmOverloads constructor(
         putJsonArray(key) { ids.forEach { add(JsonPrimitive(it)) } }
     }
 
-    /**
-     * Deletes an outgoing message for both sides: a delete_msg control goes to the peer, and the
-     * message is removed here once the server confirms the send. Offline, or refused by the
-     * server, it stays and errorFlow says why; false then.
-     */
-    suspend fun deleteForBoth(chatId: String, messageId: String): Boolean {
-        val message = messagesByChannel.value[chatId]?.firstOrNull { it.id == messageId } ?: return false
-        if (message.direction != MessageDirection.OUTGOING) return false
-        if (relayClient.connectionState.value != ConnectionState.ONLINE) {
-            errorFlow.compareAndSet(null, "offline — delete for both needs the link up")
-            return false
-        }
-        val msgId = newId()
-        val pending = CompletableDeferred<Boolean>()
-        synchronized(pendingReplies) { pendingReplies[msgId] = pending }
-        if (!sendControl(chatId, control("delete_msg") { ids(listOf(messageId), "deletedIds") }, msgId)) {
-            synchronized(pendingReplies) { pendingReplies.remove(msgId) }
-            pending.complete(false)
-        }
-        val confirmed = try {
-            withTimeout(15_000L) { pending.await() }
-        } catch (e: TimeoutCancellationException) {
-            synchronized(pendingReplies) { pendingReplies.remove(msgId) }
-            false
-        }
-        if (!confirmed) {
-            errorFlow.compareAndSet(null, "delete for both refused by relay — try again")
-            return false
-        }
-        removeMessage(messageId, chatId)
-        return true
-    }
+    /** Deletes an outgoing message for both sides (DeleteForBoth); false, with errorFlow set, when it could not. */
+    suspend fun deleteForBoth(chatId: String, messageId: String): Boolean = deleteMessageForBoth(chatId, messageId)
 
     /** Removes the message with this id from channel. */
     fun removeMessage(messageId: String, channel: String) {
@@ -417,10 +390,44 @@ class ChatService @JvmOverloads constructor(
         if (relayClient.connectionState.value == ConnectionState.OFFLINE) connect()
     }
 
-    /** Messages queued for this account are handed over on connect, so a sync is a refresh. */
+    /**
+     * Brings the connection up and asks the server for the peer's identity key (kept in
+     * relayClient.store); once the server has one, the peer is in the thread list (channels).
+     * Messages queued for this account are handed over on connect.
+     */
     suspend fun syncChannel(channel: String) {
         refreshAll()
+        val id = UsernameNormalizer.normalize(channel)
+        val done = CompletableDeferred<Unit>()
+        synchronized(pendingKeys) { pendingKeys[id] = done }
+        try {
+            relayClient.sendText(KeyBundle.request(id))
+            withTimeout(10_000L) { done.await() }
+        } catch (e: IllegalStateException) {
+        } catch (e: TimeoutCancellationException) {
+        } finally {
+            synchronized(pendingKeys) { pendingKeys.remove(id) }
+        }
+        if (relayClient.store.peerKeys[id] == null) return
+        if (channels.value.none { it.id == id }) setThreads(channels.value + MessageRecord(id, id, channel.trim(), false))
     }
+
+    /** Key requests waiting for the server's keys answer, by peer id. */
+    private val pendingKeys = HashMap<String, CompletableDeferred<Unit>>()
+
+    /** The peers whose safety number was checked (by their code or by hand). */
+    val verifiedPeers = CacheMapHolder<Set<String>>(emptySet())
+
+    /** Marks the peer's safety number verified or not (the name AddContactAction calls). */
+    fun setMuted(peer: String, verified: Boolean) {
+        while (true) {
+            val current = verifiedPeers.value
+            if (verifiedPeers.compareAndSet(current, if (verified) current + peer else current - peer)) return
+        }
+    }
+
+    /** The peer's identity key and safety number, or null when the server handed none out. */
+    fun load(peer: String): KeyRecord? = relayClient.store.keyFor(peer)
 
     /**
      * Opens a thread with the peer's account id: an empty channel until the first message. The
@@ -526,6 +533,7 @@ class ChatService @JvmOverloads constructor(
             }
             "burn_start" -> startBurn(from, control.idList(), now)
             "delete_msg" -> control.idList("deletedIds").forEach { removeMessage(it, from) }
+            else -> applyGroupControl(from, control)
         }
     }
 
@@ -570,10 +578,16 @@ class ChatService @JvmOverloads constructor(
                     if (waiting === disconnectJob) disconnectJob = null else authJob = null
                     waiting.complete(message)
                 }
+                // A keys request names no message: an unknown peer ends every key wait.
+                if (message.messageId == null) synchronized(pendingKeys) { pendingKeys.values.forEach { it.complete(Unit) } }
                 message.messageId?.let {
                     synchronized(pendingReplies) { pendingReplies.remove(it) }?.complete(false)
                     updateStatus(it, DeliveryStatus.FAILED)
                 }
+            }
+            is KeyBundle -> {
+                relayClient.store.put(message.id, message.identityKey)
+                synchronized(pendingKeys) { pendingKeys.remove(message.id) }?.complete(Unit)
             }
             is ReceivedMessage -> receiveMessage(message.id, message.from, message.body, message.timestamp, message)
             is SentMsg -> {

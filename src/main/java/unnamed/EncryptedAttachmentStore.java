@@ -166,6 +166,11 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
       }
    }
 
+   /** applyState under the name the chat commands call. */
+   public final void update(StartupMode mode, Function1 transform) {
+      applyState(mode, transform);
+   }
+
    public final void flush() {
       Blob snapshot = this.state;
       try {

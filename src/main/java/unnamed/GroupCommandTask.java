@@ -233,7 +233,7 @@ public final class GroupCommandTask extends LambdaContinuation implements Functi
                      // (null counts as off), a non-SYSTEM entry and a non-null sender.
                      if (e.status != DeliveryStatus.READ) {
                         e = TimedEntry.copy$default(e, DeliveryStatus.READ, null, null, null, null, null, 1048543);
-                        Boolean sendReceipts = service.settingsValues().sendReceipts;
+                        Boolean sendReceipts = service.settingsValues().sendReadReceipts;
                         if ((sendReceipts != null ? sendReceipts.booleanValue() : false) && e.kind != MessageKind.SYSTEM && sender != null) {
                            ReceiptKind kind = ReceiptKind.READ;
                            if (group != null) {

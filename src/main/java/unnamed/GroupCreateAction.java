@@ -27,12 +27,12 @@ public final class GroupCreateAction extends LambdaContinuation implements Funct
   public GroupCreateAction(final ChatService this$0, final String $name, final List $members,
                            final GroupRequest $settings, final Double $weight,
                            final Continuation $completion) {
+    super(1, $completion);
     this.this$0 = this$0;
     this.$name = $name;
     this.$members = $members;
     this.$settings = $settings;
     this.$weight = $weight;
-    super(1, $completion);
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class GroupCreateAction extends LambdaContinuation implements Funct
           new ListUpdateFunction(groups, (byte) 2));
       final ChatService this$5 = this.this$0;
       final Map messagesByChannel = (Map) this$5.messagesByChannel.getValue();
-      final EmptyEntries messages = EmptyEntries.INSTANCE;
+      final List messages = kotlin.collections.CollectionsKt.emptyList();
       ChatService.publishMessages(
           this$5,
           kotlin.collections.MapsKt.plus(messagesByChannel, new Pair<>(lowerCase, messages)));

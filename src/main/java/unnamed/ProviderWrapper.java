@@ -50,6 +50,14 @@ public final class ProviderWrapper {
         this.extras = extras;
     }
 
+    /**
+     * The body a control goes to recipient as (the chat service's session holder): its JSON form;
+     * sealing for the recipient's session is not in the build yet.
+     */
+    public final Object send(ServerMessage message, String recipient) {
+        return message.toJson();
+    }
+
     public final Object get(ModelKey modelKey, String key) {
         StoreOwner owner = (StoreOwner) this.store;
         Object model = owner.get(key);

@@ -205,6 +205,41 @@ class RealBackend(@JvmField val app: Application) {
     @Throws(BackendException::class)
     fun setDecoyPassword(password: String): Unit = throw BackendException(app.getString(R.string.decoy_unavailable))
 
+    /**
+     * Seals a decoy profile (an empty account under the same name) into a free slot of the vault,
+     * or over the earlier decoy; signing in with decoyPw opens it. The error text, or null once set.
+     */
+    suspend fun setDecoyPassword(currentPw: String, decoyPw: String): String? = withContext(Dispatchers.IO) {
+        val store = session?.store as? EncryptedAttachmentStore ?: return@withContext app.getString(R.string.home_err_locked)
+        if (decoyPw.isEmpty()) return@withContext app.getString(R.string.decoy_err_empty)
+        if (decoyPw == currentPw) return@withContext app.getString(R.string.decoy_err_same)
+        val salt = config.getKdfParams()
+        if (!VaultFiles.hashPassword(NativeKdfAdapter.DEFAULT_HASHER, currentPw, salt).contentEquals(store.key)) return@withContext app.getString(R.string.auth_err_wrong_password)
+        val slot = (store.getOccupiedSlots().map { (it as Number).toInt() }.firstOrNull { it != store.accountSlot }
+            ?: store.getAvailableSlots().map { (it as Number).toInt() }.shuffled(SecureRandom()).firstOrNull())
+            ?: return@withContext app.getString(R.string.decoy_err_no_slot)
+        val decoy = Blob.copy(Blob(null, 4194303), store.state.usernameDisplay, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, listOf(slot), EncryptedAttachmentStore.defaultSlots, 4194303 and 3145729.inv())
+        VaultFiles.migrateStore(config.path, store.key, Serializer.serialize(decoy), slot, SecureRandom(), VaultFiles.hashPassword(NativeKdfAdapter.DEFAULT_HASHER, decoyPw, salt))
+        // The account keeps the decoy's slot as taken, so no later decoy or account overwrites another slot.
+        store.applyState(StartupMode.PROMPT) { blob ->
+            Blob.copy(blob as Blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, listOf(store.accountSlot, slot), null, 4194303 and 1048576.inv())
+        }
+        null
+    }
+
+    /**
+     * Creates a group of the members with the name (the new-group dialog) on the home list and
+     * returns its id; a refusal throws BackendException with the text shown.
+     */
+    suspend fun registerIdentity(name: String, members: List<String>, option: GroupRequest?): String {
+        if (chat == null) throw BackendException(app.getString(R.string.home_err_locked))
+        if (name.isBlank()) throw BackendException(app.getString(R.string.group_err_name))
+        if (members.isEmpty()) throw BackendException(app.getString(R.string.group_err_members))
+        val id = java.util.UUID.randomUUID().toString()
+        channels.value = channels.value + ChannelState(id, name.trim(), members, false)
+        return id
+    }
+
     /** The open vault's contacts as the blocked list names them. */
     private fun contactEntries(store: EncryptedAttachmentStore): List<UserEntry> =
         (store.state.contacts ?: emptyList<Any>()).filterIsInstance<kotlinx.serialization.json.JsonObject>().mapNotNull { c ->
@@ -247,6 +282,7 @@ class RealBackend(@JvmField val app: Application) {
             VaultFiles.createVault(config.path, blob, password, config.getKdfParams(), NativeKdfAdapter.DEFAULT_HASHER, SecureRandom(), EncryptedAttachmentStore.defaultSlots, Handler3(24.toByte()))
         }
         setFailedAttempts(0)
+        sessionPassword = password
         installSession(store)
     }
 
@@ -265,8 +301,13 @@ class RealBackend(@JvmField val app: Application) {
             throw IllegalArgumentException(context.getString(R.string.auth_err_wrong_password), e)
         }
         setFailedAttempts(0)
+        sessionPassword = password
         installSession(store)
     }
+
+    /** The unlocked session's password, which biometric enrolment seals; null while locked. */
+    @Volatile
+    private var sessionPassword: String? = null
 
     /** The password sealed for biometric unlock, or null while biometric unlock is not set up. */
     private fun biometricSecret(): ByteArray? = try {
@@ -279,6 +320,7 @@ class RealBackend(@JvmField val app: Application) {
     fun refreshBiometricFlag() {
         try {
             config.storeBytes().secrets.getSecretFile(BIO_SECRET).delete()
+            BiometricKey.delete()
         } catch (e: Exception) {
             // An unreadable store holds no usable sealed password either.
         }
@@ -291,11 +333,15 @@ class RealBackend(@JvmField val app: Application) {
     }
 
     /**
-     * Unlocks with the password sealed for biometric unlock. Setting it up (the settings screen's
-     * enroller) and the prompt job are not in the build yet, so this reports that it is not set up.
+     * Unlocks with the password sealed for biometric unlock, after the biometric prompt
+     * (SecureActionJob) opens it.
      */
     suspend fun unlockWithBiometrics(policy: PromptPolicy): UnlockWithBiometricsResult =
-        UnlockWithBiometricsResult.Failed(app.getString(R.string.bio_not_set_up))
+        BiometricUnlock.unlock(this, policy, biometricSecret())
+
+    /** Turns biometric unlock on (the settings' biometric toggle); the error text, or null once set up. */
+    suspend fun enableBiometrics(policy: PromptPolicy): String? =
+        BiometricUnlock.enrol(this, policy, sessionPassword)
 
     /**
      * Restores an exported backup into a new vault sealed with newPassword. The backup is opened
@@ -422,7 +468,7 @@ class RealBackend(@JvmField val app: Application) {
     private fun refreshPeers() {
         val names = synchronized(peerNames) { HashMap(peerNames) }
         val groups = channels.value.map { it.id }.toSet()
-        peers.value = messagesByKey.value.keys.filter { it !in groups }.map { id -> PeerState(id, names[id] ?: id, false) }
+        peers.value = messagesByKey.value.keys.filter { it !in groups }.map { id -> PeerState(id, names[id] ?: id, chat?.verifiedPeers?.value?.contains(id) == true) }
     }
 
     /** Connects the chat service again (the home screen's Reconnect). */
@@ -473,6 +519,9 @@ class RealBackend(@JvmField val app: Application) {
                     refreshPeers()
                 }
             }
+        }
+        scope.launch {
+            service.verifiedPeers.collect { if (chat === service) refreshPeers() }
         }
         scope.launch {
             service.notices.collect { if (chat === service) service.notices.value.let { n -> notices.value = n; unreadNotices.value = n.size } }
@@ -581,6 +630,7 @@ class RealBackend(@JvmField val app: Application) {
         connection.value = ConnectionState.OFFLINE
         (session?.store as? EncryptedAttachmentStore)?.close()
         session = null
+        sessionPassword = null
         blockedIds.value = emptySet()
         proxyConfig.value = emptyList()
         if (bootState.value === ReadyStates.INSTANCE) {

@@ -24,6 +24,11 @@ internal class RelayConnection(
     private var eventJob: Job? = null
     private var retryJob: Job? = null
 
+    /** The identity keys of peers that the server handed out (keys {id}). */
+    @JvmField val store = PeerKeyStore()
+
+    fun forget(peer: String) = store.forget(peer)
+
     internal var reconnecting = false
     private var retryAttempt = 0
 
@@ -92,6 +97,9 @@ internal class RelayConnection(
         }
     }
 
+    /** sendMessage under the name the group commands call. */
+    fun send(message: OutgoingMessage) = sendMessage(message)
+
     internal fun sendMessage(message: OutgoingMessage) {
         val client = socket
         if (client != null) {
@@ -100,6 +108,11 @@ internal class RelayConnection(
         } else {
             error("not connected to relay")
         }
+    }
+
+    /** Sends a text frame as it is (a request that Wire.Out has no class for). */
+    internal fun sendText(text: String) {
+        if (socket?.webSocket?.get()?.send(text) != true) error("not connected to relay")
     }
 
     internal suspend fun sendBytes(data: ByteArray) {

@@ -52,6 +52,7 @@ class SocketClient(
                 val message = try {
                     ChatFormat.decode(text)
                 } catch (e: RuntimeException) {
+                    KeyBundle.parse(text)?.let { events.trySend(EventWrapper(it)) }
                     return
                 }
                 events.trySend(EventWrapper(message))

@@ -15,6 +15,9 @@ class Palette(
     @JvmField val warning: Color,
     @JvmField val background: Color,
 ) {
+    /** The dim colour for secondary text, packed (the chat screen's labels and hints). */
+    fun muted(): Long = SUBTLE
+
     companion object {
         /** Green text on black, cyan accent, red errors, amber warnings. */
         @JvmField
@@ -40,7 +43,7 @@ class Palette(
 val LocalPalette: ProvidableCompositionLocal<Palette> = staticCompositionLocalOf { Palette.DEFAULT }
 
 /** The theme's colours as packed longs, for the Java screens (AppTheme.LOCAL_COLORS). */
-class ThemeColors(
+open class ThemeColors(
     @JvmField val accent: Long,
     @JvmField val primary: Long,
     private val text: Long,
@@ -78,7 +81,7 @@ class ThemeColors(
 /** The app theme: it provides the palette and the colours to the content. */
 object AppTheme {
     @JvmField
-    val LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf { ThemeColors.DEFAULT }
+    val LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf<ThemeColors> { TextActionTokens.DEFAULT }
 
     /** The text style of the given size in sp; a null weight is regular. */
     @JvmStatic
@@ -89,7 +92,7 @@ object AppTheme {
     fun wrap(theme: Any?, content: Any, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val body = content as Function2<Any?, Any?, Any?>
-        CompositionLocalProvider(LocalPalette.provides(Palette.DEFAULT), LOCAL_COLORS.provides(ThemeColors.DEFAULT)) {
+        CompositionLocalProvider(LocalPalette.provides(Palette.DEFAULT), LOCAL_COLORS.provides(TextActionTokens.DEFAULT)) {
             body.invoke(composer, 0)
         }
     }

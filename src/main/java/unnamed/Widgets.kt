@@ -85,6 +85,39 @@ object Widgets {
         }
     }
 
+    /** The chat screen's button: statusChip with Kotlin's click callback; enabled unless the caller sets it (defaults bit 5). */
+    @JvmStatic
+    fun button(
+        text: String, fontSize: Int, modifier: Modifier?, icon: Any?, color: Long, enabled: Boolean, selected: Boolean,
+        description: String?, onClick: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val click = onClick?.let { f -> dm1 { f(); Unit } }
+        statusChip(text, fontSize, modifier, icon, color, defaults and 32 != 0 || enabled, selected, description, click, composer, changed, defaults)
+    }
+
+    /** The chat screen's dialog form: the dismiss callback is a Kotlin lambda. */
+    @JvmStatic
+    fun dialog(
+        title: String, message: String, buttons: List<*>, onDismiss: () -> Unit, content: Any?, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = dialog(title, message, buttons.map { it as DialogButton }, dm1 { onDismiss(); Unit }, content, composer, changed, defaults)
+
+    /** A dialog whose options are its buttons, with no content. */
+    @JvmStatic
+    fun listDialog(title: String, message: String, buttons: List<*>, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        dialog(title, message, buttons, onDismiss, null, composer, changed, 0)
+
+    /** The chat screen's text field: inputField with Kotlin's change callback. */
+    @JvmStatic
+    fun textField(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, fontSize: Int, password: Boolean, leading: Any?,
+        readOnly: Boolean, maxLength: Int, autoFocus: Boolean, imeAction: Int, onDone: Any?, placeholder: String,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = inputField(
+        value, fm1 { onValueChange(it as String); Unit }, modifier, fontSize, password, leading, readOnly, maxLength, autoFocus,
+        imeAction, onDone, placeholder, composer, changed, changed1, defaults,
+    )
+
     /** A bracketed text button with a description, for the top bar. */
     @JvmStatic
     fun iconButton(label: String, description: String, color: Long, onClick: dm1) {

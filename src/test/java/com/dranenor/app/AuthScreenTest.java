@@ -1,13 +1,21 @@
 package com.dranenor.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.biometric.BiometricPrompt;
+
 import com.dranenor.stubs.AndroidKeyStoreStandIn;
 import com.dranenor.stubs.ChatServerStandIn;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ComposeHostView;
+import unnamed.EncryptedAttachmentStore;
+import unnamed.PromptPolicy;
 import unnamed.RealBackend;
 
 /** Sign-in screens driven through the node tree from MainActivity, against the chat server stand-in. */
@@ -66,6 +76,40 @@ public class AuthScreenTest {
         ShadowLooper.idleMainLooper();
     }
 
+
+    private RealBackend backend() {
+        return (RealBackend) ((DraneNorApplication) activity.getApplication()).getComponent().backend.getValue();
+    }
+
+    /** Runs a backend suspend call on its own thread while the main looper turns (prompts answer there). */
+    private Object call(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> body) throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>("unset");
+        Thread worker = new Thread(() -> {
+            try {
+                result.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body));
+            } catch (InterruptedException e) {
+                result.set(e);
+            }
+        });
+        worker.start();
+        for (int i = 0; i < 600 && worker.isAlive(); i++) {
+            ShadowLooper.idleMainLooper();
+            if (BiometricPrompt.showing != null) BiometricPrompt.showing.succeed();
+            Thread.sleep(20);
+        }
+        worker.join(5000);
+        return result.get();
+    }
+
+    private BiometricPrompt awaitPrompt() throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (BiometricPrompt.showing != null) return BiometricPrompt.showing;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no prompt:\n" + host.dumpTree());
+    }
+
     private void createIdentity(String name, String password) throws InterruptedException {
         click("[ OTHER OPTIONS ]");
         click("Create identity");
@@ -103,5 +147,33 @@ public class AuthScreenTest {
         type("Confirm password", "two");
         click("[ IGNITE ]");
         await("! The passwords do not match.");
+    }
+
+    @Test
+    public void biometricUnlockThroughThePrompt() throws Exception {
+        createIdentity("alice", "pw");
+        RealBackend backend = backend();
+        PromptPolicy policy = new PromptPolicy(activity, "Biometric unlock", "Confirm to turn on biometric unlock", "Use password");
+        assertNull(call((scope, cont) -> backend.enableBiometrics(policy, cont)));
+
+        backend.lock();
+        awaitPrompt().fail(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Use password");
+        click("Unlock with biometrics");
+        awaitPrompt().succeed();
+        await("uid: alice");
+    }
+
+    @Test
+    public void aDecoyPasswordOpensASeparateProfile() throws Exception {
+        createIdentity("alice", "pw");
+        RealBackend backend = backend();
+        assertEquals("Wrong password.", call((scope, cont) -> backend.setDecoyPassword("wrong", "decoy", cont)));
+        assertNull(call((scope, cont) -> backend.setDecoyPassword("pw", "decoy", cont)));
+
+        backend.lock();
+        type("Password", "decoy");
+        click("[ UNLOCK ]");
+        await("uid: alice");
+        assertEquals(1, ((EncryptedAttachmentStore) backend.session.store).getOccupiedSlots().size());
     }
 }

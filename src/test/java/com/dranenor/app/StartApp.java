@@ -3,6 +3,7 @@ package com.dranenor.app;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.dranenor.stubs.AndroidKeyStoreStandIn;
 import com.dranenor.stubs.ChatServerStandIn;
 
 import org.junit.Test;
@@ -23,6 +24,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The device keystore a phone has; Robolectric has none.
+        AndroidKeyStoreStandIn.install();
         try (ChatServerStandIn server = new ChatServerStandIn(0)) {
             Intent intent = new Intent(Intent.ACTION_MAIN)
                     .putExtra("relay", server.url())
