@@ -19,10 +19,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ChatActionTask as SendAction
+import unnamed.Density as DensityInfo
 import unnamed.DialogButton as DialogOption
 import unnamed.DocumentExportTask as ExportAction
 import unnamed.EmptyModifier as BaseModifier
 import unnamed.LiveState as MutableLiveState
+import unnamed.MessageDirection as Direction
 import unnamed.MessageRowContent2 as MessageRow
 import unnamed.SpacedArrangement as SpacedBy
 import unnamed.StateValue as ReadableCell

@@ -89,6 +89,12 @@ class ChatService @JvmOverloads constructor(
     @JvmField
     val pendingReplies = HashMap<String, CompletableDeferred<Boolean>>()
 
+    /** Group receipts waiting for a member, and the outbox sends awaiting the server (ControlSyncCoroutine). */
+    @JvmField
+    val retryQueue = ArrayList<PendingItem>()
+    @JvmField
+    val pendingTokens = HashMap<String, DeliveryInfo>()
+
     /** Messages by channel, oldest first; read from the vault and written back on each change. */
     @JvmField
     val messagesByChannel = CacheMapHolder<Map<String, List<TimedEntry>>>(
@@ -179,6 +185,7 @@ class ChatService @JvmOverloads constructor(
         }
         if (reply !is ConnectedNotice) fail((reply as? FailedNotice)?.reason ?: "connect_failed")
         if (attempt == connectAttempt) relayClient.connectionState.value = ConnectionState.ONLINE
+        scope.launch(block = ControlSyncCoroutine(0.0, this))
     }
 
     /** Closes the connection and stops the sweep; no reconnect follows. */
@@ -320,9 +327,9 @@ class ChatService @JvmOverloads constructor(
             }
             if (unread.isEmpty() || messagesByChannel.compareAndSet(current, current + (peer to next))) break
         }
-        if (burning.isNotEmpty()) sendControl(peer, control("burn_start") { ids(burning) })
+        if (burning.isNotEmpty() && !sendControl(peer, control("burn_start") { ids(burning) })) queueControl(ReceiptKind.BURN_START, peer, burning)
         if (unread.isNotEmpty() && settingsValues().sendReadReceipts != false) {
-            sendControl(peer, control("receipt") { put("status", "read"); ids(unread) })
+            if (!sendControl(peer, control("receipt") { put("status", "read"); ids(unread) })) queueControl(ReceiptKind.READ, peer, unread)
         }
     }
 
@@ -583,6 +590,12 @@ class ChatService @JvmOverloads constructor(
                 message.messageId?.let {
                     synchronized(pendingReplies) { pendingReplies.remove(it) }?.complete(false)
                     updateStatus(it, DeliveryStatus.FAILED)
+                    // An outbox control the server could not take now is queued again and retried in 5 s.
+                    val control = pendingTokens.remove(it)
+                    if (control != null && (message.reason == "rate_limited" || message.reason == "queue_full")) {
+                        queueControl(control.status, control.peer, control.ids)
+                        scope.launch(block = ControlSyncCoroutine(5.0, this))
+                    }
                 }
             }
             is KeyBundle -> {
@@ -592,6 +605,7 @@ class ChatService @JvmOverloads constructor(
             is ReceivedMessage -> receiveMessage(message.id, message.from, message.body, message.timestamp, message)
             is SentMsg -> {
                 synchronized(pendingReplies) { pendingReplies.remove(message.id) }?.complete(true)
+                pendingTokens.remove(message.id)
                 updateStatus(message.id, DeliveryStatus.SENT)
             }
             is Receipt -> updateStatus(message.id, DeliveryStatus.DELIVERED)

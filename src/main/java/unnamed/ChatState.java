@@ -68,8 +68,13 @@ public abstract class ChatState {
         }
     }
 
-    /** The name a peer goes by in any group this account shares with it, or null. */
+    /** The name a peer goes by in the thread list or in a group shared with it, or null. */
     public String peerName(String id) {
+        for (MessageRecord r : channels.getValue()) {
+            if (r.id.equals(id) && r.name != null) {
+                return r.name;
+            }
+        }
         for (GroupInfo g : threadsState.getValue()) {
             Member m = g.findMember(id);
             if (m != null && m.name != null && !m.name.startsWith("anon-")) {

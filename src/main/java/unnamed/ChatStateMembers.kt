@@ -82,3 +82,42 @@ internal fun ChatState.retryGroupMessage(messageId: String, chatId: String) {
     if (message.status != DeliveryStatus.FAILED || message.kind != MessageKind.TEXT) return
     memberIds(group).forEach { resendText(message, message.text, UserEntry(it as String, it)) }
 }
+
+/** The receipt kinds, in the order of the vault outbox's maps (first, second, third). */
+typealias GroupStatus = ReceiptKind
+
+/** A receipt's status on the wire: "delivered" or "read". */
+internal val ReceiptKind.wireName get() = name.lowercase(java.util.Locale.ROOT)
+
+/** Receipts for a group's messages, waiting to go to one member. */
+class PendingItem(@JvmField val recipient: String, @JvmField val groupId: String, @JvmField val status: ReceiptKind, @JvmField val messageIds: List<String>)
+
+/** What a control send from the vault's outbox carried, by its message id. */
+class DeliveryInfo(@JvmField val status: ReceiptKind, @JvmField val peer: String, @JvmField val ids: List<String>)
+
+// The vault's outbox under the names ControlSyncCoroutine reads (no vault: nothing queued).
+internal val EncryptedAttachmentStore?.config: Blob? get() = this?.state
+internal val Blob?.pendingControls: ReceiptOutbox? get() = this?.receiptOutbox
+@Suppress("UNCHECKED_CAST") internal val ReceiptOutbox.pendingFirst get() = first as Map<String, List<String>>
+@Suppress("UNCHECKED_CAST") internal val ReceiptOutbox.pendingSecond get() = second as Map<String, List<String>>
+@Suppress("UNCHECKED_CAST") internal val ReceiptOutbox.pendingThird get() = third as Map<String, List<String>>
+internal fun EncryptedAttachmentStore?.launchTask(mode: StartupMode, task: (Any?) -> Any?) { this?.applyState(mode, task) }
+
+/** Changes the ids queued in the vault's outbox for peer: sent ones out (mask 0), new ones in (1). */
+class StatusUpdateTask(val status: ReceiptKind, val peer: String, val ids: List<String>, val mask: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(blob: Any?): Any? {
+        val b = blob as Blob
+        val maps = (b.receiptOutbox ?: ReceiptOutbox(emptyMap<String, List<String>>(), emptyMap<String, List<String>>(), emptyMap<String, List<String>>()))
+            .let { arrayOf(it.first, it.second, it.third) as Array<Map<String, List<String>>> }
+        val map = maps[status.ordinal]
+        val next = if (mask == 1) (map[peer].orEmpty() + ids).distinct() else map[peer].orEmpty() - ids.toSet()
+        maps[status.ordinal] = if (next.isEmpty()) map - peer else map + (peer to next)
+        return Blob.copy(b, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null,
+            ReceiptOutbox(maps[0], maps[1], maps[2]), null, null, null, null, null, 4194303 and 32768.inv())
+    }
+}
+
+/** Queues receipts that could not go out in the vault's outbox; ControlSyncCoroutine sends them once online. */
+internal fun ChatService.queueControl(status: ReceiptKind, peer: String, ids: List<String>) =
+    store.launchTask(StartupMode.PROMPT, StatusUpdateTask(status, peer, ids, 1))

@@ -6,5 +6,8 @@ public enum MessageKind {
     VOICE,
     IMAGE,
     FILE,
-    SYSTEM
+    SYSTEM;
+
+    /** SYSTEM under the chat screen's name. */
+    public static final MessageKind system = SYSTEM;
 }

@@ -419,6 +419,11 @@ class RealBackend(@JvmField val app: Application) {
     @JvmField
     val contacts = peers
 
+    /** The chat screen's names: the threads' messages, the groups, and this account's id. */
+    val messages get() = messagesByKey
+    val groups get() = channels
+    fun selfId(): String? = chat?.account
+
     /** The chat's last error text (shown under the identity line). */
     @JvmField
     val errorText = CacheMapHolder<String?>(null)

@@ -2,6 +2,7 @@ package unnamed;
 
 /** What a receipt control tells the sender: its message was read, or its disappearing timer started. */
 public enum ReceiptKind {
+    DELIVERED("receipt"),
     READ("receipt"),
     BURN_START("burn_start");
 

@@ -57,6 +57,27 @@ public final class TimedEntry {
     public final String senderName;
     public final Double burnDuration;
 
+    /** The chat screen's names for the file size, image size, burn time and voice length. */
+    public Integer getFileSize() {
+        return fileBytes;
+    }
+
+    public Integer getWidth() {
+        return imageWidth;
+    }
+
+    public Integer getHeight() {
+        return imageHeight;
+    }
+
+    public Double getBurnSeconds() {
+        return burnAfter;
+    }
+
+    public Double getDurationSeconds() {
+        return voiceDuration;
+    }
+
     public TimedEntry(String id, MessageDirection direction, MessageKind kind, String text, Instant timestamp, DeliveryStatus status, Double burnAfter, Instant burnStartedAt, ByteArrayHolder voiceData, Double voiceDuration, String attachmentId, String fileName, String fileMime, Integer fileBytes, Integer imageWidth, Integer imageHeight, boolean viaWeb, String group, String sender, Map receipts) {
         this.id = id;
         this.direction = direction;
