@@ -12,10 +12,14 @@ import androidx.biometric.BiometricPrompt;
 import com.dranenor.stubs.AndroidKeyStoreStandIn;
 import com.dranenor.stubs.ChatServerStandIn;
 
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,12 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ChatService;
 import unnamed.ComposeHostView;
 import unnamed.EncryptedAttachmentStore;
 import unnamed.PromptPolicy;
+import unnamed.RelayConfig;
 import unnamed.RealBackend;
 
-/** Sign-in screens driven through the node tree from MainActivity, against the chat server stand-in. */
+/** Sign-in and home screens driven through the node tree from MainActivity, against the chat server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthScreenTest {
 
@@ -175,5 +181,23 @@ public class AuthScreenTest {
         click("[ UNLOCK ]");
         await("uid: alice");
         assertEquals(1, ((EncryptedAttachmentStore) backend.session.store).getOccupiedSlots().size());
+    }
+
+    @Test
+    public void homeShowsAThreadOnceAMessageArrivesAndOpensOneByName() throws Exception {
+        createIdentity("alice", "pw");
+        await("No threads yet.");
+        String me = backend().chat.account;
+        ChatService bob = new ChatService("bob", () -> new RelayConfig(server.url(), Collections.emptyMap(), new OkHttpClient()),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> bob.connect(c));
+        bob.sendText(me, "hello alice");
+        await("<bob>");
+        await("hello alice");
+
+        click("Open channel");
+        type("Username", "carol");
+        click("[ Connect ]");
+        await("<carol>");
     }
 }
