@@ -4,7 +4,7 @@ package unnamed;
  * A failed call to the billing server: code names the failure ("network", "bad_code",
  * "bad_server"), detail says it in words.
  */
-public final class ApiException extends Exception {
+public final class ApiException extends RuntimeException {
     public final String code;
     public final String detail;
 

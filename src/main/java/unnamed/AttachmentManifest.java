@@ -37,11 +37,12 @@ public final class AttachmentManifest {
 
     /** JSON object {state, attachments: {id: base64}, createdAt: ISO-8601}. */
     static final class ManifestSerializer implements KSerializer<AttachmentManifest> {
-        static final ManifestSerializer INSTANCE = new ManifestSerializer();
         private static final KSerializer<Blob> STATE = (KSerializer<Blob>) (Object) BlobSerializer.INSTANCE;
         private static final KSerializer<Map<String, ByteArrayHolder>> ATTACHMENTS =
             BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE), (KSerializer<ByteArrayHolder>) (Object) BytesSerializer.INSTANCE);
         private static final KSerializer<String> TEXT = BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
+        // After the serializers above: the constructor reads them.
+        static final ManifestSerializer INSTANCE = new ManifestSerializer();
         private final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("AttachmentManifest", new SerialDescriptor[0], builder -> {
             builder.element("state", STATE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
             builder.element("attachments", ATTACHMENTS.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);

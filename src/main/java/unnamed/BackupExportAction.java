@@ -39,7 +39,7 @@ public final class BackupExportAction implements ActionCallback {
         }
         try {
             // Saving the sealed bytes to a picked document is TaskLambda case 1, which no screen
-            // hosts yet; exportBackup refuses until VaultOperation is in the build.
+            // hosts yet.
             viewModel.exportBackup(pass);
         } catch (BackendException e) {
             noticeText.setValue(e.getMessage());

@@ -195,6 +195,9 @@ class ChatService @JvmOverloads constructor(
         relayClient.disconnect()
     }
 
+    /** VaultOperation kind 10's name for disconnect, before the vault closes. */
+    fun close() = disconnect()
+
     private fun offline(attempt: Int) {
         if (attempt == connectAttempt) relayClient.connectionState.value = ConnectionState.OFFLINE
     }

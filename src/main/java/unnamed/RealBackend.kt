@@ -191,12 +191,12 @@ class RealBackend(@JvmField val app: Application) {
         }.filter { it >= today }.toSet().size
     }
 
-    /**
-     * The backup of the open vault sealed with the passphrase. The export itself is
-     * VaultOperation's, which is not in the build yet, so this refuses.
-     */
+    /** The backup of the open vault sealed with the passphrase (VaultOperation kind 8). */
     @Throws(BackendException::class)
-    fun exportBackup(passphrase: String): ByteArray = throw BackendException(app.getString(R.string.backup_unavailable))
+    fun exportBackup(passphrase: String): ByteArray {
+        val wrapper = session ?: throw BackendException(app.getString(R.string.backup_err_locked))
+        return VaultOperation(wrapper, passphrase, this, null, 8.toByte()).invoke(scope, null) as ByteArray
+    }
 
     /**
      * Seals a decoy vault with the password. The decoy slot's vault is VaultOperation's work,
@@ -344,11 +344,20 @@ class RealBackend(@JvmField val app: Application) {
         BiometricUnlock.enrol(this, policy, sessionPassword)
 
     /**
-     * Restores an exported backup into a new vault sealed with newPassword. The backup is opened
-     * by VaultOperation's restore, which is not in the build yet, so this refuses.
+     * Restores an exported backup (VaultOperation kind 9; a wrong passphrase is its
+     * WrongPassphraseException) into a new vault sealed with newPassword, and opens it.
      */
     suspend fun restoreBackup(context: Context, bytes: ByteArray, passphrase: String, newPassword: String) {
-        throw BackendException(context.getString(R.string.restore_unavailable))
+        if (newPassword.isEmpty()) throw IllegalArgumentException(context.getString(R.string.auth_err_enter_password))
+        val store = withContext(Dispatchers.IO) {
+            val manifest = VaultOperation(bytes, passphrase, this@RealBackend, null, 9.toByte()).invoke(this, null) as AttachmentManifest
+            val created = VaultFiles.createVault(config.path, manifest.state, newPassword, config.getKdfParams(), NativeKdfAdapter.DEFAULT_HASHER, SecureRandom(), EncryptedAttachmentStore.defaultSlots, Handler3(24.toByte()))
+            for ((id, holder) in manifest.attachments) created.writeAttachment(id, holder.bytes)
+            created
+        }
+        setFailedAttempts(0)
+        sessionPassword = newPassword
+        installSession(store)
     }
 
     /** BackupRestoreValidator's form: the error text, or null once restored. */
@@ -356,6 +365,8 @@ class RealBackend(@JvmField val app: Application) {
         restoreBackup(app, bytes, passphrase, newPassword)
         null
     } catch (e: BackendException) {
+        e.message
+    } catch (e: StoreException) {
         e.message
     }
 

@@ -223,7 +223,7 @@ public final class VaultOperation extends LambdaContinuation implements Function
                         }
                     }
                     try {
-                        response.close();
+                        ((java.io.Closeable) response).close();
                         return body;
                     } catch (ApiException e) {
                         throw e;
