@@ -15,4 +15,9 @@ public final class AndroidDrawCanvas implements DrawCanvas {
     public void end() {
         canvas.restore();
     }
+
+    @Override
+    public void h(float dx, float dy) {
+        canvas.translate(dx, dy);
+    }
 }

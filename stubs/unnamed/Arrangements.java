@@ -6,6 +6,7 @@ public final class Arrangements {
     public static final VerticalArrangement TOP = COLUMN_TOP;
     public static final HorizontalArrangement ROW_START = new HorizontalArrangement("Start");
     public static final HorizontalArrangement START = ROW_START;
+    public static final HorizontalArrangement HORIZONTAL = ROW_START;
 
     private Arrangements() {
     }

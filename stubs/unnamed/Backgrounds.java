@@ -11,6 +11,10 @@ public final class Backgrounds {
         return BackgroundModifiers.background(color, modifier);
     }
 
+    public static Modifier background(Modifier modifier, long color, Object shape) {
+        return BackgroundModifiers.background(color, modifier);
+    }
+
     public static Modifier withShape(Modifier modifier, long color, Object shape) {
         return BackgroundModifiers.background(color, modifier);
     }

@@ -2,7 +2,7 @@
 // layout node is in the tree, with the coordinator that lays out and draws it.
 package unnamed;
 
-public abstract class BaseMeasurer {
+public abstract class BaseMeasurer implements uv2 {
     public final BaseMeasurer node = this;
     public boolean isAttached;
     public NodeCoordinators coordinator;

@@ -13,6 +13,10 @@ public final class Bits {
         return prefix + value;
     }
 
+    public static int hashWith(int hash, int multiplier, boolean value) {
+        return mix(hash, multiplier, value);
+    }
+
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return mix(hash, multiplier, value);
     }

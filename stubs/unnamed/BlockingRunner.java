@@ -10,6 +10,15 @@ public final class BlockingRunner {
     }
 
     // An interrupt while waiting leaves as InterruptedException, undeclared as in Kotlin.
+    /** runBlocking(context, block). */
+    public static Object run(kotlin.coroutines.CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            throw BlockingRunner.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
     public static Object runBlocking(Function2 block) {
         try {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);

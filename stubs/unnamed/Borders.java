@@ -8,6 +8,11 @@ public final class Borders {
     private Borders() {
     }
 
+    /** Modifier.background(color) under the chat screen's name. */
+    public static Modifier background(long color, Modifier modifier) {
+        return BackgroundModifiers.background(color, modifier);
+    }
+
     public static Modifier border(Modifier modifier, float width, long color, Object shape) {
         return modifier.then(new LayoutElement("border", new Object[] {width, color, shape}));
     }

@@ -13,6 +13,15 @@ public final class BoxLayouts {
         return Boxes.measurePolicy(alignment, propagateMinConstraints);
     }
 
+    /** Box(modifier) with no content: a "Box" node that keeps its modifier. */
+    public static void box(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        composer.startGroup(0x424f);
+        ComposeNode node = composer.emit("Box");
+        node.setModifier(modifier);
+        composer.endNode();
+        composer.endGroup();
+    }
+
     public static BoxMeasurePolicy rememberPolicy(Object alignment, boolean propagateMinConstraints) {
         return Boxes.measurePolicy(alignment, propagateMinConstraints);
     }

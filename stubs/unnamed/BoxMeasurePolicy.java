@@ -2,7 +2,7 @@
 // on prints as a Box (nothing is measured).
 package unnamed;
 
-public final class BoxMeasurePolicy implements NodeKind, BoxPolicy, MeasureRule {
+public final class BoxMeasurePolicy extends MeasurePolicy implements NodeKind, BoxPolicy, MeasureRule {
     public final Object alignment;
     public final boolean propagateMinConstraints;
 

@@ -1,5 +1,5 @@
 // Kotlin function-type stand-in: a lambda of one argument (kotlin.jvm.functions.Function1).
 package unnamed;
 
-public interface Callback1 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface Callback1 extends kotlin.jvm.functions.Function1<Object, Object>, CallbackBase {
 }

@@ -121,6 +121,11 @@ public class ComposeHostView extends FrameLayout {
         return require(label).click();
     }
 
+    /** Long-presses the node found by its text or description (or the node around it that takes a long press). */
+    public boolean longClick(String label) {
+        return require(label).longClick();
+    }
+
     /** Sends a back press to the composition's innermost enabled back handler. */
     public boolean back() {
         return composer.back();

@@ -190,6 +190,20 @@ public class ComposeNode {
         return false;
     }
 
+    /** Long-presses this node, or the nearest node above it that takes a long press (a message row). */
+    public boolean longClick() {
+        for (ComposeNode node = this; node != null; node = node.parent) {
+            if (node.onLongClick != null) {
+                if (!node.enabled) {
+                    return false;
+                }
+                NodeSemantics.call(node.onLongClick);
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean toggle() {
         for (ComposeNode node = this; node != null; node = node.parent) {
             if (node.onToggle != null) {

@@ -11,4 +11,9 @@ public final class ComposedModifiers {
     public static Modifier composed(Modifier modifier, ClickableComposer factory) {
         return modifier.then(factory.create());
     }
+
+    /** Modifier materialization under this name; it hands on to ModifierMaterializer. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
 }

@@ -55,6 +55,8 @@ public class Composer implements Composition {
         final boolean isNode;
         final int providers;
         int cursor;
+        /** The slot last read here and not yet written (a write after nested groups only goes to it). */
+        Slot pendingRead;
 
         Frame(Group group, boolean inserting, long hash, boolean isNode, int providers) {
             this.group = group;
@@ -462,11 +464,13 @@ public class Composer implements Composition {
         if (!frame.inserting && at < entries.size() && entries.get(at) instanceof Slot) {
             lastSlot = (Slot) entries.get(at);
             slotRead = true;
+            frame.pendingRead = lastSlot;
             return lastSlot.value;
         }
         lastSlot = new Slot();
         entries.add(at, lastSlot);
         slotRead = true;
+        frame.pendingRead = lastSlot;
         return EMPTY;
     }
 
@@ -474,6 +478,18 @@ public class Composer implements Composition {
         Frame current = top();
         boolean justRead = slotRead && current.cursor > 0 && current.cursor <= current.group.entries.size()
                 && current.group.entries.get(current.cursor - 1) == lastSlot;
+        Slot pending = current.pendingRead;
+        current.pendingRead = null;
+        int read = justRead || pending == null ? -1 : groupsOnlyAfter(current, pending);
+        if (read >= 0) {
+            // read here, then a composable that remembers in its own group made the value
+            // (rememberCoroutineScope): the value goes to the slot read here, as Compose does, and
+            // that group leaves (the later passes read the slot and skip the call)
+            current.group.entries.subList(read + 1, current.cursor).clear();
+            current.cursor = read + 1;
+            lastSlot = pending;
+            justRead = true;
+        }
         if (!justRead && inserting) {
             // written while inserting with no read just before (a key hash setter): a slot of its own
             lastSlot = new Slot();
@@ -495,6 +511,16 @@ public class Composer implements Composition {
                 toRemember.add((RememberObserver) value);
             }
         }
+    }
+
+    /** Where the slot stands when only groups follow it up to the cursor, else -1. */
+    private static int groupsOnlyAfter(Frame frame, Slot slot) {
+        ArrayList<Object> entries = frame.group.entries;
+        int i = frame.cursor - 1;
+        while (i >= 0 && i < entries.size() && entries.get(i) instanceof Group) {
+            i--;
+        }
+        return i >= 0 && i < frame.cursor - 1 && entries.get(i) == slot ? i : -1;
     }
 
     public Object nextSlot() {
@@ -526,6 +552,7 @@ public class Composer implements Composition {
     private boolean store(Object value, boolean identity) {
         Object old = rememberedValue();
         slotRead = false;
+        top().pendingRead = null;
         boolean changed = old == EMPTY || (identity ? old != value : !Objects.equals(old, value));
         if (changed) {
             lastSlot.value = value;
@@ -724,6 +751,11 @@ public class Composer implements Composition {
         return currentCompositionLocalMap();
     }
 
+    /** currentLocalMap under the settings overview's name. */
+    public LocalsMap locals() {
+        return currentLocalMap();
+    }
+
     public LocalsMap currentLocalMap() {
         return currentCompositionLocalMap();
     }
@@ -737,6 +769,10 @@ public class Composer implements Composition {
     }
 
     public LocalsMap currentCompositionScope() {
+        return currentCompositionLocalMap();
+    }
+
+    public LocalsMap currentCompositionLocals() {
         return currentCompositionLocalMap();
     }
 

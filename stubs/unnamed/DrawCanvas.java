@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface DrawCanvas {
+
+    /** Moves the origin by dx, dy (translate). */
+    default void h(float dx, float dy) {
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class EmptyModifier implements Modifier {
+public final class EmptyModifier implements Modifier, BaseModifier, ModifierDefaults {
     private EmptyModifier() {
     }
 

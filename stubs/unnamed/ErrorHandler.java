@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ErrorHandler {
-    /** Handlers implement this, handle or throwError (the same method under the names some handlers use). */
+    /** Handlers implement this, handle, throwError, invoke or apply (the same method under the names some handlers use). */
     default void accept(Object value, Object context) {
         handle(value, context);
     }
@@ -12,6 +12,14 @@ public interface ErrorHandler {
     }
 
     default void throwError(Object value, Object context) {
+        invoke(value, context);
+    }
+
+    default void invoke(Object value, Object context) {
+        apply(value, context);
+    }
+
+    default void apply(Object value, Object context) {
         accept(value, context);
     }
 }

@@ -6,6 +6,8 @@ public final class Event2 {
     public Object updateBlock;
     /** The restart block under the name AppComponents sets. */
     public Object restartBlock;
+    /** The restart block under the name the dropdown menu sets. */
+    public Object block;
 
     public void update(Object block) {
         updateBlock = block;

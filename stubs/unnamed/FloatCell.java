@@ -1,7 +1,7 @@
 // Compose runtime stand-in under the chat screen's (ChatRenderer.kt) name: mutableFloatStateOf (a LiveState holding a float).
 package unnamed;
 
-public class FloatCell extends LiveState {
+public class FloatCell extends LiveState implements InputHandler {
     public FloatCell(float value) {
         super(value);
     }

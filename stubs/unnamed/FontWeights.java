@@ -1,7 +1,7 @@
 // Compose text stand-in: the font weights the decompiled screens name (FontWeight.Bold / Medium).
 package unnamed;
 
-public enum FontWeights {
+public enum FontWeights implements FontWeightSpec {
     MEDIUM(500),
     BOLD(700);
 

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface Frame {
+    /** The operation's object argument at index. */
+    Object e(int index);
 }

@@ -95,8 +95,6 @@ interface p42 extends Function0<ComposeNode> {
 
 
 
-
-
 /** A measure policy (row, column or box), kept on the node. */
 final class gk3 {
     final RowPolicy policy;
@@ -198,7 +196,7 @@ final class yd3 {
 class p03 {
 }
 
-final class rc {
+class rc {
     final android.graphics.Bitmap a;
 
     rc(android.graphics.Bitmap a) {
@@ -430,8 +428,16 @@ final class we5 {
 
 /** Color.copy(alpha). */
 final class zi0 {
+    /** ColorValues.marker, read by colour holders' hashCode. */
+    static final int h = ColorValues.marker;
+
     static long b(float alpha, long color) {
         return ColorValues.withAlpha(alpha, color);
+    }
+
+    /** A colour's toString. */
+    static String h(long color) {
+        return ColorValues.describe(color);
     }
 }
 
@@ -523,12 +529,3 @@ final class Outlines {
 }
 
 /** String templates of the home rows. */
-final class Joins {
-    static String join3(String a, String b, String c) {
-        return a + b + c;
-    }
-
-    static String joinCount(int count, String prefix) {
-        return prefix + count;
-    }
-}

@@ -49,9 +49,12 @@ public class HostActivity extends Activity implements LifecycleHost {
         savedStateController.performSave(outState);
     }
 
+    /** A result reaches the registry's launcher, or the composition's launcher (rememberLauncherForActivityResult) that asked for it. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!resultRegistry.dispatchResult(requestCode, resultCode, data)) {
+        if (!resultRegistry.dispatchResult(requestCode, resultCode, data)
+                && !(requestCode == androidx.activity.compose.ManagedActivityResultLauncher.REQUEST_CODE
+                        && androidx.activity.compose.ManagedActivityResultLauncher.deliverPending(resultCode, data))) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -12,4 +12,8 @@ public final class LayoutKeys {
     public static final kotlin.jvm.functions.Function2<ComposeNode, Object, kotlin.Unit> SET_LOCALS = UiConstants.SET_LOCALS;
 
     public static final kotlin.jvm.functions.Function2<ComposeNode, Object, kotlin.Unit> SET_HASH = UiConstants.SET_KEY_HASH;
+
+    public static final androidx.compose.ui.Alignment.Horizontal ALIGN_START = UiConstants.START;
+
+    public static final androidx.compose.ui.Alignment.Vertical ALIGN_CENTER_VERTICAL = UiConstants.CENTER_VERTICALLY;
 }

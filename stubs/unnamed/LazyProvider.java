@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface LazyProvider extends Function0<Object>, dm1 {
+public interface LazyProvider extends Function0<Object>, dm1, CallbackBase, Callback0 {
 
     Object create();
 

@@ -1,4 +1,4 @@
-// kotlin stdlib stand-in: listOf(element) (CollectionsKt.listOf), handing on to kotlin.collections.
+// kotlin stdlib stand-in: listOf(element) (CollectionsKt.listOf) and collectionSizeOrDefault, handing on to kotlin.collections.
 package unnamed;
 
 import java.util.List;
@@ -13,7 +13,17 @@ public final class Lists {
         return CollectionsKt.listOf(element);
     }
 
+    /** collectionSizeOrDefault: the size of a collection, else the default. */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
+    }
+
     public static List of(Object[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    /** kotlin's throwCountOverflow: a count past Integer.MAX_VALUE. */
+    public static void countOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
     }
 }

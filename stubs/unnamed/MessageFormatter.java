@@ -103,4 +103,109 @@ public final class MessageFormatter {
     public static void finish(TypeSeed chain) {
         register(chain);
     }
+
+    /** bind, nest, register and unexpected under the names the other always-throwing handlers call (each caller named). */
+    public static TypeSeed describe(Class type, Object inner) { // ThrowingHandler, ThrowingAssigner, MissingBindingHandler
+        return bind(type, inner);
+    }
+
+    public static TypeSeed repeated(TypeSeed level, int index) { // ThrowingHandler
+        return nest(level, index);
+    }
+
+    public static TypeSeed withFlags(TypeSeed level, int index) { // ThrowingAssigner
+        return nest(level, index);
+    }
+
+    public static UnsupportedOperationException failure(Object value) {
+        return unexpected(value);
+    }
+
+    public static TypeSeed wrap(Class type, Object inner) { // ThrowingAdapter, NestedThrowingAdapter
+        return bind(type, inner);
+    }
+
+    public static TypeSeed wrapWith(TypeSeed level, int index) {
+        return nest(level, index);
+    }
+
+    public static UnsupportedOperationException createThrowable(Object value) {
+        return unexpected(value);
+    }
+
+    public static TypeSeed keyed(Class type, Object inner) { // TargetTypeChecker
+        return bind(type, inner);
+    }
+
+    public static TypeSeed indexed(TypeSeed level, int index) {
+        return nest(level, index);
+    }
+
+    public static UnsupportedOperationException rejection(Object value) {
+        return unexpected(value);
+    }
+
+    public static TypeSeed field(Class type, Object inner) { // DescriptorErrorHandler
+        return bind(type, inner);
+    }
+
+    public static TypeSeed tag(TypeSeed level, int index) {
+        return nest(level, index);
+    }
+
+    public static void validate(TypeSeed chain) {
+        register(chain);
+    }
+
+    public static UnsupportedOperationException error(Object value) {
+        return unexpected(value);
+    }
+
+    public static UnsupportedOperationException fail(Object value) { // ErrorThrowingHandler
+        return unexpected(value);
+    }
+
+    public static TypeSeed forType(Class type, Object inner) { // FailingBiConsumer
+        return bind(type, inner);
+    }
+
+    public static TypeSeed nested(TypeSeed level, int index) {
+        return nest(level, index);
+    }
+
+    public static TypeSeed bindClass(Class type, Object inner) { // ThrowOnInvokeHandler
+        return bind(type, inner);
+    }
+
+    public static void retain(TypeSeed chain) {
+        register(chain);
+    }
+
+    public static UnsupportedOperationException toThrowable(Object value) {
+        return unexpected(value);
+    }
+
+    public static TypeSeed forClass(Class type, Object inner) { // ThrowingConsumer
+        return bind(type, inner);
+    }
+
+    public static TypeSeed withDepth(TypeSeed level, int index) {
+        return nest(level, index);
+    }
+
+    public static TypeSeed create(Class type, Object inner) { // UnsupportedFieldWriter
+        return bind(type, inner);
+    }
+
+    public static TypeSeed wrap(TypeSeed level, int index) {
+        return nest(level, index);
+    }
+
+    public static TypeSeed register(Class type, Object inner) { // VoidErrorHandler
+        return bind(type, inner);
+    }
+
+    public static UnsupportedOperationException errorFor(Object value) {
+        return unexpected(value);
+    }
 }

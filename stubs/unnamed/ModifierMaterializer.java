@@ -11,4 +11,8 @@ public final class ModifierMaterializer {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return modifier;
     }
+
+    public static Modifier wrapContent(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
 }

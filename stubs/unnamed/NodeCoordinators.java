@@ -4,6 +4,10 @@ package unnamed;
 
 public final class NodeCoordinators {
     public boolean layerInvalidated;
+    /** The coordinator this one wraps (wrapped), under the name the layer modifiers read. */
+    public NodeCoordinators V0;
+    /** The block that sets up this coordinator's graphics layer. */
+    public Object layerBlock;
 
     /** The coordinator of an attached node; kind is the node kind asked for (1: draw). */
     public static NodeCoordinators requireCoordinator(DrawNode node, int kind) {
@@ -16,5 +20,14 @@ public final class NodeCoordinators {
 
     public void invalidateLayer() {
         layerInvalidated = true;
+    }
+
+    /** Sets the layer block (updateLayerBlock); the layer is invalidated when it changes or when forced. */
+    public void q1(Object block, boolean forceUpdate) {
+        boolean changed = layerBlock != block;
+        layerBlock = block;
+        if (changed || forceUpdate) {
+            invalidateLayer();
+        }
     }
 }

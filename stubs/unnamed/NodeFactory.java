@@ -5,7 +5,7 @@ public final class NodeFactory {
     private NodeFactory() {
     }
 
-    public static final kotlin.jvm.functions.Function0<ComposeNode> CONSTRUCTOR = LayoutNodes.FACTORY;
+    public static final NodeConstructor CONSTRUCTOR = LayoutNodes.FACTORY::invoke;
     public static final kotlin.jvm.functions.Function0<ComposeNode> INSTANCE = LayoutNodes.FACTORY;
     public static final kotlin.jvm.functions.Function0<ComposeNode> companion = LayoutNodes.FACTORY;
 }

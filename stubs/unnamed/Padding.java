@@ -12,8 +12,23 @@ public final class Padding {
         return PaddingModifiers.padding(modifier, horizontal, vertical);
     }
 
+    /** symmetric with the caller's defaults mask (both values are given here). */
+    public static Modifier symmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return PaddingModifiers.padding(modifier, horizontal, vertical);
+    }
+
     public static Modifier sides(Modifier modifier, float start, float top, float end, int defaults) {
         return PaddingModifiers.padSides(modifier, start, top, end, defaults);
+    }
+
+    /** sides under the settings overview's name. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, int defaults) {
+        return sides(modifier, start, top, end, defaults);
+    }
+
+    /** symmetric under the settings overview's name. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return symmetric(modifier, horizontal, vertical);
     }
 
     /** Content padding of a list: the given dp on every side. */

@@ -7,6 +7,10 @@ public final class Paddings {
     private Paddings() {
     }
 
+    public static Modifier padding(Modifier modifier, float all) {
+        return all(modifier, all);
+    }
+
     public static Modifier all(Modifier modifier, float all) {
         return PaddingModifiers.padding(modifier, all);
     }

@@ -7,4 +7,9 @@ public final class RestartScope {
     public Object block;
     public Object updateBlock;
     public Object restartBlock;
+
+    /** ScopeUpdateScope.updateScope(block): takes the restart block. */
+    public void updateScope(Object block) {
+        this.block = block;
+    }
 }

@@ -1,7 +1,7 @@
 // Compose foundation layout stand-in: a row's measure policy (its arrangement and alignment are kept; nothing is measured).
 package unnamed;
 
-public final class RowPolicy extends RowMeasurePolicy implements RowMeasureRule {
+public final class RowPolicy extends RowMeasurePolicy implements RowMeasureRule, RowLayoutPolicy {
     public final Object arrangement;
     public final Object alignment;
 

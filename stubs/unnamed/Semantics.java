@@ -7,6 +7,10 @@ public final class Semantics {
     private Semantics() {
     }
 
+    public static Modifier apply(Modifier modifier, Object block) {
+        return withSemantics(modifier, block);
+    }
+
     public static Modifier withSemantics(Modifier modifier, Object block) {
         return SemanticsModifiers.semantics(modifier, block);
     }

@@ -11,8 +11,8 @@ public final class Sizing {
 
     public static final FillElement FILL_SIZE = SizeModifiers.FILL_SIZE;
     public static final FillElement FILL_WIDTH = SizeModifiers.FILL_WIDTH;
-    public static final Modifier WRAP_CENTER = new LayoutElement("wrapContentSize", "center");
-    public static final Modifier WRAP_START = new LayoutElement("wrapContentWidth", "start");
+    public static final WrapElement WRAP_CENTER = new WrapElement(Axis.Both, null, "center");
+    public static final WrapElement WRAP_START = new WrapElement(Axis.Horizontal, null, "start");
 
     public static Modifier fillSize(Modifier modifier) {
         return modifier.then(SizeModifiers.FILL_SIZE);

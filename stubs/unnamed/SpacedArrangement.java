@@ -1,7 +1,7 @@
 // Compose foundation layout stand-in: Arrangement.spacedBy(space, alignment) (nothing is measured).
 package unnamed;
 
-public final class SpacedArrangement {
+public class SpacedArrangement {
     public final float space;
     public final Object alignment;
 

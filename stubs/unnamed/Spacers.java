@@ -22,6 +22,14 @@ public final class Spacers {
         spacer(modifier, composer, 0);
     }
 
+    public static void add(Composer composer, Modifier modifier) {
+        spacer(modifier, composer, 0);
+    }
+
+    public static void place(Composer composer, Modifier modifier) {
+        spacer(modifier, composer, 0);
+    }
+
     public static void addSpace(Composer composer, Modifier modifier) {
         spacer(modifier, composer, 0);
     }

@@ -16,4 +16,9 @@ public final class StateFactory {
     public static MutableLiveState create(Object value) {
         return mutableState(value);
     }
+
+    /** A size state (mutableStateOf(Size)). */
+    public static LazyValue create(PackedSize size) {
+        return new LazyValue(size, null);
+    }
 }

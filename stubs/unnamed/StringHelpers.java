@@ -7,6 +7,11 @@ public final class StringHelpers {
     private StringHelpers() {
     }
 
+    /** The exception of error(message) / check failures (IllegalStateException). */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
     public static String take(int count, String text) {
         return StringsKt.take(text, count);
     }

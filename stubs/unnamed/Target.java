@@ -4,4 +4,7 @@ package unnamed;
 public class Target {
     public Object type;
     public Object qualifierHash;
+    // As an animation's converter (TwoWayConverter): the mappings to and from its vector.
+    public Object toVector;
+    public Object fromVector;
 }

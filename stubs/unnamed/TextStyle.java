@@ -1,5 +1,5 @@
 // Compose text stand-in: a text style as the decompiled Java screens name it (TextStyle); ResolvedStyle, TextAppearance and TextStyleSpec are ones.
 package unnamed;
 
-public class TextStyle {
+public class TextStyle implements TextLook {
 }

@@ -12,4 +12,10 @@ public final class UiDefaults {
     public static final kotlin.jvm.functions.Function2<ComposeNode, Object, kotlin.Unit> SET_LOCALS = UiConstants.SET_LOCALS;
 
     public static final kotlin.jvm.functions.Function2<ComposeNode, Object, kotlin.Unit> SET_COMPOSITE_KEY = UiConstants.SET_KEY_HASH;
+
+    public static final androidx.compose.ui.Alignment.Horizontal START = UiConstants.START;
+
+    public static final androidx.compose.ui.Alignment.Vertical CENTER_VERTICALLY = UiConstants.CENTER_VERTICALLY;
+
+    public static final androidx.compose.ui.Alignment TOP_START = UiConstants.TOP_START;
 }

@@ -13,4 +13,9 @@ public final class UiHelpers {
     public static InteractionState newInteraction(Composer composer) {
         return ComposeHelpers.newInteractionSource(composer);
     }
+
+    /** kotlin's String.plus under the name the settings overview calls. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class UiStatics {
+    /** The details panel's alignments: its column at the start, its header and rows centred vertically. */
+    public static final androidx.compose.ui.Alignment.Horizontal COLUMN_ALIGNMENT = UiConstants.START;
+    public static final VerticalAlignment HEADER_ROW_ALIGNMENT = UiConstants.CENTER_VERTICALLY;
+    public static final VerticalAlignment DETAIL_ROW_ALIGNMENT = UiConstants.CENTER_VERTICALLY;
+
     private UiStatics() {
     }
 

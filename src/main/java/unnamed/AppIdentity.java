@@ -9,13 +9,13 @@ public final class AppIdentity {
     public final f32 prefs;
     public final String senderId;
 
-    public AppIdentity(ve1 firebaseApp) {
+    public AppIdentity(InstallationsClient firebaseApp) {
         Object ignored = f32.d;
         firebaseApp.a();
         Context context = firebaseApp.a;
         this.prefs = new f32(context, "com.google.android.gms.appid");
         firebaseApp.a();
-        gf1 options = firebaseApp.c;
+        InstallationInfo options = firebaseApp.c;
         // The options' e value wins. The value in b is used only when e is null.
         String applicationId = options.e;
         if (applicationId == null) {

@@ -140,6 +140,14 @@ public final class AppSettings {
     public final Long lastBackupAt;
 
     /**
+     * Whether the message info sheet shows a message's technical details (file, what was stripped);
+     * the settings keep no such switch, so null (off).
+     */
+    public Boolean getShowDetails() {
+        return null;
+    }
+
+    /**
      * Defaults: theme "ember", scanlines on, push and burnOnScreenshot off, both required URLs
      * filled in, every optional field null.
      */

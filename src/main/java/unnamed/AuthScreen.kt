@@ -407,7 +407,8 @@ internal object AuthScreen {
                         if (password.value != confirm.value) {
                             error.value = context.getString(R.string.auth_err_password_mismatch)
                         } else {
-                            backend.restoreBackup(context, bytes, backupPassphrase.value, password.value)
+                            @Suppress("UNCHECKED_CAST")
+                            BackupRestoreValidator(context, backend, backupBytes as MutableLiveState<Any?>, error as MutableLiveState<Any?>, backupPassphrase as MutableLiveState<Any?>, password as MutableLiveState<Any?>, confirm as MutableLiveState<Any?>).run()
                         }
                     }
                     Text(

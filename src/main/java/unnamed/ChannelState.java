@@ -8,11 +8,28 @@ public final class ChannelState {
     public final String name;
     public final List<String> members;
     public final boolean left;
+    /** The account that made the channel (it manages it), or null when not known. */
+    public final String ownerId;
 
     public ChannelState(String id, String name, List<String> members, boolean left) {
+        this(id, name, members, left, null);
+    }
+
+    public ChannelState(String id, String name, List<String> members, boolean left, String ownerId) {
         this.id = id;
         this.name = name;
         this.members = members;
         this.left = left;
+        this.ownerId = ownerId;
+    }
+
+    /** Whether the account is in the channel: a member, or its owner while the channel was not left. */
+    public boolean hasMember(String id) {
+        return id != null && (members.contains(id) || (id.equals(ownerId) && !left));
+    }
+
+    /** The member with this id (named by its id), or null when it is not in the channel. */
+    public Member findMember(String id) {
+        return hasMember(id) ? new Member(id, id, null, null) : null;
     }
 }

@@ -45,6 +45,11 @@ public final class ChatActionTask implements LazyProvider {
     }
 
     @Override
+    public final Object create() {
+        return get();
+    }
+
+    @Override
     public final Object get() {
         Object result;
 
@@ -53,7 +58,7 @@ public final class ChatActionTask implements LazyProvider {
         // through to default.
         switch(this.kind) {
             case 0:
-                ((ActionDispatcher) (this.first)).dispatch((LazyProvider) (this.second), (ActionInput) (this.third), (ActionContext) (this.fourth));
+                ((SheetDragDispatcher) (this.first)).dispatch((LazyProvider) (this.second), (ActionInput) (this.third), (ActionContext) (this.fourth));
                 return UnitValue.INSTANCE;
             case 1: {
                 Function1 handler = (Function1) (this.first);
@@ -148,7 +153,7 @@ public final class ChatActionTask implements LazyProvider {
                 result = UnitValue.INSTANCE;
                 // Whitespace-only input counts as empty: it returns early and leaves the state
                 // untouched.
-                String message = StringUtils.trim((String) mutableLiveState3.getValue()).toString();
+                String message = kotlin.text.StringsKt.trim((CharSequence) (String) mutableLiveState3.getValue()).toString();
                 if(message.length() == 0) {
                     return result;
                 }
@@ -164,7 +169,7 @@ public final class ChatActionTask implements LazyProvider {
             }
             case 6: {
                 RealBackend backend3 = (RealBackend) (this.first);
-                AttachmentRef attachmentRef = (AttachmentRef) (this.second);
+                TimedEntry attachmentRef = (TimedEntry) (this.second);
                 VoiceNotePlayer player = (VoiceNotePlayer) (this.third);
                 MutableLiveState playingId = (MutableLiveState) (this.fourth);
 
@@ -241,7 +246,7 @@ public final class ChatActionTask implements LazyProvider {
             case 7: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) (this.first);
                 RealBackend that = (RealBackend) (this.second);
-                AttachmentRef file = (AttachmentRef) (this.third);
+                TimedEntry file = (TimedEntry) (this.third);
                 String id2 = (String) (this.fourth);
                 ContextSwitch.launch(coroutineScope2, null, null, new MessageDeliveryJob(that, file, id2, null, (byte) 1), 3);
                 return UnitValue.INSTANCE;
@@ -316,7 +321,7 @@ public final class ChatActionTask implements LazyProvider {
                 try {
                     ProviderWrapper session = realBackend.session;
                     if (session != null) {
-                        EncryptedAttachmentStore attachmentStore = (EncryptedAttachmentStore) session.attachmentStore;
+                        EncryptedAttachmentStore attachmentStore = (EncryptedAttachmentStore) session.store;
                         if (attachmentStore != null) {
                             Iterator iterator = attachmentStore.getOccupiedSlots().iterator();
 

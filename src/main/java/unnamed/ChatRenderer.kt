@@ -142,7 +142,7 @@ object ChatRenderer {
         }
         // endRestartGroup returns null when nothing can restart this group, so the block is only
         // attached when a scope exists.
-        val restartScope = composer.endRestartGroup()
+        val restartScope = composer.endRestartGroup<RestartScope>()
         if (restartScope != null) {
             // The block keeps the original changed flags, not dirty, so a restart recomputes the
             // change bits from scratch.
@@ -235,7 +235,7 @@ object ChatRenderer {
         } else {
             composer.skipToGroupEnd()
         }
-        val restartScope = composer.endRestartGroup()
+        val restartScope = composer.endRestartGroup<RestartScope>()
         if (restartScope != null) {
             restartScope.block = FileMessageRestart(message, sender, senderColor, onExport, changed)
         }
@@ -391,7 +391,7 @@ object ChatRenderer {
         } else {
             composer.skipToGroupEnd()
         }
-        val restartScope = composer.endRestartGroup()
+        val restartScope = composer.endRestartGroup<RestartScope>()
         if (restartScope != null) {
             restartScope.block = ImageMessageRestart(message, sender, senderColor, bytes, onOpen, onLongPress, changed)
         }
@@ -442,7 +442,7 @@ object ChatRenderer {
         } else {
             composer.skipToGroupEnd()
         }
-        val restartScope = composer.endRestartGroup()
+        val restartScope = composer.endRestartGroup<RestartScope>()
         if (restartScope != null) {
             restartScope.block = ScreenBlock(bytes, onDismiss, onExport, changed, 5.toByte())
         }
@@ -735,7 +735,7 @@ object ChatRenderer {
         } else {
             composer.skipToGroupEnd()
         }
-        val restartScope = composer.endRestartGroup()
+        val restartScope = composer.endRestartGroup<RestartScope>()
         if (restartScope != null) {
             restartScope.block = SheetBlock(backend, group, contacts, onDismiss, onSelectMember, onError, changed)
         }
@@ -980,7 +980,7 @@ object ChatRenderer {
         } else {
             composer.skipToGroupEnd()
         }
-        val restartScope = composer.endRestartGroup()
+        val restartScope = composer.endRestartGroup<RestartScope>()
         if (restartScope != null) {
             restartScope.block = MessageListRestart(messages, emptyText, weight, highlightId, onHighlightConsumed, headerContent, rowContent, changed)
         }
@@ -1086,7 +1086,7 @@ object ChatRenderer {
             }
             // The expiry needs both a burn time and a start time. A message whose timer has not
             // started yet gets no expiry.
-            val startedAt: Long? = if (burnSeconds != null) message.burnStartedAt else null
+            val startedAt: Long? = if (burnSeconds != null) message.burnStartedAt?.toEpochMilli() else null
             val expiresAt: Long? = if (burnSeconds != null && startedAt != null) {
                 // For example, burnSeconds 30 and startedAt 1000000 give an expiry of 1030000 ms.
                 burnSeconds * 1000L + startedAt
@@ -1126,7 +1126,7 @@ object ChatRenderer {
         } else {
             composer.skipToGroupEnd()
         }
-        val restartScope = composer.endRestartGroup()
+        val restartScope = composer.endRestartGroup<RestartScope>()
         if (restartScope != null) {
             restartScope.block = StatusRestart(message, progress, read, now, statusOverride, onRetry, changed)
         }
@@ -1191,7 +1191,7 @@ object ChatRenderer {
         } else {
             composer.skipToGroupEnd()
         }
-        val restartScope = composer.endRestartGroup()
+        val restartScope = composer.endRestartGroup<RestartScope>()
         if (restartScope != null) {
             restartScope.block = PeerSheetRestart(backend, peerId, onDismiss, name, changed, defaults)
         }
@@ -1312,7 +1312,7 @@ object ChatRenderer {
         } else {
             composer.skipToGroupEnd()
         }
-        val restartScope = composer.endRestartGroup()
+        val restartScope = composer.endRestartGroup<RestartScope>()
         if (restartScope != null) {
             restartScope.block = VoiceNoteRestart(message, sender, senderColor, playing, progress, levels, onToggle, changed)
         }
@@ -1457,7 +1457,7 @@ object ChatRenderer {
                 // group and the restart group itself, and still attaches the restart block, so the
                 // composer stays balanced.
                 composer.endReplaceGroup()
-                val restartScope = composer.endRestartGroup()
+                val restartScope = composer.endRestartGroup<RestartScope>()
                 if (restartScope != null) {
                     restartScope.updateScope(ChatScreenRestart(backend, peerId, onBack, changed, 0.toByte()))
                     return
@@ -2436,7 +2436,7 @@ object ChatRenderer {
         }
         // A null scope means no restart is possible. Otherwise the block is given the same
         // arguments as this call.
-        val restartScope = composer.endRestartGroup() ?: return
+        val restartScope = composer.endRestartGroup<RestartScope>() ?: return
         restartScope.updateScope(ChatScreenRestart(backend, peerId, onBack, changed, 1.toByte()))
     }
 
@@ -2459,9 +2459,9 @@ object ChatRenderer {
      */
     fun startVoiceRecording(
         voiceRecorder: VoiceRecorder,
-        recordingState: MutableLiveState,
+        recordingState: unnamed.MutableLiveState<Any?>,
         scope: CoroutineScope,
-        errorState: MutableLiveState,
+        errorState: unnamed.MutableLiveState<Any?>,
     ) {
         val audioManager: AudioManager = voiceRecorder.audioManager
         val context = voiceRecorder.context
@@ -2544,7 +2544,7 @@ object ChatRenderer {
     /**
      * The message is shown at once. The launched job receives the same message and state.
      */
-    fun reportError(scope: CoroutineScope, errorState: MutableLiveState, message: String) {
+    fun reportError(scope: CoroutineScope, errorState: unnamed.MutableLiveState<Any?>, message: String) {
         errorState.value = message
         scope.launch(block = StateJob(message, errorState, null, 14.toByte()))
     }

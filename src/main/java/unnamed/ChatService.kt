@@ -13,6 +13,7 @@ import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
@@ -85,6 +86,10 @@ class ChatService @JvmOverloads constructor(
     @JvmField
     val mediaCache = HashMap<String, ByteArray>()
 
+    /** A voice note's or attachment's bytes, or null when they are not here. */
+    fun fileBytes(message: TimedEntry): ByteArray? =
+        message.voiceData?.bytes ?: message.attachmentId?.let { id -> synchronized(mediaCache) { mediaCache[id] } }
+
     /** Sends awaiting the server's sent {id} (true) or error (false). */
     @JvmField
     val pendingReplies = HashMap<String, CompletableDeferred<Boolean>>()
@@ -94,6 +99,8 @@ class ChatService @JvmOverloads constructor(
     val retryQueue = ArrayList<PendingItem>()
     @JvmField
     val pendingTokens = HashMap<String, DeliveryInfo>()
+    /** The DelayedUpdate that resends the requeued outbox controls. */
+    var pollJob: kotlinx.coroutines.Job? = null
 
     /** Messages by channel, oldest first; read from the vault and written back on each change. */
     @JvmField
@@ -275,6 +282,11 @@ class ChatService @JvmOverloads constructor(
             burnAfter, if (burnAfter != null) now else null, null, null, null, null, null, null, null, null, false, null, null, null,
         )
         appendMessage(entry, peer)
+        transmit(id, peer, text, burnAfter)
+        return id
+    }
+
+    private fun transmit(id: String, peer: String, text: String, burnAfter: Double?) {
         val body = buildJsonObject {
             put("text", text)
             if (burnAfter != null) put("burnAfter", burnAfter)
@@ -284,10 +296,63 @@ class ChatService @JvmOverloads constructor(
         } catch (e: IllegalStateException) {
             updateStatus(id, DeliveryStatus.FAILED)
         }
+    }
+
+    /** Sends a stored outgoing text of channel again under its id (MessageAction's retry): PENDING, then as a new send. */
+    fun resend(channel: String, id: String) {
+        val entry = messagesByChannel.value[channel]?.firstOrNull { it.id == id && it.direction == MessageDirection.OUTGOING } ?: return
+        val pending = TimedEntry.`copy$default`(entry, DeliveryStatus.PENDING, null, null, null, null, null, 32.inv() and 0xFFFFF)
+        messagesByChannel.update { m -> m + (channel to m[channel].orEmpty().map { if (it.id == id) pending else it }) }
+        transmit(id, channel, entry.text, entry.burnAfter)
+    }
+
+    /** Runs a task of this service (MessageAction, ServiceTask) in its scope. */
+    fun execute(task: suspend (CoroutineScope) -> Unit) = scope.launch { task(this) }
+
+    /** messagesByChannel under the name MessageDeliveryJob reads. */
+    val messagesByChat get() = messagesByChannel
+
+    private fun newId() = UUID.randomUUID().toString().lowercase(Locale.ROOT)
+
+    /**
+     * Sends an image, file or voice note to peer as sendText does a text (send kind "media"): the
+     * body carries the bytes (base64), the name, type and a voice note's length; the bytes stay in
+     * mediaCache under the message id. Returns the message id.
+     */
+    @JvmOverloads
+    fun sendMedia(peer: String, kind: MessageKind, bytes: ByteArray, fileName: String?, mime: String?, seconds: Double? = null): String {
+        val id = newId()
+        synchronized(mediaCache) { mediaCache[id] = bytes }
+        appendMessage(mediaEntry(id, MessageDirection.OUTGOING, kind, bytes, fileName, mime, seconds, clock.now(), DeliveryStatus.PENDING), peer)
+        val body = buildJsonObject {
+            put("media", kind.name.lowercase(Locale.ROOT))
+            put("data", b64(bytes))
+            fileName?.let { put("name", it) }
+            mime?.let { put("mime", it) }
+            seconds?.let { put("seconds", it) }
+        }
+        try {
+            relayClient.sendMessage(SendMessage(id, peer, 172800, "media", body.toString()))
+        } catch (e: IllegalStateException) {
+            updateStatus(id, DeliveryStatus.FAILED)
+        }
         return id
     }
 
-    private fun newId() = UUID.randomUUID().toString().lowercase(Locale.ROOT)
+    /** An attachment's message: an image's size is read from its bytes; a voice note keeps its bytes with it. */
+    private fun mediaEntry(
+        id: String, direction: MessageDirection, kind: MessageKind, bytes: ByteArray, fileName: String?, mime: String?,
+        seconds: Double?, at: Instant, status: DeliveryStatus,
+    ): TimedEntry {
+        val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        if (kind == MessageKind.IMAGE) android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+        val width = bounds.outWidth.takeIf { kind == MessageKind.IMAGE && it > 0 }
+        val height = bounds.outHeight.takeIf { kind == MessageKind.IMAGE && it > 0 }
+        return TimedEntry(
+            id, direction, kind, fileName ?: "", at, status, null, null, if (kind == MessageKind.VOICE) ByteArrayHolder(bytes) else null,
+            seconds, id, fileName, mime, bytes.size, width, height, false, null, null, null,
+        )
+    }
 
     /** Sends a control message to peer; false when it could not go out. */
     private fun sendControl(peer: String, control: JsonObject, id: String = newId()): Boolean = try {
@@ -436,6 +501,9 @@ class ChatService @JvmOverloads constructor(
         }
     }
 
+    /** The peers' identity keys the server handed out. */
+    val peerKeys: PeerKeyStore get() = relayClient.store
+
     /** The peer's identity key and safety number, or null when the server handed none out. */
     fun load(peer: String): KeyRecord? = relayClient.store.keyFor(peer)
 
@@ -509,7 +577,25 @@ class ChatService @JvmOverloads constructor(
             return
         }
         val known = messagesByChannel.value[from].orEmpty().any { it.id == id }
-        if (!known) {
+        val media = json?.get("media")?.jsonPrimitive?.contentOrNull
+        if (!known && kind == "media" && media != null) {
+            val bytes = try {
+                Base64.getDecoder().decode(json["data"]?.jsonPrimitive?.contentOrNull ?: "")
+            } catch (e: IllegalArgumentException) {
+                ByteArray(0)
+            }
+            val mediaKind = MessageKind.values().firstOrNull { it.name.equals(media, ignoreCase = true) } ?: MessageKind.FILE
+            synchronized(mediaCache) { mediaCache[id] = bytes }
+            val at = if (sentAt != null) Instant.ofEpochMilli(sentAt) else clock.now()
+            clearTyping(from)
+            appendMessage(
+                mediaEntry(
+                    id, MessageDirection.INCOMING, mediaKind, bytes, json["name"]?.jsonPrimitive?.contentOrNull,
+                    json["mime"]?.jsonPrimitive?.contentOrNull, json["seconds"]?.jsonPrimitive?.doubleOrNull, at, DeliveryStatus.DELIVERED,
+                ),
+                from,
+            )
+        } else if (!known) {
             val text = json?.get("text")?.jsonPrimitive?.contentOrNull ?: body
             val burnAfter = json?.get("burnAfter")?.jsonPrimitive?.doubleOrNull
             val entry = TimedEntry(
@@ -597,7 +683,8 @@ class ChatService @JvmOverloads constructor(
                     val control = pendingTokens.remove(it)
                     if (control != null && (message.reason == "rate_limited" || message.reason == "queue_full")) {
                         queueControl(control.status, control.peer, control.ids)
-                        scope.launch(block = ControlSyncCoroutine(5.0, this))
+                        // Requeued controls share one DelayedUpdate; a new one starts only when none is active.
+                        if (pollJob?.isActive != true) pollJob = scope.launch { DelayedUpdate(5000L, this@ChatService, null).invoke(this) }
                     }
                 }
             }
@@ -616,6 +703,12 @@ class ChatService @JvmOverloads constructor(
         }
     }
 }
+
+/** DelayedUpdate's resend: flushes the queued outbox controls now (ControlSyncCoroutine). */
+suspend fun ChatState.resendAll() = kotlinx.coroutines.coroutineScope { ControlSyncCoroutine(0.0, this@resendAll as ChatService).invoke(this) }
+
+/** A message's kind under the name MessageDeliveryJob reads (compared with MessageType's kinds). */
+val TimedEntry.type: Any get() = kind
 
 /** The retention window in days: threads auto-burn after threadAutoBurnDays. */
 val AppSettings.retentionDays: Int? get() = threadAutoBurnDays

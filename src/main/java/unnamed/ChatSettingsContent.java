@@ -169,7 +169,7 @@ public final class ChatSettingsContent implements Callback3 {
           // The list is walked twice, once for primary and once for secondary items. Each pass
           // keeps the list order.
           for (Object element : items) {
-            if (!((NavItemData) element).secondary) {
+            if (!((NavEntry) element).secondary) {
               primaryItems.add(element);
             }
           }
@@ -178,7 +178,7 @@ public final class ChatSettingsContent implements Callback3 {
           while (index < primaryCount) {
             Object element = primaryItems.get(index);
             index++;
-            NavItemData item = (NavItemData) element;
+            NavEntry item = (NavEntry) element;
             // A divider comes before every primary item, including the first, so one also sits
             // between the header and the first row.
             AppComponents.divider(0.6F, null, composer, 6, 2);
@@ -200,7 +200,7 @@ public final class ChatSettingsContent implements Callback3 {
           composer.startReplaceGroup(1077931848);
           ArrayList secondaryItems = new ArrayList<>();
           for (Object element : items) {
-            if (((NavItemData) element).secondary) {
+            if (((NavEntry) element).secondary) {
               secondaryItems.add(element);
             }
           }
@@ -209,7 +209,7 @@ public final class ChatSettingsContent implements Callback3 {
           while (secondaryIndex < secondaryCount) {
             Object element = secondaryItems.get(secondaryIndex);
             secondaryIndex++;
-            NavItemData item = (NavItemData) element;
+            NavEntry item = (NavEntry) element;
             // Each secondary item gets its own full-width card with the same shape and color as
             // the main card.
             Modifier itemBackground = Backgrounds.background(SizeModifiers.FILL_WIDTH, BaseColors.CARD, shape);
@@ -281,8 +281,8 @@ public final class ChatSettingsContent implements Callback3 {
           options[4] = oneHour;
           options[5] = oneDay;
           for (Pair option : (List<Pair>) Lists.of(options)) {
-            String label = (String) option.first;
-            Long seconds = (Long) option.second;
+            String label = (String) option.getFirst();
+            Long seconds = (Long) option.getSecond();
             boolean isSelected = ObjectsUtil.areEqual(settings.ttl, seconds);
             // Uses | rather than || so all three checks run on every pass. A short-circuit would
             // skip later checks and leave their tracked values out of step.

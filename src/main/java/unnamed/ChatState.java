@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -212,6 +213,23 @@ public abstract class ChatState {
     }
 
     /** The group with a new member, and that member. */
+    /** MemberUpdate kind 0: the outbox map with ids taken from key's list; a list left empty drops key. */
+    public static Map removeMembers(String key, List ids, Map map) {
+        List list = (List) map.get(key);
+        if (list == null) {
+            return map;
+        }
+        List left = CollectionsKt.minus((Iterable) list, (Iterable) ids);
+        return left.isEmpty() ? MapsKt.minus(map, key) : MapsKt.plus(map, new Pair(key, left));
+    }
+
+    /** MemberUpdate's other kinds: the outbox map with ids queued under key, each once. */
+    public static Map withoutMembers(String key, List ids, Map map) {
+        List list = (List) map.get(key);
+        List queued = CollectionsKt.distinct(CollectionsKt.plus((Collection) (list != null ? list : CollectionsKt.emptyList()), (Iterable) ids));
+        return MapsKt.plus(map, new Pair(key, queued));
+    }
+
     public static Pair addMember(GroupInfo group, String id, String name, Instant joinedAt) {
         Member m = new Member(id, name, joinedAt, null);
         ArrayList members = new ArrayList(group.members);

@@ -103,19 +103,9 @@ internal val Blob?.pendingControls: ReceiptOutbox? get() = this?.receiptOutbox
 @Suppress("UNCHECKED_CAST") internal val ReceiptOutbox.pendingThird get() = third as Map<String, List<String>>
 internal fun EncryptedAttachmentStore?.launchTask(mode: StartupMode, task: (Any?) -> Any?) { this?.applyState(mode, task) }
 
-/** Changes the ids queued in the vault's outbox for peer: sent ones out (mask 0), new ones in (1). */
+/** Changes the ids queued in the vault's outbox for peer: sent ones out (mask 0), new ones in (1); MemberUpdate does it. */
 class StatusUpdateTask(val status: ReceiptKind, val peer: String, val ids: List<String>, val mask: Int) : (Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(blob: Any?): Any? {
-        val b = blob as Blob
-        val maps = (b.receiptOutbox ?: ReceiptOutbox(emptyMap<String, List<String>>(), emptyMap<String, List<String>>(), emptyMap<String, List<String>>()))
-            .let { arrayOf(it.first, it.second, it.third) as Array<Map<String, List<String>>> }
-        val map = maps[status.ordinal]
-        val next = if (mask == 1) (map[peer].orEmpty() + ids).distinct() else map[peer].orEmpty() - ids.toSet()
-        maps[status.ordinal] = if (next.isEmpty()) map - peer else map + (peer to next)
-        return Blob.copy(b, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null,
-            ReceiptOutbox(maps[0], maps[1], maps[2]), null, null, null, null, null, 4194303 and 32768.inv())
-    }
+    override fun invoke(blob: Any?): Any? = MemberUpdate(status, peer, ids, (if (mask == 1) 1 else 0).toByte()).invoke(blob)
 }
 
 /** Queues receipts that could not go out in the vault's outbox; ControlSyncCoroutine sends them once online. */

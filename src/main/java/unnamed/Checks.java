@@ -15,6 +15,17 @@ public abstract class Checks {
     }
 
     /**
+     * The window and step of a chunked or windowed walk must both be positive, as kotlin's
+     * checkWindowSizeStep requires.
+     */
+    public static void checkWindow(int size, int step) {
+        if (size <= 0 || step <= 0) {
+            Logger2.fail(size != step ? "Both size " + size + " and step " + step + " must be greater than zero."
+                    : "size " + size + " must be greater than zero.");
+        }
+    }
+
+    /**
      * Takes no message; a failure throws IllegalStateException("Check failed."), as kotlin check() does.
      */
     public static void checkInitialized(boolean condition) {

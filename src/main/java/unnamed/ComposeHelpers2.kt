@@ -1,9 +1,15 @@
+@file:JvmName("ComposeHelpers2")
+
 package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import kotlin.coroutines.coroutineContext
+
+/** The Java callers' form of [ShadowDivider]: the composer is the current one. */
+fun drawShadow(modifier: Modifier, elevation: Float, backgroundColor: Long, composer: Composer, changed: Int) =
+    ShadowDivider(modifier, elevation, backgroundColor)
 
 @Composable
 fun ShadowDivider(

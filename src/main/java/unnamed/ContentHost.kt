@@ -10,6 +10,11 @@ object ContentHost {
     @JvmStatic
     fun content(backend: RealBackend, links: ProviderWrapper, composer: Composer, changed: Int) {
         val none = dm1 { Unit }
+        // The screen over the home screen (the home screen's "New group" opens the new-group screen), else none.
+        val screen = androidx.compose.runtime.remember { MutableLiveState<String?>(null) }
+        when (screen.value) {
+            "new_group" -> return NewGroupScreen.content(backend, { screen.value = null }, Composer.current ?: composer)
+        }
         HomeScreenKt.renderHomeScreen(
             backend,
             fm1 { Unit },
@@ -17,7 +22,7 @@ object ContentHost {
             dm1 { backend.lock(); Unit },
             none,
             dm1 { backend.unreadNotices.value = 0; Unit },
-            none,
+            dm1 { screen.value = "new_group"; Unit },
             Composer.current ?: composer,
             0,
         )

@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.selects.onTimeout
+import kotlinx.coroutines.selects.select
+
 class DebounceCollector(private val source: SourceFlow, private val transformFlow: ShareFlow) {
 
     suspend fun run(scope: CoroutineScope, downstream: FlowCollector<Any?>) {

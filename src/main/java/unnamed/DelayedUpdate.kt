@@ -8,7 +8,7 @@ class DelayedUpdate(
     delayMillis: Long,
     val chatState: ChatState,
     completion: Continuation<Any?>?
-) : LambdaContinuation(2, completion) {
+) : SuspendInvokeLambda(2, completion) {
 
     // задержка хранится усечённой до Short
     val delayMillis: Short = delayMillis.toShort()

@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lifecycle base class. Subclasses must implement the abstract hooks, and the others default to
  * no-ops.
  */
 public abstract class DelegateBase {
-    public abstract void attach(Factory factory, SuspendFunction function);
+    public abstract void attach(Factory factory, Function2 function);
 
-    public abstract ResultListener create(Factory factory, Key2 key, SuspendFunction function);
+    public abstract ResultListener create(Factory factory, Key2 key, Function2 function);
 
     public void prepare() {
     }
@@ -38,8 +40,8 @@ public abstract class DelegateBase {
         return null;
     }
 
-    public Defaults getDefaults() {
-        return Defaults2.DEFAULT;
+    public LocalsMap getDefaults() {
+        return Defaults2.EMPTY_CONTEXT;
     }
 
     public abstract Subscription getSubscription();

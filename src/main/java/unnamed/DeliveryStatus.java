@@ -6,5 +6,8 @@ public enum DeliveryStatus {
     SENT,
     DELIVERED,
     READ,
-    FAILED
+    FAILED;
+
+    /** FAILED under the chat screen's name. */
+    public static final DeliveryStatus failed = FAILED;
 }

@@ -27,7 +27,7 @@ public final class DocumentExportTask implements LazyProvider {
 
     public final byte kind;
 
-    public DocumentExportTask(final RealBackend repository, final AttachmentEntry entry, final Context context, final CoroutineScope scope, final MutableLiveState mutableLiveState, final DocumentLauncher launcher, final MutableLiveState output) {
+    public DocumentExportTask(final RealBackend repository, final AttachmentEntry entry, final Context context, final CoroutineScope scope, final MutableLiveState mutableLiveState, final ResultLauncher launcher, final MutableLiveState output) {
         this.kind = (byte) 0;
         this.repository = repository;
         this.request = entry;
@@ -53,6 +53,11 @@ public final class DocumentExportTask implements LazyProvider {
     }
 
     @Override
+    public final Object create() {
+        return get();
+    }
+
+    @Override
     public final Object get() {
         final byte b = this.kind;
         final UnitValue a = UnitValue.INSTANCE;
@@ -68,7 +73,7 @@ public final class DocumentExportTask implements LazyProvider {
             }
             case 0: {
                 final AttachmentEntry entry = (AttachmentEntry) request;
-                final DocumentLauncher documentLauncher = (DocumentLauncher) launcher;
+                final ResultLauncher documentLauncher = (ResultLauncher) launcher;
                 final MutableLiveState output = this.output;
                 final byte[] loadEntryBytes = this.repository.loadEntryBytes(entry);
                 final CoroutineScope dispatcher = this.dispatcher;
@@ -105,7 +110,7 @@ public final class DocumentExportTask implements LazyProvider {
                         id.getClass();
                         String sanitize;
                         if (isImage) {
-                            sanitize = "img-" + TextUtil.prefix(8, id) + ".jpg";
+                            sanitize = "img-" + kotlin.text.StringsKt.take(id, 8) + ".jpg";
                         } else {
                             // A missing name becomes "file" before sanitizing.
                             sanitize = FileNames.sanitize(name == null ? "file" : name);
@@ -117,9 +122,9 @@ public final class DocumentExportTask implements LazyProvider {
                         documentLauncher.launch(intent);
                         outcome = a;
                     } catch (Throwable e) {
-                        outcome = new FailedOutcome(e);
+                        outcome = new FailureResult(e);
                     }
-                    if (Outcomes.errorOf(outcome) != null) {
+                    if (FailureResult.exceptionOf(outcome) != null) {
                         output.setValue(null);
                         ChatRenderer.reportError(dispatcher, state, "ERR: could not export");
                     }

@@ -16,7 +16,7 @@ public final class ExtensionViewModel extends NodeBase implements NodeCapability
   }
 
   @Override
-  public final void onPositioned(LayoutPosition coordinates) {
+  public final void onPositioned(LayoutCoords coordinates) {
     // Each placement overwrites the previous position, so readers see only the latest coordinates.
     position.setValue(coordinates);
   }

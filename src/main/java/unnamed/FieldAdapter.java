@@ -1,6 +1,6 @@
 package unnamed;
 
-final class FieldAdapter extends yo2 {
+final class FieldAdapter extends StateSpec {
     public final fm1 target;
 
     public FieldAdapter(fm1 target) {
@@ -8,7 +8,7 @@ final class FieldAdapter extends yo2 {
     }
 
     @Override
-    public final to2 d() {
+    public final BaseMeasurer createState() {
         // Creates a new handler bound to target. f rebinds an existing handler instead.
         DelegatingHandler handler = new DelegatingHandler();
         handler.callback = this.target;
@@ -28,7 +28,7 @@ final class FieldAdapter extends yo2 {
      * node must be a DelegatingHandler, or the cast throws ClassCastException.
      */
     @Override
-    public final void f(to2 node) {
+    public final void update(BaseMeasurer node) {
         ((DelegatingHandler) node).callback = this.target;
     }
 

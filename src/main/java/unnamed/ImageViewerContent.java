@@ -20,12 +20,12 @@ public final class ImageViewerContent implements Function2 {
     public final byte[] imageBytes;
     public final float cornerRadius;
     public final LazyProvider onClose;
-    public final Theme theme;
+    public final Palette theme;
     public final MutableLiveState scope;
     public final InputHandler inputHandler;
     public final LazyProvider onExport;
 
-    public ImageViewerContent(float f, byte[] bArr, float f2, LazyProvider bundle, Theme theme, MutableLiveState realBackend, InputHandler inputHandler, LazyProvider lazyProvider) {
+    public ImageViewerContent(float f, byte[] bArr, float f2, LazyProvider bundle, Palette theme, MutableLiveState realBackend, InputHandler inputHandler, LazyProvider lazyProvider) {
         this.imageSizeDp = f;
         this.imageBytes = bArr;
         this.cornerRadius = f2;
@@ -121,11 +121,11 @@ public final class ImageViewerContent implements Function2 {
                 TextStyleValue textStyle = TextDefaultsFactory.createDefaults(13, null, size, 2);
                 long secondaryColor = this.theme.getSecondaryColor();
                 AlignmentValue textAlignment = Tokens.TEXT_ALIGNMENT;
-                TextComposables.text(strStringResource, SwitchFactory.withInterceptor(BaseModifier.MODIFIER, textAlignment), secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, size, 0, 0, 131064);
+                TextComposables.text(strStringResource, BoxScopeAlign.align(BaseModifier.MODIFIER, textAlignment), secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, size, 0, 0, 131064);
                 size.end(false);
             }
             // The caption row is aligned like the box content and padded by 16 on all sides.
-            Modifier rowModifier = Paddings.padding(SwitchFactory.withInterceptor(FillModifiers.MODIFIER, boxAlignment), 16.0f);
+            Modifier rowModifier = Paddings.padding(BoxScopeAlign.align(FillModifiers.MODIFIER, boxAlignment), 16.0f);
             RowLayoutPolicy measurePolicyMeasure2 = RowMeasure.measure(Arrangements.HORIZONTAL, Tokens.ROW_ALIGNMENT, size, 0);
             int iHashCode2 = Long.hashCode(size.compoundKeyHash);
             BridgeTypeHandler bridgeTypeHandlerL2 = size.currentCompositionLocals();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 
 public abstract class LayoutUtils {
-    public static final void drawChildren(yp2 scale, d90 drawContext, bz bounds, float f, xv3 shadow, za4 layoutContext, a56 canvas) {
+    public static final void drawChildren(yp2 scale, DrawCanvas drawContext, bz bounds, float f, xv3 shadow, za4 layoutContext, a56 canvas) {
         ArrayList arrayList = scale.h;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
@@ -14,9 +14,9 @@ public abstract class LayoutUtils {
         }
     }
 
-    public static final oi2 findMatch(Matcher matcher, int i, CharSequence charSequence) {
+    public static final PatternMatch findMatch(Matcher matcher, int i, CharSequence charSequence) {
         if (matcher.find(i)) {
-            return new oi2(matcher, charSequence);
+            return new PatternMatch(matcher, charSequence);
         }
         return null;
     }

@@ -61,7 +61,7 @@ public final class MembersSheetContent implements Lambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnArea columnArea = (ColumnArea) obj;
+        ColumnScope columnArea = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // When the composer says nothing needs recomposing, the whole body is skipped and the

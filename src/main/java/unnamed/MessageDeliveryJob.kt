@@ -14,6 +14,10 @@ public class MessageDeliveryJob(
 	public val chatId: String,
 	public val mode: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+
+	/** The form the Java screens construct, with the continuation slot of a launched block (always null). */
+	constructor(viewModel: ChatViewModel, message: MessageItem, chatId: String, continuation: kotlin.coroutines.Continuation<*>?, mode: Byte) :
+		this(viewModel, message, chatId, mode)
 	
 	override suspend fun invoke(scope: CoroutineScope) {
 		when (mode.toInt()) {
@@ -22,14 +26,14 @@ public class MessageDeliveryJob(
 				// used.
 				delay(500L)
 				val messageId = message.id
-				val connection = viewModel.connection
+				val connection = viewModel.session
 				if (connection != null) {
 					viewModel.scope.launch(block = ConnectionAction(connection, messageId, chatId, null, 2))
 				}
 			}
 			else -> {
 				val messageId = message.id
-				val connection = viewModel.connection ?: return
+				val connection = viewModel.session ?: return
 				// Reads the chat's current message list. If the connection, chat or message is
 				// gone, nothing is done.
 				val entry = (connection.service as ChatService).messagesByChat.value[chatId]

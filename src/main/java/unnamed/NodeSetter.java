@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NodeSetter extends py2 {
+public final class NodeSetter extends Stage {
     public static final NodeSetter DEFAULT = new NodeSetter(0, 2, 1);
 
     public NodeSetter(int first, int second, int third) {
@@ -8,7 +8,7 @@ public final class NodeSetter extends py2 {
     }
 
     @Override
-    public final void a(ni0 nodeScope, yk nodeKey, iy3 nodeWriter, su0 configBuilder, qy2 nodeListener) {
+    public final void process(Frame nodeScope, Input nodeKey, Output nodeWriter, ConfigBuilder configBuilder, Params nodeListener) {
         fy3 spec = (fy3) nodeScope.e(1);
         tn1 target = (tn1) nodeScope.e(0);
         nodeWriter.d();

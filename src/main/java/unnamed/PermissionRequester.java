@@ -11,4 +11,9 @@ public final class PermissionRequester {
         this.context = context;
         this.launcher = launcher;
     }
+
+    /** Asks for the permission through the registered launcher. */
+    public void request(String permission) {
+        launcher.launcher.launch(permission);
+    }
 }

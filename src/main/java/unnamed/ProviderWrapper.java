@@ -10,8 +10,21 @@ public final class ProviderWrapper {
     public Object store;
 
     public Object chatService;
+
+    /** chatService under the name the safety-number dialog reads; set with it. */
+    public Object value;
+
+    /** chatService under the name MessageDeliveryJob reads. */
+    public Object getService() {
+        return chatService;
+    }
     /** The session's libsignal protocol store (a SignalStoreImpl). */
     public Object protocolStore;
+
+    /** The peers' identity keys the chat service was handed (a PeerKeyStore), or null without a chat service. */
+    public Object getKeys() {
+        return chatService instanceof ChatService ? ((ChatService) chatService).getPeerKeys() : null;
+    }
 
     public Object serverInfo;
 
@@ -24,6 +37,7 @@ public final class ProviderWrapper {
     public ProviderWrapper(Object store, Object chatService, Object serverInfo, Object job) {
         this.store = store;
         this.chatService = chatService;
+        this.value = chatService;
         this.serverInfo = serverInfo;
         this.job = job;
     }

@@ -11,6 +11,6 @@ public final class ReadyCondition implements c03 {
     @Override
     public final boolean y() {
         // source must be a to2, or the cast throws ClassCastException.
-        return ((to2) this.source).X.N0;
+        return ((BaseMeasurer) this.source).node.isAttached;
     }
 }

@@ -198,12 +198,12 @@ class RealBackend(@JvmField val app: Application) {
         return VaultOperation(wrapper, passphrase, this, null, 8.toByte()).invoke(scope, null) as ByteArray
     }
 
-    /**
-     * Seals a decoy vault with the password. The decoy slot's vault is VaultOperation's work,
-     * not in the build yet, so this refuses.
-     */
+    /** The settings dialog's form: seals the decoy with the open session's password; a refusal throws with its text. */
     @Throws(BackendException::class)
-    fun setDecoyPassword(password: String): Unit = throw BackendException(app.getString(R.string.decoy_unavailable))
+    fun setDecoyPassword(password: String) {
+        val error = kotlinx.coroutines.runBlocking { setDecoyPassword(sessionPassword ?: "", password) }
+        if (error != null) throw BackendException(error)
+    }
 
     /**
      * Seals a decoy profile (an empty account under the same name) into a free slot of the vault,
@@ -228,16 +228,23 @@ class RealBackend(@JvmField val app: Application) {
     }
 
     /**
-     * Creates a group of the members with the name (the new-group dialog) on the home list and
-     * returns its id; a refusal throws BackendException with the text shown.
+     * Creates a group of the members with the name (the new-group dialog) through the chat
+     * service's GroupCreateAction, which tells the members; the home list shows it from the chat's
+     * groups. Returns its id; a refusal (more than 20 members, offline) throws BackendException with
+     * the text shown.
      */
     suspend fun registerIdentity(name: String, members: List<String>, option: GroupRequest?): String {
-        if (chat == null) throw BackendException(app.getString(R.string.home_err_locked))
+        val service = chat ?: throw BackendException(app.getString(R.string.home_err_locked))
         if (name.isBlank()) throw BackendException(app.getString(R.string.group_err_name))
         if (members.isEmpty()) throw BackendException(app.getString(R.string.group_err_members))
-        val id = java.util.UUID.randomUUID().toString()
-        channels.value = channels.value + ChannelState(id, name.trim(), members, false)
-        return id
+        val group = withContext(Dispatchers.IO) {
+            try {
+                GroupCreateAction(service, name.trim(), members, option ?: GroupRequest.ALERT, null, null).invokeSuspend(Unit) as GroupInfo
+            } catch (e: ChatException) {
+                throw BackendException(e.message ?: "ERR: could not create group")
+            }
+        }
+        return group.id
     }
 
     /** The open vault's contacts as the blocked list names them. */
@@ -433,7 +440,155 @@ class RealBackend(@JvmField val app: Application) {
     /** The chat screen's names: the threads' messages, the groups, and this account's id. */
     val messages get() = messagesByKey
     val groups get() = channels
+
+    /** The security settings overview's names (SettingsRenderer): contacts, access-key days, biometric unlock, wrong passwords, desktop link. */
+    @JvmField
+    val peersState = peers
+
+    @JvmField
+    val accessDaysState = accessKeyState
+
+    @JvmField
+    val biometricState = biometricEnabled
+
+    @JvmField
+    val failedState = failedAttempts
+
+    @JvmField
+    val desktopState = linkState
+
+    /** openSession under the name the settings overview calls: the device's kind of biometrics, or null. */
+    fun detectBiometricKind(): BioKind? = openSession()
     fun selfId(): String? = chat?.account
+
+    // The chat screen's views of the chat service (ChatRenderer reads them).
+    /** The chat shown now; its incoming messages are read as they arrive. */
+    @JvmField
+    val openChat = CacheMapHolder<String?>(null)
+
+    /** The peers typing to this account now. */
+    @JvmField
+    val typing = CacheMapHolder<Set<String>>(emptySet())
+
+    fun typingPeers() = typing
+
+    /** Attachment sends under way (message id -> fraction sent); the chat service sends each in one piece, so none shows. */
+    @JvmField
+    val transfers = CacheMapHolder<Map<String, Float>>(emptyMap())
+
+    fun progressFlow() = transfers
+
+    /** The peers the server reports online; the chat service takes no presence from the server yet. */
+    @JvmField
+    val presence = CacheMapHolder<Set<String>>(emptySet())
+
+    fun presenceFlow() = presence
+
+    /**
+     * For each group channel: who read its latest message, its members' records and its events.
+     * The home list's channels are kept here, not by the chat service, so no member reports them.
+     */
+    @JvmField
+    val groupSeen = CacheMapHolder<Map<String, Set<String>>>(emptyMap())
+
+    fun seenBy() = groupSeen
+
+    @JvmField
+    val peerLists = CacheMapHolder<Map<String, List<Member>>>(emptyMap())
+
+    @JvmField
+    val groupEvents = CacheMapHolder<List<String>>(emptyList())
+
+    /** Each chat's disappearing-message timer in seconds, as set in the chat (0: off); unset, the settings' default holds. */
+    @JvmField
+    val chatTimers = CacheMapHolder<Map<String, Long>>(emptyMap())
+
+    fun timerFor(peer: String): Long? = (chatTimers.value[peer] ?: settingsState.value.defaultBurnSeconds)?.takeIf { it > 0 }
+
+    fun setChatTimer(peer: String, seconds: Long) {
+        chatTimers.value = chatTimers.value + (peer to seconds)
+    }
+
+    /** Sends a text to the chat, disappearing after the chat's timer; returns its message id. */
+    fun sendText(peer: String, text: String): String {
+        val service = chat ?: throw ActionException(app.getString(R.string.home_err_locked))
+        return service.sendText(peer, text, timerFor(peer)?.toDouble())
+    }
+
+    /** Unsent text typed into each chat. */
+    private val drafts = HashMap<String, String>()
+
+    fun draftFor(peer: String): String = synchronized(drafts) { drafts[peer] } ?: ""
+
+    fun setDraft(peer: String, text: String) {
+        synchronized(drafts) { if (text.isEmpty()) drafts.remove(peer) else drafts[peer] = text }
+    }
+
+    /** A voice note's or attachment's bytes, or null when they are not here. */
+    fun fileBytes(message: TimedEntry): ByteArray? =
+        message.voiceData?.bytes ?: message.attachmentId?.let { id -> chat?.mediaCache?.let { synchronized(it) { it[id] } } }
+
+    /** An attachment's bytes by its message id, or null when they are not here. */
+    fun loadEntryBytes(entry: AttachmentEntry): ByteArray? =
+        session?.let { findRecord(it, entry.id) }?.let { fileBytes(it) }
+
+    /** When the peer read this message (while its read receipt is kept), or null. */
+    fun deliveryInfo(id: String): java.time.Instant? = chat?.readReceipts?.value?.values?.firstNotNullOfOrNull { it[id] }
+
+    /** What was stripped from the attachment of this message before it was sent, by message id. */
+    private val scrubReports = HashMap<String, CachedResponse>()
+
+    fun scrubInfo(id: String): CachedResponse? = synchronized(scrubReports) { scrubReports[id] }
+
+    /** Puts the id on the open vault's blocked list. */
+    fun block(id: String) {
+        val store = session?.store as? EncryptedAttachmentStore ?: return
+        val next = blockedIds.value + id
+        store.applyState(StartupMode.PROMPT) { blob ->
+            Blob.copy(blob as Blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, ArrayList(next), null, null, null, null, 4194303 and 131072.inv())
+        }
+        blockedIds.value = next
+    }
+
+    /** This account leaves the channel (a group's members are told); it stays on the list, marked left. */
+    fun leaveChannel(id: String) {
+        val service = chat
+        if (service?.findGroup(id) != null) groupCommand { service.leaveGroup(id) }
+        else channels.value = channels.value.map { if (it.id == id) ChannelState(it.id, it.name, it.members - (selfId() ?: ""), true, it.ownerId) else it }
+    }
+
+    /** Burns the channel: a group for every member, with its messages; it goes from the list. */
+    fun burnChannel(id: String) {
+        val group = chat?.findGroup(id)
+        if (group != null) groupCommand { chat?.burnGroup(group) }
+        else channels.value = channels.value.filter { it.id != id }
+    }
+
+    /** Adds the peer to the channel's members (a group's through GroupCommandTask kind 0, the creator only). */
+    fun addChannelMember(id: String, peer: String) {
+        val service = chat
+        if (service?.findGroup(id) != null) groupCommand { GroupCommandTask(service, id, peer, null, 0).invokeSuspend(Unit) }
+        else channels.value = channels.value.map { if (it.id == id && peer !in it.members) ChannelState(it.id, it.name, it.members + peer, it.left, it.ownerId) else it }
+    }
+
+    /**
+     * Sends an attachment (its metadata already stripped) to the chat; the report of what was
+     * stripped stays with the message for its info sheet.
+     */
+    fun sendAttachment(peer: String, bytes: ByteArray, fileName: String, mime: String, image: Boolean, report: CachedResponse?) {
+        val service = chat ?: throw ActionException(app.getString(R.string.home_err_locked))
+        val id = service.sendMedia(peer, if (image) MessageKind.IMAGE else MessageKind.FILE, bytes, fileName, mime)
+        if (report != null) synchronized(scrubReports) { scrubReports[id] = report }
+    }
+
+    /** Burns a direct thread here: its messages go, the thread stays open. */
+    fun burnThread(peer: String) {
+        val service = chat ?: return
+        while (true) {
+            val current = service.messagesByChannel.value
+            if (peer !in current || service.messagesByChannel.compareAndSet(current, current + (peer to emptyList()))) break
+        }
+    }
 
     /** The chat's last error text (shown under the identity line). */
     @JvmField
@@ -456,16 +611,37 @@ class RealBackend(@JvmField val app: Application) {
     fun openChannel(name: String): String? {
         if (name.isEmpty()) return app.getString(R.string.dlg_open_channel_msg)
         val service = chat ?: return app.getString(R.string.home_err_locked)
-        return service.openChannel(name)
+        val failure = service.openChannel(name)
+        if (failure == null) {
+            // The thread is on the list at once, and its chat shows.
+            messagesByKey.value = service.messagesByChannel.value
+            refreshPeers()
+            openChat.value = name.trim()
+        }
+        return failure
     }
 
     /** Gives a thread or channel a new shown name. */
     fun rename(entry: ListEntry, name: String) {
         when (entry) {
             is PeerEntry -> synchronized(peerNames) { peerNames[entry.peer.id] = name }
-            is ChannelEntry -> channels.value = channels.value.map { if (it.id == entry.channel.id) ChannelState(it.id, name, it.members, it.left) else it }
+            is ChannelEntry -> {
+                val service = chat
+                // A group is renamed for every member (GroupCommandTask kind 5, the creator only).
+                if (service?.findGroup(entry.channel.id) != null) groupCommand { GroupCommandTask(service, entry.channel.id, name, null, 5).invokeSuspend(Unit) }
+                else channels.value = channels.value.map { if (it.id == entry.channel.id) ChannelState(it.id, name, it.members, it.left, it.ownerId) else it }
+            }
         }
         refreshPeers()
+    }
+
+    /** Runs a group command of the chat service; its refusal is the error text shown. */
+    private fun groupCommand(job: () -> Any?) {
+        try {
+            job()
+        } catch (e: ChatException) {
+            errorText.value = e.message
+        }
     }
 
     /** Removes a thread (its messages too) or a channel from the list. */
@@ -475,7 +651,13 @@ class RealBackend(@JvmField val app: Application) {
                 synchronized(peerNames) { peerNames.remove(entry.peer.id) }
                 chat?.let { c -> c.messagesByChannel.value = c.messagesByChannel.value - entry.peer.id }
             }
-            is ChannelEntry -> channels.value = channels.value.filter { it.id != entry.channel.id }
+            is ChannelEntry -> {
+                val service = chat
+                val group = service?.findGroup(entry.channel.id)
+                // A group is left (the members are told), then it and its messages go from here.
+                if (group != null) groupCommand { service.leaveGroup(group.id); service.burnGroup(group) }
+                else channels.value = channels.value.filter { it.id != entry.channel.id }
+            }
         }
         refreshPeers()
     }
@@ -517,6 +699,7 @@ class RealBackend(@JvmField val app: Application) {
         val service = ChatService(account, config, scope, { settingsState.value }, store)
         chat = service
         session?.chatService = service
+        session?.value = service
         scope.launch {
             service.connectionState.collect { state ->
                 if (chat === service) connection.value = state
@@ -533,8 +716,12 @@ class RealBackend(@JvmField val app: Application) {
                 if (chat === service) {
                     messagesByKey.value = service.messagesByChannel.value
                     refreshPeers()
+                    openChat.value?.let { service.markRead(it) }
                 }
             }
+        }
+        scope.launch {
+            service.typingState.collect { if (chat === service) typing.value = service.typingState.value.keys }
         }
         scope.launch {
             service.verifiedPeers.collect { if (chat === service) refreshPeers() }
@@ -544,6 +731,18 @@ class RealBackend(@JvmField val app: Application) {
         }
         scope.launch {
             service.errorFlow.collect { if (chat === service) errorText.value = service.errorFlow.value }
+        }
+        scope.launch {
+            // The chat's groups are the home list's channels.
+            service.threadsState.collect {
+                if (chat === service) {
+                    channels.value = service.threadsState.value.map { g ->
+                        val ids = g.members.filterIsInstance<Member>().filter { it.isActive() }.map { it.id }
+                        ChannelState(g.id, g.name, ids, g.isLeft(), g.creatorId)
+                    }
+                    refreshPeers()
+                }
+            }
         }
         scope.launch {
             try {
@@ -655,6 +854,11 @@ class RealBackend(@JvmField val app: Application) {
     }
 
     companion object {
+        /** The message with this id in the session's chat, or null. */
+        @JvmStatic
+        fun findRecord(session: ProviderWrapper, id: String): TimedEntry? =
+            (session.chatService as? ChatService)?.messagesByChannel?.value?.values?.firstNotNullOfOrNull { list -> list.firstOrNull { it.id == id } }
+
         const val PREFS = "dranenor.backend"
         const val KEY_FAILED = "failed_attempts"
         const val BIO_SECRET = "biometric-password"

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What a receipt control tells the sender: its message was read, or its disappearing timer started. */
-public enum ReceiptKind {
+public enum ReceiptKind implements MemberAction {
     DELIVERED("receipt"),
     READ("receipt"),
     BURN_START("burn_start");

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The confirm button of the SOCKS proxy (kind 0) and chat server (kind 1) dialogs: points the
- * backend at the typed endpoint. A blank SOCKS proxy turns the proxy off.
+ * The confirm button of the SOCKS proxy (kind 0) and chat server (kind 1) dialogs: keeps the typed
+ * endpoint in the settings and reconnects. A blank SOCKS proxy turns the proxy off.
  */
 public final class ReconnectAction implements ActionCallback {
     public final RealBackend viewModel;
@@ -32,11 +32,20 @@ public final class ReconnectAction implements ActionCallback {
             return Unit.INSTANCE;
         }
         String endpoint = kotlin.text.StringsKt.trim((String) endpointInput.getValue()).toString();
+        // The endpoint is kept in the vault's settings; an override from the start is replaced by it.
         if (kind == 0) {
-            viewModel.setEndpoints(null, null, endpoint);
+            String socks = endpoint.isEmpty() ? null : endpoint;
+            if (viewModel.socksOverride != null) {
+                viewModel.socksOverride = socks;
+            }
+            viewModel.updateAccount(new SettingChange((byte) 18, socks));
         } else if (!endpoint.isEmpty()) {
-            viewModel.setEndpoints(endpoint, null, null);
+            if (viewModel.relayOverride != null) {
+                viewModel.relayOverride = endpoint;
+            }
+            viewModel.updateAccount(new SettingChange((byte) 16, endpoint));
         }
+        viewModel.reconnect();
         return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ public final class SavedStateBundleProvider implements SavedStateProvider {
     public final LazyValue handlesLazy;
     public Bundle pendingState;
     public boolean restored;
-    public final RegistryOwner savedStateRegistryOwner;
+    public final StateRegistry savedStateRegistryOwner;
 
-    public SavedStateBundleProvider(RegistryOwner savedStateRegistryOwner, MainActivity localViewModelStoreOwner) {
+    public SavedStateBundleProvider(StateRegistry savedStateRegistryOwner, MainActivity localViewModelStoreOwner) {
         this.savedStateRegistryOwner = savedStateRegistryOwner;
         ActionRunner2 initializer = new ActionRunner2(localViewModelStoreOwner, (byte) 18);
         this.handlesLazy = new LazyValue(initializer);

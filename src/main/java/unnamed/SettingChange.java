@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * A settings change, chosen by kind: 1 push, 3 read receipts, 4 typing, 5 theme, 6 text size, 7
  * scanlines, 8 sounds, 9 notices shown (stored inverted as hideNotices), 10 auto-lock, 11 dead-man
  * wipe days, 12 burn on screenshot, 13 block screenshots, 14 default burn time, 15 thread
- * auto-burn days, 16 the chat server URL. Made with a backend it is the settings screen's callback: it reads the row's
+ * auto-burn days, 16 the chat server URL, 17 the billing server URL, 18 the SOCKS proxy. Made with a backend it is the settings screen's callback: it reads the row's
  * value ("5m", "30d", "1h", a theme name, a switch) and hands the backend the change; made with a
  * value it is the change itself, applied to AppSettings.
  */
@@ -68,6 +68,9 @@ public final class SettingChange implements Function1 {
                 return AppSettings.copy$default(s, null, false, false, (Long) v, null, false, null, null, null, null, null, null, null, null, null, null, null, null, 262143 & ~8);
             case 16:
                 return AppSettings.copy$default(s, null, false, false, null, null, false, null, null, null, null, null, null, null, (String) v, null, null, null, null, 262143 & ~8192);
+            case 18:
+                // The SOCKS proxy ("host:port"), or null for none.
+                return AppSettings.copy$default(s, null, false, false, null, null, false, null, null, null, null, (String) v, null, null, null, null, null, null, null, 262143 & ~1024);
             case 17:
                 // The billing server's URL.
                 return AppSettings.copy$default(s, null, false, false, null, null, false, null, null, null, null, null, null, null, null, (String) v, null, null, null, 262143 & ~16384);

@@ -35,7 +35,7 @@ public abstract class SettingsComposables {
                 j = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                 shape2 = ShapeUtils.remember(composer);
                 float f2 = Dimens.DEFAULT;
-                interactionSource2 = Interactions.remember(Defaults.Default, composer);
+                interactionSource2 = Interactions.remember(Defaults.DEFAULT, composer);
                 f = Dimens.DEFAULT;
                 modifier2 = ModifierDefaults.EMPTY;
                 switchState2 = DEFAULT_SWITCH_STATE;

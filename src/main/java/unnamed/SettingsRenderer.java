@@ -35,7 +35,7 @@ public abstract class SettingsRenderer {
                 remembered = backend.detectBiometricKind();
                 composer.updateRememberedValue(remembered);
             }
-            BiometricKind biometricType = (BiometricKind) remembered;
+            BioKind biometricType = (BioKind) remembered;
             ScrollPosition scroll = Scrolling.rememberState(composer);
             DateTimeFormatter formatter = Formats.FORMATTER;
             AppSettings settings = (AppSettings) settingsState.getValue();
@@ -45,7 +45,7 @@ public abstract class SettingsRenderer {
             List peers = (List) peersState.getValue();
             int accessDays = ((Number) accessDaysState.getValue()).intValue();
             Long lastBackupAt = ((AppSettings) settingsState.getValue()).lastBackupAt;
-            DesktopState desktop = (DesktopState) desktopState.getValue();
+            LinkState desktop = (LinkState) desktopState.getValue();
             long now = System.currentTimeMillis();
             int kindCase;
             // A null kind gets the label "biometrics" and a row with no key, so the row cannot be
@@ -107,7 +107,7 @@ public abstract class SettingsRenderer {
             } else {
                 duressRow = new Row("duress pin", "NOT SET", "on: a second password that wipes everything", duressKey);
             }
-            Integer deadManDays = settings.deadManDays;
+            Integer deadManDays = settings.wipeAfterDays;
             SettingKey deadManKey = SettingKey.DEADMAN;
             Row deadManRow;
             if (deadManDays == null) {
@@ -139,7 +139,7 @@ public abstract class SettingsRenderer {
             protectRows[5] = attemptsRow;
             List protectList = Lists.of(protectRows);
             Section protectSection = new Section("WHAT PROTECTS YOU", protectList);
-            boolean wakePush = settings.wakePush;
+            boolean wakePush = settings.pushEnabled;
             SettingKey wakePushKey = SettingKey.WAKE_PUSH;
             Row wakePushRow = wakePush ? new Row("wake push", "ON", "google is told a message waits. never who, never what", wakePushKey)
                     : new Row("wake push", "OFF", "on: a banner when a message arrives while the app is closed", wakePushKey);
@@ -148,32 +148,32 @@ public abstract class SettingsRenderer {
             // A null or blank proxy string counts as off.
             Row proxyRow = socksProxy != null && !Strings.isBlank(socksProxy) ? new Row("proxy", "ON", "the relay never learns your address", proxyKey)
                     : new Row("proxy", "OFF", "on: the relay never learns your address", proxyKey);
-            Boolean readReceipts = settings.readReceipts;
+            Boolean readReceipts = settings.sendReadReceipts;
             boolean receiptsOn = readReceipts != null ? readReceipts.booleanValue() : false;
             SettingKey receiptsKey = SettingKey.READ_RECEIPTS;
             Row receiptsRow = receiptsOn ? new Row("read receipts", "ON", "contacts learn when you opened a message", receiptsKey)
                     : new Row("read receipts", "OFF", "contacts are not told when you read", receiptsKey);
-            Boolean typingIndicators = settings.typingIndicators;
+            Boolean typingIndicators = settings.sendTyping;
             boolean typingOn = typingIndicators != null ? typingIndicators.booleanValue() : true;
             SettingKey typingKey = SettingKey.TYPING;
             Row typingRow = typingOn ? new Row("typing indicators", "ON", "contacts see when you are typing", typingKey)
                     : new Row("typing indicators", "OFF", "contacts are not told when you type", typingKey);
-            boolean linked = desktop instanceof LinkedDesktop;
+            boolean linked = desktop instanceof LinkedState;
             SettingKey desktopKey = SettingKey.DESKTOP_LINK;
             Row desktopRow;
             if (linked) {
-                LinkedDesktop link = (LinkedDesktop) desktop;
-                String label = link.label;
+                LinkedState link = (LinkedState) desktop;
+                String label = link.browserName;
                 // A linked desktop with no label is shown as "browser".
                 String name = label == null ? "browser" : label;
                 DateText dateText = DateText.INSTANCE;
-                String detail = "linked to " + name + ", since " + DateText.format(link.since);
+                String detail = "linked to " + name + ", since " + DateText.format(link.linkedAt);
                 desktopRow = new Row("desktop link", "ON", detail, desktopKey);
             } else {
                 // Only NoLink and PendingLink may reach here, and both show OFF. Any other state
                 // ends the run through Unreachable.fail(). desktop must not be null, since equals
                 // is called on it.
-                if (!desktop.equals(NoLink.INSTANCE) && !(desktop instanceof PendingLink)) {
+                if (!desktop.equals(LinkIdle.INSTANCE) && !(desktop instanceof LinkPending)) {
                     Unreachable.fail();
                     return;
                 }
@@ -188,7 +188,7 @@ public abstract class SettingsRenderer {
                 verified = 0;
                 while (iterator.hasNext()) {
                     // ++verified < 0 catches the count wrapping past Integer.MAX_VALUE.
-                    if (((Contact) iterator.next()).verified && ++verified < 0) {
+                    if (((PeerState) iterator.next()).verified && ++verified < 0) {
                         Lists.countOverflow();
                         throw null;
                     }
@@ -251,7 +251,7 @@ public abstract class SettingsRenderer {
             FillModifier fillSize = Sizing.FILL_SIZE;
             HorizontalAlign alignStart = LayoutKeys.ALIGN_START;
             VerticalArrangement top = Arrangements.TOP;
-            LayoutPolicy policy = ColumnPolicies.columnPolicy(top, alignStart, composer, 0);
+            ColumnPolicy policy = ColumnPolicies.columnPolicy(top, alignStart, composer, 0);
             int hash = Long.hashCode(composer.compoundHash);
             LocalsMap locals = composer.locals();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
@@ -275,10 +275,10 @@ public abstract class SettingsRenderer {
             NodeUpdater.applyHash(composer);
             kotlin.jvm.functions.Function2 setModifier = UiConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
-            Widgets.topBar(LambdaHolders.remember(-616640183, new TopBarLambda(onAction, (byte) 8), composer), TopBarStyle.DEFAULT, null, composer, 54, 4);
+            AppWidgets.topBar(LambdaHolders.remember(-616640183, new TopBarLambda(onAction, (byte) 8), composer), TopBarStyles.DEFAULT, null, composer, 54, 4);
             // The section list scrolls below the fixed top bar
             Modifier scrolled = Scrolling.vertical(fillSize, scroll);
-            LayoutPolicy innerPolicy = ColumnPolicies.columnPolicy(top, alignStart, composer, 0);
+            ColumnPolicy innerPolicy = ColumnPolicies.columnPolicy(top, alignStart, composer, 0);
             int innerHash = Long.hashCode(composer.compoundHash);
             LocalsMap innerLocals = composer.locals();
             Modifier innerMaterialized = ModifierMaterializer.materialize(composer, scrolled);
@@ -391,7 +391,7 @@ public abstract class SettingsRenderer {
                 modifier = empty;
             }
             Modifier body = Padding.paddingSymmetric(Sizing.atLeastHeight(fillWidth.then(modifier), 44.0F, 1), 16.0F, 6.0F);
-            LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0F, new SpacingAlignment()), LayoutKeys.ALIGN_START, composer, 6);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0F, new SpacingAlignment()), LayoutKeys.ALIGN_START, composer, 6);
             int hash = Long.hashCode(composer.compoundHash);
             LocalsMap locals = composer.locals();
             Modifier materialized = ModifierMaterializer.materialize(composer, body);

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ShadowElement extends yo2 {
-    public final aw3 shape;
+public final class ShadowElement extends StateSpec {
+    public final Shape shape;
     public final boolean clip;
     public final long ambientColor;
     public final long spotColor;
 
-    public ShadowElement(aw3 shape, boolean clip, long ambientColor, long spotColor) {
+    public ShadowElement(Shape shape, boolean clip, long ambientColor, long spotColor) {
         this.shape = shape;
         this.clip = clip;
         this.ambientColor = ambientColor;
@@ -14,7 +14,7 @@ public final class ShadowElement extends yo2 {
     }
 
     @Override
-    public final to2 d() {
+    public final BaseMeasurer createState() {
         return new bx(new wn3(this, (byte) 6));
     }
 
@@ -31,12 +31,12 @@ public final class ShadowElement extends yo2 {
     }
 
     @Override
-    public final void f(to2 node) {
+    public final void update(BaseMeasurer node) {
         bx layerNode = (bx) node;
         wn3 block = new wn3(this, (byte) 6);
         layerNode.O0 = block;
-        if (layerNode.X.N0) {
-            rt2 coordinator = a46.h(layerNode, 2).V0;
+        if (layerNode.node.isAttached) {
+            NodeCoordinators coordinator = a46.h(layerNode, 2).V0;
             if (coordinator != null) {
                 coordinator.q1(block, true);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class SharedDefaults2 {
     public static final ProvidableValue defaultInstance;
 
@@ -9,7 +11,7 @@ public abstract class SharedDefaults2 {
         defaultInstance = new ProvidableValue(factory);
     }
 
-    public static final Chain withInterceptor(Chain thisContext) {
+    public static final Modifier withInterceptor(Modifier thisContext) {
         return thisContext.then(new Interceptor());
     }
 }

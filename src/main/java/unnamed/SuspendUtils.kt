@@ -2,6 +2,7 @@ package unnamed
 
 internal object SuspendUtils {
 
+    @JvmField
     val clock: Clock = Clock(1)
     val channelFactory: ChannelFactory = ChannelFactory()
     val timeoutFactory: TimeoutFactory = TimeoutFactory()

@@ -62,7 +62,7 @@ public final class TaskLambda implements Function1 {
     /**
      * Always builds variant 7; the list goes to the first field and the handler to the fourth.
      */
-    public TaskLambda(MutableLiveState second, MutableLiveState third, ActionHandler fourth, List first) {
+    public TaskLambda(MutableLiveState second, MutableLiveState third, ThemeColors fourth, List first) {
         this.variant = (byte) 7;
         this.first = first;
         this.fourth = fourth;
@@ -153,12 +153,12 @@ public final class TaskLambda implements Function1 {
                 MutableLiveState pendingBytesState = (MutableLiveState) second;
                 CoroutineScope exportScope = (CoroutineScope) fourth;
                 MutableLiveState exportStatusState = (MutableLiveState) third;
-                ActivityOutcome outcome = (ActivityOutcome) arg;
+                ActivityResult outcome = (ActivityResult) arg;
                 // The pending bytes are taken and cleared before the outcome is checked, so a
                 // cancelled or failed pick also discards them.
                 byte[] pendingBytes = (byte[]) pendingBytesState.getValue();
                 pendingBytesState.setValue(null);
-                Intent intent = outcome.intent;
+                Intent intent = outcome.data;
                 Uri data = intent == null ? null : intent.getData();
                 // -1 is Activity.RESULT_OK; nothing is written or shown unless a target uri was
                 // returned and bytes were pending.
@@ -235,7 +235,7 @@ public final class TaskLambda implements Function1 {
                 List primaryItems = (List) first;
                 List secondaryItems = (List) third;
                 MutableLiveState toggleState = (MutableLiveState) second;
-                ActionHandler actionHandler = (ActionHandler) fourth;
+                ThemeColors actionHandler = (ThemeColors) fourth;
                 ListBuilder listBuilder = (ListBuilder) arg;
                 // Items are added in a fixed order, so reordering these calls reorders the
                 // rendered list.
@@ -292,7 +292,7 @@ public final class TaskLambda implements Function1 {
                 return unitValue;
             case 7:
                 List items = (List) first;
-                ActionHandler itemHandler = (ActionHandler) fourth;
+                ThemeColors itemHandler = (ThemeColors) fourth;
                 MutableLiveState firstState = (MutableLiveState) second;
                 MutableLiveState secondState = (MutableLiveState) third;
                 ListBuilder itemBuilder = (ListBuilder) arg;
@@ -306,7 +306,7 @@ public final class TaskLambda implements Function1 {
                 RealBackend realBackend = (RealBackend) first;
                 CoroutineScope backendScope = (CoroutineScope) third;
                 MutableLiveState pendingState = (MutableLiveState) second;
-                AuthParams authParams = (AuthParams) fourth;
+                PromptPolicy authParams = (PromptPolicy) fourth;
                 boolean booleanValue = ((Boolean) arg).booleanValue();
                 // The pending value is cleared whichever branch runs.
                 pendingState.setValue(null);

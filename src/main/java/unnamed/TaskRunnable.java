@@ -104,6 +104,10 @@ public final class TaskRunnable implements LazyProvider {
     }
 
     @Override
+    public final Object create() {
+        return compute();
+    }
+
     public final Object compute() {
         switch (kind) {
             case 0: {

@@ -18,7 +18,7 @@ public abstract class TextBoundaries {
         if (emoji != null) {
             Checks.checkArgument("Not initialized yet", emoji.loadState() == 1);
             Checks.checkNotNull(charSequence, "charSequence cannot be null");
-            CredentialPair processor = emoji.core.processor;
+            EmojiProcessor processor = emoji.core.processor;
 
             int spanEnd;
             found: {

@@ -8,13 +8,22 @@ public final class TextStyles {
     /** The theme's colours (ThemeColors) where they are read. */
     public static final Object LocalColors = AppTheme.LOCAL_COLORS;
 
+    /** The palette in force (an AppTheme), where the safety-number dialog reads its code size. */
+    public static final Object LOCAL_THEME = ThemeKt.LocalPalette;
+
     /** The home screen's form: a text style of the given size and weight (null = regular). */
     static jd4 of(int size, fk1 weight, Composer composer, int changed) {
         return new jd4(sized(size, weight == null ? null : weight.weight, composer, changed));
     }
 
-    public static TextStyleSpec sized(int size, TextWeight weight, Composer composer, int changed) {
-        return AppTheme.textStyle(size, weight == null ? null : FontWeights.valueOf(weight.name()), composer, changed);
+    public static TextStyleSpec sized(int size, Weights weight, Composer composer, int changed) {
+        return AppTheme.textStyle(size, weight == null ? null : ((TextWeight) weight).weight >= 700 ? FontWeights.BOLD : FontWeights.MEDIUM,
+                composer, changed);
+    }
+
+    /** The monospace style of the given size (the theme's text is monospace throughout). */
+    public static TextStyleSpec mono(int size, Weights weight, Composer composer, int changed) {
+        return sized(size, weight, composer, changed);
     }
 
     public static TextStyleSpec themeStyle(int size, TextWeight weight, Composer composer, int changed) {

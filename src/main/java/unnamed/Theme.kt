@@ -14,9 +14,18 @@ class Palette(
     @JvmField val error: Color,
     @JvmField val warning: Color,
     @JvmField val background: Color,
-) {
+) : ThemePalette(ColorValues.ofValue(accent.argb), 18f, 1f) {
+    /** The text colour, packed (the details panel's labels and values). */
+    override fun contentColor(): Long = ColorValues.ofValue(text.argb)
+
     /** The dim colour for secondary text, packed (the chat screen's labels and hints). */
     fun muted(): Long = SUBTLE
+
+    /** The text colour, packed, and the secondary colour, under the image viewer's names. */
+    @JvmField
+    val textColor: Long = ColorValues.ofValue(text.argb)
+
+    fun getSecondaryColor(): Long = SUBTLE
 
     companion object {
         /** Green text on black, cyan accent, red errors, amber warnings. */
@@ -32,6 +41,13 @@ class Palette(
 
         @JvmField
         val SUBTLE = ColorValues.ofValue(0xFF5C7A66)
+
+        /** SUBTLE and DANGER under the safety-number dialog's names. */
+        @JvmField
+        val subtle = SUBTLE
+
+        @JvmField
+        val alert = DANGER
 
         @JvmStatic
         fun error(): Long = DANGER
@@ -50,6 +66,10 @@ open class ThemeColors(
     private val mutedColor: Long,
     private val secondaryColor: Long,
 ) : ColorHolder {
+    /** The accent colour under the name the home action row reads. */
+    @JvmField
+    val accentColor: Long = accent
+
     fun textColor(): Long = text
 
     /** The colour list rows take their text in. */
@@ -78,22 +98,30 @@ open class ThemeColors(
     }
 }
 
-/** The app theme: it provides the palette and the colours to the content. */
-object AppTheme {
-    @JvmField
-    val LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf<ThemeColors> { TextActionTokens.DEFAULT }
+/**
+ * The app theme: it provides the palette and the colours to the content. An instance is a palette
+ * as the safety-number dialog reads it (accent, muted colour, code size); Palette is one.
+ */
+open class AppTheme(@JvmField val accentColor: Long, @JvmField val codeSize: Float) {
+    /** The dim colour for secondary text, packed. */
+    open fun mutedColor(): Long = Palette.SUBTLE
 
-    /** The text style of the given size in sp; a null weight is regular. */
-    @JvmStatic
-    fun textStyle(size: Int, weight: FontWeights?, composer: Composer, defaults: Int): TextStyleSpec = TextStyleSpec(size, weight)
+    companion object {
+        @JvmField
+        val LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf<ThemeColors> { TextActionTokens.DEFAULT }
 
-    /** Composes content (a composable of (composer, changed)) inside the theme. */
-    @JvmStatic
-    fun wrap(theme: Any?, content: Any, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as Function2<Any?, Any?, Any?>
-        CompositionLocalProvider(LocalPalette.provides(Palette.DEFAULT), LOCAL_COLORS.provides(TextActionTokens.DEFAULT)) {
-            body.invoke(composer, 0)
+        /** The text style of the given size in sp; a null weight is regular. */
+        @JvmStatic
+        fun textStyle(size: Int, weight: FontWeights?, composer: Composer, defaults: Int): TextStyleSpec = TextStyleSpec(size, weight)
+
+        /** Composes content (a composable of (composer, changed)) inside the theme. */
+        @JvmStatic
+        fun wrap(theme: Any?, content: Any, composer: Composer, changed: Int) {
+            @Suppress("UNCHECKED_CAST")
+            val body = content as Function2<Any?, Any?, Any?>
+            CompositionLocalProvider(LocalPalette.provides(Palette.DEFAULT), LOCAL_COLORS.provides(TextActionTokens.DEFAULT)) {
+                body.invoke(composer, 0)
+            }
         }
     }
 }

@@ -7,6 +7,6 @@ public final class ThemeLocals {
     public static final ProvidableCompositionLocal palette = ThemeKt.LocalPalette;
 
     public static TextStyleSpec monoStyle(int size, FontWeights weight, Composer composer, int defaults) {
-        return AppTheme.INSTANCE.textStyle(size, weight, composer, defaults);
+        return AppTheme.textStyle(size, weight, composer, defaults);
     }
 }

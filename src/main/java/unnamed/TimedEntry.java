@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.EnumsKt;
  * timestamp and status are always set; the rest are set for burning, voice, file and image
  * messages, messages from the web client, group messages and group receipts.
  */
-public final class TimedEntry {
+public final class TimedEntry implements AttachmentSource {
 
     /** The element serializers ChatMessageSerializer builds lazily: direction, kind, status, receipts. */
     public static final Lazy[] LAZY_SERIALIZERS = new Lazy[20];
@@ -70,8 +70,19 @@ public final class TimedEntry {
         return imageHeight;
     }
 
-    public Double getBurnSeconds() {
-        return burnAfter;
+    /** The burn time in whole seconds (the chat screen's countdown counts in them). */
+    public Long getBurnSeconds() {
+        return burnAfter == null ? null : Math.round(burnAfter);
+    }
+
+    /** The text under the chat screen's name (search matches it). */
+    public String getBody() {
+        return text;
+    }
+
+    /** Whether a voice note's audio is here to play (its play button is enabled by it). */
+    public boolean getBusy() {
+        return voiceData != null || attachmentId != null;
     }
 
     public Double getDurationSeconds() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The home top bar's actions: open a channel ([+], the connect dialog) and the tools screen (choreScreen). */
+/** The home top bar's actions: open a channel ([+], the connect dialog), the tools screen (choreScreen) and the contact scanner ([qr]). */
 public final class TopBarActions implements Function2<Object, Object, Object> {
     public final ThemeColors colors;
     public final Context context;
@@ -28,6 +28,21 @@ public final class TopBarActions implements Function2<Object, Object, Object> {
             return Unit.INSTANCE;
         });
         Widgets.iconButton("[~]", "Tools", colors.accent, choreScreen);
+        // [qr] opens the contact scanner (a scanned contact code opens a channel).
+        Composer c = (Composer) composer;
+        Object scanner = c.rememberedValue();
+        if (scanner == Composer.EMPTY) {
+            scanner = StateFactory.mutableState(Boolean.FALSE);
+            c.updateRememberedValue(scanner);
+        }
+        MutableLiveState scannerOpen = (MutableLiveState) scanner;
+        Widgets.iconButton("[qr]", "Scan a contact", colors.accent, (LazyProvider) () -> {
+            scannerOpen.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        });
+        if ((Boolean) scannerOpen.getValue()) {
+            ContactScanner.sheet(vm, scannerOpen, c);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -9,4 +9,8 @@ public final class ValueHolder {
   public ValueHolder(final InstallationsClient inner) {
     this.inner = inner;
   }
+
+  public Object getValue() {
+    return inner;
+  }
 }

@@ -42,7 +42,7 @@ public final class VerifyDialogContent implements Function3 {
     /**
      * Fields follow the parameter order here, unlike the kind 0 constructor.
      */
-    public VerifyDialogContent(FetchResult fetchResult, Context context, ChannelState channelState, MutableLiveState menuState, MutableLiveState detailsState, MutableLiveState deleteState, MutableLiveState deleteAllState) {
+    public VerifyDialogContent(TimedEntry fetchResult, Context context, ChannelState channelState, MutableLiveState menuState, MutableLiveState detailsState, MutableLiveState deleteState, MutableLiveState deleteAllState) {
         this.kind = 1;
         this.first = fetchResult;
         this.second = context;
@@ -57,10 +57,10 @@ public final class VerifyDialogContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                NodeSetter setModifier = Layouts.setModifier;
-                NodeSetter setKeyHash = Layouts.setKeyHash;
-                NodeSetter setLocals = Layouts.setLocals;
-                NodeSetter setPolicy = Layouts.setPolicy;
+                kotlin.jvm.functions.Function2 setModifier = Layouts.setModifier;
+                kotlin.jvm.functions.Function2 setKeyHash = Layouts.setKeyHash;
+                kotlin.jvm.functions.Function2 setLocals = Layouts.setLocals;
+                kotlin.jvm.functions.Function2 setPolicy = Layouts.setPolicy;
                 BaseModifier baseModifier = BaseModifier.INSTANCE;
                 String displayName = (String) this.first;
                 AppTheme theme = (AppTheme) this.fourth;
@@ -334,7 +334,7 @@ public final class VerifyDialogContent implements Function3 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                FetchResult fetchResult = (FetchResult) this.first;
+                TimedEntry fetchResult = (TimedEntry) this.first;
                 Context context = (Context) this.second;
                 ChannelState channelState = (ChannelState) this.third;
                 MutableLiveState menuState = (MutableLiveState) this.fourth;

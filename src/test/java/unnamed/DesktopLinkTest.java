@@ -45,7 +45,7 @@ public class DesktopLinkTest {
 
         OkHttpClient http = new OkHttpClient();
         BlockingQueue<String> q = new LinkedBlockingQueue<>();
-        WebSocket desk = http.newWebSocket(new Request.Builder().url(server.url()).build(), new WebSocketListener() {
+        WebSocket desk = http.newWebSocket(new okhttp3.Request.Builder().url(server.url()).build(), new WebSocketListener() {
             @Override public void onMessage(WebSocket ws, String text) { q.add(text); }
         });
         desk.send("{\"type\":\"pair_open\"}");

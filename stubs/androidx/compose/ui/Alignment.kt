@@ -1,10 +1,10 @@
 // Compose UI stand-in: alignments (kept on nodes; nothing is laid out).
 package androidx.compose.ui
 
-interface Alignment {
-    interface Horizontal : unnamed.HorizontalAlignment
+interface Alignment : unnamed.BoxAlignment {
+    interface Horizontal : unnamed.HorizontalAlignment, unnamed.HorizontalAlign
 
-    interface Vertical : unnamed.VerticalAlignment
+    interface Vertical : unnamed.VerticalAlignment, unnamed.VerticalAlign
 
     companion object {
         val TopStart: Alignment = BiasAlignment(-1f, -1f)

@@ -3,7 +3,9 @@ package com.dranenor.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -181,6 +183,61 @@ public class AuthScreenTest {
         click("[ UNLOCK ]");
         await("uid: alice");
         assertEquals(1, ((EncryptedAttachmentStore) backend.session.store).getOccupiedSlots().size());
+    }
+
+    @Test
+    public void restoreFromABackupFileChosenThroughThePicker() throws Exception {
+        createIdentity("alice", "pw");
+        java.io.File file = new java.io.File(activity.getCacheDir(), "alice.backup");
+        java.nio.file.Files.write(file.toPath(), backend().exportBackup("long passphrase"));
+        backend().lock();
+
+        click("[ OTHER OPTIONS ]");
+        click("Restore from backup");
+        click("[ CHOOSE BACKUP FILE ]");
+        // The document picker answers through the activity result with the chosen file.
+        Intent picked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picked.getAction());
+        shadowOf(activity).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        type("Backup passphrase", "wrong");
+        type("New password", "new password");
+        type("Confirm new password", "new password");
+        click("[ RESTORE ]");
+        await("wrong backup passphrase");
+        type("Backup passphrase", "long passphrase");
+        click("[ RESTORE ]");
+        await("uid: alice");
+
+        backend().lock();
+        type("Password", "new password");
+        click("[ UNLOCK ]");
+        await("uid: alice");
+    }
+
+    private ChatService peer(String name) throws InterruptedException {
+        ChatService peer = new ChatService(name, () -> new RelayConfig(server.url(), Collections.emptyMap(), new OkHttpClient()),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> peer.connect(c));
+        return peer;
+    }
+
+    private static String contactCode(String name, byte[] key) {
+        return "pyro-add:v1:" + name + ":" + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(key);
+    }
+
+    @Test
+    public void aContactIsAddedByItsScannedCodeAndAKeyMismatchIsRefused() throws Exception {
+        createIdentity("alice", "pw");
+        ChatService bob = peer("bob");
+        peer("carol");
+        click("[qr]");
+        // carol is on the server with a key of her own: bob's key under her name is refused.
+        type("Scan contact code", contactCode("carol", bob.identityKey));
+        await("! identity_mismatch");
+        type("Scan contact code", contactCode("bob", bob.identityKey));
+        await("channel open with <bob> \u2014 key verified");
+        click("[ close ]");
+        await("<bob>");
     }
 
     @Test

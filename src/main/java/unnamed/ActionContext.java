@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a dispatched action runs in (ActionDispatcher kind 0). */
+public interface ActionContext {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+/** Kotlin's empty map under the name the receipt-outbox update gives it (an outbox's empty maps). */
+public final class Alignment extends AbstractMap implements Serializable {
+    public static final Alignment INSTANCE = new Alignment();
+
+    private Alignment() {
+    }
+
+    @Override
+    public Set entrySet() {
+        return Collections.emptySet();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** Kotlin's map operators (kotlin.collections.MapsKt) under the name the chat-state updates call. */
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    /** The map without key (map - key). */
+    public static Map minusKey(Object key, Map map) {
+        return MapsKt.minus(map, key);
+    }
+
+    /** The map with the pair's entry put (map + pair). */
+    public static Map plus(Map map, Pair pair) {
+        return MapsKt.plus(map, pair);
+    }
+}

@@ -1,0 +1,12 @@
+// Compose graphics stand-in: an ImageBitmap over an android Bitmap (asImageBitmap).
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class BitmapImage {
+    public final Bitmap bitmap;
+
+    public BitmapImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,6 @@
+// Compose text stand-in: the font weight type the decompiled screens declare (FontWeights implements it).
+package unnamed;
+
+public interface FontWeightSpec {
+    FontWeights EMPHASIS = FontWeights.BOLD;
+}

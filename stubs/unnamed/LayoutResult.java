@@ -1,0 +1,16 @@
+// Compose UI stand-in: the result of measuring a layout (MeasureResult): its size, alignment lines and
+// the block that places its children.
+package unnamed;
+
+import java.util.Map;
+
+public interface LayoutResult {
+    int getWidth();
+
+    int getHeight();
+
+    Map getAlignmentLines();
+
+    /** Places the children (the layout's placement block). */
+    void placeChildren();
+}

@@ -1,0 +1,5 @@
+// Compose UI stand-in: the service a hover icon modifier asks to show an icon (PointerIconService).
+package unnamed;
+
+public interface PointerIconService {
+}

@@ -1,0 +1,5 @@
+// Compose foundation layout stand-in: the alignment a spacedBy arrangement anchors its children to (the start).
+package unnamed;
+
+public final class SpacingAnchor {
+}

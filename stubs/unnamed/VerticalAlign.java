@@ -1,0 +1,5 @@
+// Compose ui stand-in: the type a row's vertical alignment is declared as (Alignment.Vertical implements it).
+package unnamed;
+
+public interface VerticalAlign {
+}

@@ -1,0 +1,14 @@
+// Firebase stand-in: a key prefix of the ids store (an entry kind's prefix joined to the key it names).
+package unnamed;
+
+public final class c63 {
+    public final String prefix;
+
+    public c63(String prefix) {
+        this.prefix = prefix;
+    }
+
+    public String key(String name) {
+        return prefix + name;
+    }
+}

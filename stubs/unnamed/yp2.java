@@ -1,0 +1,9 @@
+// Compose text stand-in: a text laid out as paragraphs stacked top to bottom (MultiParagraph).
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class yp2 {
+    /** The paragraphs, top to bottom. */
+    public final ArrayList h = new ArrayList();
+}
