@@ -9,4 +9,11 @@ public final class Animations {
     public static StateValue animateFloat(float target, Object spec, Composer composer, int changed, int defaults) {
         return () -> target;
     }
+
+    /**
+     * A lazy item's placement animation is told its item moved without being measured again; the
+     * stand-in runs no item animations (there are none to move), so nothing changes.
+     */
+    public static void update(Object itemAnimation) {
+    }
 }

@@ -17,7 +17,20 @@ public final class ListUtils {
         return CollectionsKt.listOf(elements);
     }
 
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+
     public static int sizeOrDefault(Iterable items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    /** kotlin's Array.asList under the name the group options call. */
+    public static java.util.List asList(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
     }
 }

@@ -33,6 +33,13 @@ public final class TextViews {
         show(text, modifier, composer);
     }
 
+    /** plain under the name the group members sheet calls. */
+    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object decoration,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer,
+            int changed, int changed1, int defaults) {
+        show(text, modifier, composer);
+    }
+
     /** Text of a styled string: the node keeps its plain text. */
     public static void rich(Object text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, Object style,

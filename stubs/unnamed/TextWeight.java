@@ -8,7 +8,10 @@ public enum TextWeight implements Weights {
     TITLE(700),
     LABEL(500),
     /** Regular weight (the image viewer's captions). */
-    DEFAULT(400);
+    DEFAULT(400),
+    /** A caption's weights: error text strong, other text regular. */
+    STRONG(700),
+    REGULAR(400);
 
     public final int weight;
 

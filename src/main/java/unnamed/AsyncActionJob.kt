@@ -12,6 +12,9 @@ class AsyncActionJob private constructor(private val variant: Int, private var r
 
     constructor(backend: RealBackend, userIdIn: jr2<String>, displayNameIn: jr2<String>, identityOut: jr2<String>) : this(1, backend, userIdIn, displayNameIn, identityOut)
 
+    /** The form TaskRunnable calls: the continuation slot of a suspend lambda is unused. */
+    constructor(backend: RealBackend, userIdIn: jr2<String>, displayNameIn: jr2<String>, identityOut: jr2<String>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(backend, userIdIn, displayNameIn, identityOut)
+
     /**
      * Variant 3 puts chatId in the repository slot and keeps the session in stash.
      */
@@ -80,7 +83,7 @@ class AsyncActionJob private constructor(private val variant: Int, private var r
     }
 
     private suspend fun runUpload() {
-        val chatSvc = (stash as ProviderWrapper).chatService
+        val chatSvc = (stash as ProviderWrapper).chatService as ChatService
         val data = input as ByteArray
         val encryptionEnum = output as String
         val chatId = repository as String

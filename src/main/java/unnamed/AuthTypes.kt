@@ -100,7 +100,10 @@ class PromptCallback(
 }
 
 /** A backend action refused, with the text the screen shows. */
-class BackendException(message: String) : Exception(message)
+class BackendException(message: String) : Exception(message) {
+    /** AsyncActionJob's form, with a code the screens do not show. */
+    constructor(message: String, @Suppress("UNUSED_PARAMETER") code: Int) : this(message)
+}
 
 /** A button of a terminal dialog. */
 data class DialogButton(val label: String, val primary: Boolean = false, val onClick: () -> Unit = {}) {

@@ -309,6 +309,9 @@ class ChatService @JvmOverloads constructor(
     /** Runs a task of this service (MessageAction, ServiceTask) in its scope. */
     fun execute(task: suspend (CoroutineScope) -> Unit) = scope.launch { task(this) }
 
+    /** Runs a file send (AsyncActionJob's FileSendJob); its result is the message id. */
+    suspend fun sendFile(send: suspend () -> Any?): Any? = send()
+
     /** messagesByChannel under the name MessageDeliveryJob reads. */
     val messagesByChat get() = messagesByChannel
 

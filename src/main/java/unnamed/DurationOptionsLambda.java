@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared lambda for two option lists, chosen by kind: 0 lists the names in PatternUtils.PATTERNS,
@@ -16,12 +17,12 @@ import kotlin.jvm.functions.Function3;
 public final class DurationOptionsLambda implements Function3 {
     public final byte kind;
     public final ChannelState config;
-    public final WorkScope onSelect;
+    public final CoroutineScope onSelect;
     public final Function1 onDismiss;
     public final RealBackend scope;
     public final MutableLiveState callback;
 
-    public DurationOptionsLambda(ChannelState config, WorkScope onSelect, Function1 suspendFunction1, RealBackend realBackend, MutableLiveState mutableLiveState, byte kind) {
+    public DurationOptionsLambda(ChannelState config, CoroutineScope onSelect, Function1 suspendFunction1, RealBackend realBackend, MutableLiveState mutableLiveState, byte kind) {
         this.kind = kind;
         this.config = config;
         this.onSelect = onSelect;
@@ -49,7 +50,7 @@ public final class DurationOptionsLambda implements Function3 {
                         Object next = arrayList.get(i);
                         i++;
                         String str = (String) next;
-                        String str2 = this.config.name;
+                        String str2 = this.config.screenshotPolicy;
                         str2.getClass();
                         GroupRequest.Companion.getClass();
                         // When a GroupRequest matches the configured name, its name is compared
@@ -71,7 +72,7 @@ public final class DurationOptionsLambda implements Function3 {
                             RealBackend realBackend = this.scope;
                             ChannelState channelState = this.config;
                             Function1 suspendFunction1 = this.onDismiss;
-                            WorkScope workScope = this.onSelect;
+                            CoroutineScope workScope = this.onSelect;
                             // The handler captures this entry's name, so clicking it acts on that
                             // pattern.
                             TaskRunnable taskRunnable = new TaskRunnable(workScope, mutableLiveState, realBackend, channelState, str, suspendFunction1, (byte) 3);
@@ -104,7 +105,7 @@ public final class DurationOptionsLambda implements Function3 {
                             RealBackend realBackend2 = this.scope;
                             ChannelState channelState2 = this.config;
                             Function1 suspendFunction12 = this.onDismiss;
-                            WorkScope workScope2 = this.onSelect;
+                            CoroutineScope workScope2 = this.onSelect;
                             TaskRunnable taskRunnable2 = new TaskRunnable(workScope2, mutableLiveState2, realBackend2, channelState2, l, suspendFunction12, (byte) 4);
                             size3.updateRememberedValue(taskRunnable2);
                             objO2 = taskRunnable2;

@@ -199,12 +199,12 @@ public final class MembersSheetContent implements Lambda3 {
                 NodeUpdater.set(setLocals, composer, l4);
                 ComposeHelpers.setKeyHash(i4, composer, setKey, composer);
                 NodeUpdater.set(setModifier, composer, e4);
-                ArrayList arrayList = ScreenshotPolicies.ALL;
+                ArrayList arrayList = PatternUtils.PATTERNS;
                 String policy = this.group.screenshotPolicy;
-                ScreenshotPolicy.companion.getClass();
+                GroupRequest.Companion.getClass();
                 // An unknown policy string is shown as-is; a small down-triangle is appended as
                 // the dropdown marker.
-                ScreenshotPolicy knownPolicy = PolicyLookup.find(policy);
+                GroupRequest knownPolicy = GroupLookup.findByName(policy);
                 String concat = (knownPolicy != null ? knownPolicy.label : policy).concat(" \u25be");
                 // Remembered once with no change check, so the lambda keeps the screenshotPolicy
                 // holder it saw first.
@@ -302,7 +302,7 @@ public final class MembersSheetContent implements Lambda3 {
                 boolean groupChanged = composer.changedInstance(this.group);
                 Object a7 = composer.rememberedValue();
                 if (groupChanged || a7 == emptyMarker) {
-                    a7 = new StateLambda(this.group, this.renameName, this.renameAction, (byte) 3);
+                    a7 = new StateToggle(this.group, this.renameName, this.renameAction, (byte) 3);
                     composer.updateRememberedValue(a7);
                 }
                 SheetButtons.textButton(f, 13, null, null, 0L, false, true, "Rename group", (Lambda0) a7, composer, 14155824, 60);

@@ -581,6 +581,33 @@ class RealBackend(@JvmField val app: Application) {
         if (report != null) synchronized(scrubReports) { scrubReports[id] = report }
     }
 
+    /** The phase of a file being sent through AsyncActionJob (2: uploading, 0: done). */
+    @JvmField
+    val transferTracker = TransferTracker()
+
+    /**
+     * AsyncActionJob's send of a picked file to a chat: runs the upload; the outgoing message it
+     * adds keeps the scrub report for its info sheet.
+     */
+    suspend fun storeEntry(@Suppress("UNUSED_PARAMETER") session: ProviderWrapper, chatId: String, report: CachedResponse, upload: suspend () -> Any?) {
+        val before = chat?.messagesByChannel?.value?.get(chatId).orEmpty().map { it.id }.toSet()
+        try {
+            upload()
+            chat?.messagesByChannel?.value?.get(chatId).orEmpty().firstOrNull { it.id !in before && it.direction == MessageDirection.OUTGOING }
+                ?.let { m -> synchronized(scrubReports) { scrubReports[m.id] = report } }
+        } finally {
+            transferTracker.setPhase(0)
+        }
+    }
+
+    /** AsyncActionJob's form of createIdentity: with a decoy password, that is set too. The error text, or null once done. */
+    suspend fun createIdentity(username: String, password: String, decoyPassword: String): String? = try {
+        createIdentity(username, password)
+        if (decoyPassword.isEmpty()) null else setDecoyPassword(password, decoyPassword)
+    } catch (e: IllegalArgumentException) {
+        e.message
+    }
+
     /** Burns a direct thread here: its messages go, the thread stays open. */
     fun burnThread(peer: String) {
         val service = chat ?: return
@@ -633,6 +660,17 @@ class RealBackend(@JvmField val app: Application) {
             }
         }
         refreshPeers()
+    }
+
+    /** The group creator removes a member for everyone (GroupCommandTask kind 3); the refusal's text, or null. */
+    fun removeGroupMember(groupId: String, memberId: String): String? {
+        val service = chat ?: return app.getString(R.string.home_err_locked)
+        return try {
+            GroupCommandTask(service, groupId, memberId, null, 3).invokeSuspend(Unit)
+            null
+        } catch (e: ChatException) {
+            e.message
+        }
     }
 
     /** Runs a group command of the chat service; its refusal is the error text shown. */
@@ -738,7 +776,7 @@ class RealBackend(@JvmField val app: Application) {
                 if (chat === service) {
                     channels.value = service.threadsState.value.map { g ->
                         val ids = g.members.filterIsInstance<Member>().filter { it.isActive() }.map { it.id }
-                        ChannelState(g.id, g.name, ids, g.isLeft(), g.creatorId)
+                        ChannelState(g.id, g.name, ids, g.isLeft(), g.creatorId, g.policy, g.ttl?.toLong())
                     }
                     refreshPeers()
                 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** Measure result that delegates to {@code previous} and keeps the measured runs. */
 public final class TextLayoutLine implements MeasureOutcome {
   public final LayoutRun layoutRun;
@@ -12,21 +14,21 @@ public final class TextLayoutLine implements MeasureOutcome {
   public final MeasureOutcome previous;
   public final float height;
   public final boolean hyphenated;
-  public final TaskScope style;
-  public final DensityInfo measure;
+  public final CoroutineScope style;
+  public final Density measure;
   public final long offset;
   public final int spacing;
   public final List runs;
   public final int leftPadding;
   public final int rightPadding;
   public final int flags;
-  public final LayoutOrientation bidi;
+  public final Orientation bidi;
   public final int bounds;
   public final int lineCount;
 
   public TextLayoutLine(LayoutRun layoutRun, int startIndex, boolean endOfLine, float width, MeasureOutcome previous,
-      float height, boolean hyphenated, TaskScope style, DensityInfo measure, long offset, int spacing, List runs,
-      int leftPadding, int rightPadding, int flags, LayoutOrientation bidi, int bounds, int lineCount) {
+      float height, boolean hyphenated, CoroutineScope style, Density measure, long offset, int spacing, List runs,
+      int leftPadding, int rightPadding, int flags, Orientation bidi, int bounds, int lineCount) {
     this.layoutRun = layoutRun;
     this.startIndex = startIndex;
     this.endOfLine = endOfLine;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+
 public final class TextLayoutRenderer2 implements Callback3 {
     public final boolean isErrorText;
     public final LazyProvider modifier;

@@ -5,6 +5,9 @@ public final class TextStyles {
     private TextStyles() {
     }
 
+    /** The empty modifier under the name a caption row passes in its modifier slot (Modifier.Companion). */
+    public static final TextStyleRef DEFAULT = TextStyleRef.EMPTY;
+
     /** The theme's colours (ThemeColors) where they are read. */
     public static final Object LocalColors = AppTheme.LOCAL_COLORS;
 
@@ -17,7 +20,8 @@ public final class TextStyles {
     }
 
     public static TextStyleSpec sized(int size, Weights weight, Composer composer, int changed) {
-        return AppTheme.textStyle(size, weight == null ? null : ((TextWeight) weight).weight >= 700 ? FontWeights.BOLD : FontWeights.MEDIUM,
+        return AppTheme.textStyle(size, weight == null ? null : weight instanceof FontWeights ? (FontWeights) weight
+                : ((TextWeight) weight).weight >= 700 ? FontWeights.BOLD : FontWeights.MEDIUM,
                 composer, changed);
     }
 

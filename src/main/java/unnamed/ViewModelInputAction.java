@@ -1,10 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
- * The confirm button of the duress (kind 0) and billing server (kind 1) dialogs: arms the typed
- * duress password, or points the backend at the typed billing server.
+ * The confirm button of the duress (kind 0) and billing server (kind 1) dialogs under the name
+ * SecurityScreensKt calls: UrlTextAction (arms the typed duress password, or stores the typed
+ * billing server URL in the account's settings).
  */
 public final class ViewModelInputAction implements ActionCallback {
     public final RealBackend viewModel;
@@ -17,22 +16,9 @@ public final class ViewModelInputAction implements ActionCallback {
         this.kind = kind;
     }
 
+    /** The first commit's UrlTextAction does this work; this name hands on to it. */
     @Override
     public Object create() {
-        String text = (String) input.getValue();
-        if (kind == 0) {
-            if (!kotlin.text.StringsKt.isBlank(text)) {
-                // Deriving the verifier takes about a second, so it runs off the main thread.
-                ContextSwitch.launch(viewModel.scope, kotlinx.coroutines.Dispatchers.getIO(), null,
-                        new DuressKeyDeriver(viewModel, text, null, (byte) 1), 2);
-            }
-            input.setValue("");
-        } else {
-            String url = kotlin.text.StringsKt.trim(text).toString();
-            if (!url.isEmpty()) {
-                viewModel.setEndpoints(null, url, null);
-            }
-        }
-        return Unit.INSTANCE;
+        return new UrlTextAction(viewModel, input, kind).create();
     }
 }
