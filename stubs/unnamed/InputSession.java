@@ -5,16 +5,4 @@ import java.util.LinkedHashMap;
 
 public class InputSession {
     public final LinkedHashMap<Long, Object> changes = new LinkedHashMap<>();
-    /** A text input session (TextInputSession) under the same name: the input service that started it and its platform service. */
-    public final Object service;
-    public final Object platformService;
-
-    public InputSession() {
-        this(null, null);
-    }
-
-    public InputSession(Object service, Object platformService) {
-        this.service = service;
-        this.platformService = platformService;
-    }
 }

@@ -381,6 +381,9 @@ class ChatService @JvmOverloads constructor(
      * sender is told with burn_start), and the sender gets a read receipt for the unread ones
      * unless read receipts are off.
      */
+    /** An incoming message not read yet (its row marks it read). */
+    fun isUnread(e: TimedEntry): Boolean = e.direction == MessageDirection.INCOMING && e.status != DeliveryStatus.READ
+
     fun markRead(peer: String) {
         val now = clock.now()
         val unread = ArrayList<String>()

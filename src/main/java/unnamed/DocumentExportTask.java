@@ -38,6 +38,11 @@ public final class DocumentExportTask implements LazyProvider {
         this.output = output;
     }
 
+    /** The chat screen's export: the message's attachment as the picker takes it. */
+    public DocumentExportTask(final RealBackend repository, final TimedEntry message, final Context context, final CoroutineScope scope, final MutableLiveState mutableLiveState, final ResultLauncher launcher, final MutableLiveState output) {
+        this(repository, new AttachmentEntry(message.id, message.fileName, message.fileMime, message.kind == MessageKind.IMAGE ? AttachmentKind.image : AttachmentKind.file), context, scope, mutableLiveState, launcher, output);
+    }
+
     /**
      * request and launcher hold MutableLiveStates here, and the default branch casts them back.
      */

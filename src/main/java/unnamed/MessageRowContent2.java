@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.util.Log;
@@ -21,30 +22,30 @@ import kotlinx.coroutines.CoroutineScope;
  * change flags.
  */
 public final class MessageRowContent2 implements Function3 {
-    public final BackendVolumes backend;
+    public final RealBackend backend;
     public final String channelId;
-    public final ColorScheme colors;
+    public final Palette colors;
     public final ChannelState channel;
     public final CoroutineScope scope;
-    public final SettingsFileHandler settingsHandler;
+    public final VoiceNotePlayer settingsHandler;
     public final String displayName;
     public final List members;
     public final MutableLiveState nameState;
     public final StateValue playingId;
     public final MutableLiveState loadingId;
     public final StateValue playbackLevel;
-    public final AmplitudeSource amplitudeSource;
+    public final FloatCell amplitudeSource;
     public final MutableLiveState imageViewerState;
     public final MutableLiveState downloadState;
     public final StateValue progressMap;
     public final StateValue settingsState;
-    public final Clock clock;
+    public final LongCell clock;
     public final Context context;
     public final MutableLiveState dialogState1;
     public final MutableLiveState dialogState2;
     public final MutableLiveState dialogState3;
 
-    public MessageRowContent2(BackendVolumes backendVolumes, String str, ColorScheme colorScheme, ChannelState channelState, CoroutineScope coroutineScope, SettingsFileHandler settingsFileHandler, String displayName, List list, MutableLiveState mutableLiveState, MutableLiveState mutableLiveState2, MutableLiveState mutableLiveState3, MutableLiveState mutableLiveState4, AmplitudeSource amplitudeSource, MutableLiveState mutableLiveState5, MutableLiveState mutableLiveState6, MutableLiveState mutableLiveState7, MutableLiveState mutableLiveState8, Clock clock, Context context, MutableLiveState mutableLiveState9, MutableLiveState mutableLiveState10, MutableLiveState mutableLiveState11) {
+    public MessageRowContent2(RealBackend backendVolumes, String str, Palette colorScheme, ChannelState channelState, CoroutineScope coroutineScope, VoiceNotePlayer settingsFileHandler, String displayName, List list, MutableLiveState mutableLiveState, MutableLiveState mutableLiveState2, MutableLiveState mutableLiveState3, MutableLiveState mutableLiveState4, FloatCell amplitudeSource, MutableLiveState mutableLiveState5, MutableLiveState mutableLiveState6, MutableLiveState mutableLiveState7, MutableLiveState mutableLiveState8, LongCell clock, Context context, MutableLiveState mutableLiveState9, MutableLiveState mutableLiveState10, MutableLiveState mutableLiveState11) {
         this.backend = backendVolumes;
         this.channelId = str;
         this.colors = colorScheme;
@@ -71,19 +72,19 @@ public final class MessageRowContent2 implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        MessageItem messageItem = (MessageItem) obj;
+        TimedEntry messageItem = (TimedEntry) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
-        EmptySlot empty = ComposerCompanion.Empty;
+        EmptyMarker empty = Slots.EMPTY;
         ProviderWrapper session = this.backend.session;
         boolean unread = false;
         // The unread lookup runs only for incoming, non-system messages with a live session, and
         // only when the message is not yet read or has a read receipt but no burn time. If no
         // record is found, the row counts as read.
-        if (session != null && messageItem.direction == Direction.incoming && messageItem.kind != MessageKind.system && (messageItem.status != ReadState.read || (messageItem.readReceipt != null && messageItem.burnTime == null))) {
-            TimedEntry findRecord = BackendVolumes.findRecord(session, messageItem.id);
+        if (session != null && messageItem.direction == Direction.incoming && messageItem.kind != MessageKind.system && (messageItem.status != DeliveryStatus.READ || (messageItem.burnAfter != null && messageItem.burnStartedAt == null))) {
+            TimedEntry findRecord = RealBackend.findRecord(session, messageItem.id);
             if (findRecord != null) {
-                unread = ((ChatService) session.service).isUnread(findRecord);
+                unread = ((ChatService) session.chatService).isUnread(findRecord);
             } else {
                 unread = false;
             }
@@ -114,9 +115,9 @@ public final class MessageRowContent2 implements Function3 {
             composer.updateValue(nextSlot2);
         }
         MutableLiveState liveState = (MutableLiveState) nextSlot2;
-        Modifier modifier = ModifierFactory.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Object nextSlot3 = composer.nextSlot();
-        FlowSpec interactionSource = (FlowSpec) (nextSlot3 == empty ? MessageFormat.rememberInteractionSource(composer) : nextSlot3);
+        InteractionState interactionSource = (InteractionState) (nextSlot3 == empty ? MessageFormat.rememberInteractionSource(composer) : nextSlot3);
         Object nextSlot4 = composer.nextSlot();
         // There are no keys, so this lambda is built once. It captures only the stable flag
         // holder.
@@ -130,14 +131,13 @@ public final class MessageRowContent2 implements Function3 {
             nextSlot5 = new NoopLambda((byte) 18);
             composer.updateValue(nextSlot5);
         }
-        ModifierElement rowModifier = MediaScrubber.wrapFlowWith(modifier, interactionSource, onLongClick, (LazyProvider) nextSlot5, 444);
-        AlignmentSpec center = ComposeKeys.CENTER;
+        Modifier rowModifier = MediaScrubber.wrapFlowWith(modifier, interactionSource, onLongClick, (LazyProvider) nextSlot5, 444);
+        Alignment center = UiConstants.CENTER;
         MeasureRule boxPolicy = Boxes.measurePolicy(center, false);
         int hashAdd = Long.hashCode(composer.compoundKeyHash);
         LocalsMap composed = composer.getCurrentCompositionLocalMap();
-        ModifierElement materialize = ModifierCompose.materialize(composer, rowModifier);
-        JsonKind.INSTANCE.getClass();
-        ManagedRegistrySlot initialValue = NodeFactories.CONSTRUCTOR;
+        Modifier materialize = ModifierMaterializer.materialize(composer, rowModifier);
+        kotlin.jvm.functions.Function0 initialValue = NodeFactories.CONSTRUCTOR;
         // This opens the outer box. The node is created while inserting and reused otherwise. The
         // setters below then apply its policy, locals, key hash and modifier, in that order.
         composer.startReusableNode();
@@ -148,20 +148,20 @@ public final class MessageRowContent2 implements Function3 {
         }
         kotlin.jvm.functions.Function2 keysReset = UiConstants.SET_MEASURE_POLICY;
         Updater.set(keysReset, composer, boxPolicy);
-        kotlin.jvm.functions.Function2 veryhigh = UiConstants.SET_DENSITY;
+        kotlin.jvm.functions.Function2 veryhigh = UiConstants.SET_LOCALS;
         Updater.set(veryhigh, composer, composed);
         Integer valueOf = hashAdd;
-        kotlin.jvm.functions.Function2 hub = UiConstants.SET_LAYOUT_DIRECTION;
+        kotlin.jvm.functions.Function2 hub = UiConstants.SET_KEY_HASH;
         Updater.set(hub, composer, valueOf);
         Updater.init(composer);
-        kotlin.jvm.functions.Function2 item = UiConstants.SET_VIEW_CONFIGURATION;
+        kotlin.jvm.functions.Function2 item = UiConstants.SET_MODIFIER;
         Updater.set(item, composer, materialize);
         // The children are laid out side by side with a gap of 6 between them and are centred
         // vertically.
-        BoxContent target = BoxFactory.create(new SpacedArrangement(6.0f, new Logger2()), ComposeKeys.VERTICAL_CENTER, composer, 54);
+        RowPolicy target = Rows.measurePolicy(new SpacedArrangement(6.0f, new Logger2()), UiConstants.CENTER_VERTICALLY, composer, 54);
         int hashAdd2 = Long.hashCode(composer.compoundKeyHash);
         LocalsMap composed2 = composer.getCurrentCompositionLocalMap();
-        ModifierElement materialize2 = ModifierCompose.materialize(composer, modifier);
+        Modifier materialize2 = ModifierMaterializer.materialize(composer, modifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(initialValue);
@@ -172,18 +172,18 @@ public final class MessageRowContent2 implements Function3 {
         Updater.set(veryhigh, composer, composed2);
         MessageFormat.setCompositeKeyHash(hashAdd2, composer, hub, composer);
         Updater.set(item, composer, materialize2);
-        TimeFormatter formatter = TimeFormatter.INSTANCE;
+        MessageUtils formatter = MessageUtils.INSTANCE;
         // The time label is the formatted timestamp in square brackets, for example "[" + time +
         // "]".
-        String timeLabel = StringHelpers.join("[", TimeFormatter.format(messageItem.timestamp), "]");
-        TextStyle timeStyle = TextStyles.create(11, null, composer, 2);
-        Texts.text(timeLabel, null, this.colors.accent(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+        String timeLabel = Texts.concat("[", MessageUtils.formatTime(messageItem.timestamp), "]");
+        TextStyleSpec timeStyle = TextStyles.sized(11, null, composer, 2);
+        TextViews.text(timeLabel, null, this.colors.accentColor, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
         // A weight of 1 with fill lets the content take whatever width the time label leaves.
         WeightModifier weight = new WeightModifier(1.0f, true);
         MeasureRule contentPolicy = Boxes.measurePolicy(center, false);
         int hashAdd3 = Long.hashCode(composer.compoundKeyHash);
         LocalsMap composed3 = composer.getCurrentCompositionLocalMap();
-        ModifierElement materialize3 = ModifierCompose.materialize(composer, weight);
+        Modifier materialize3 = ModifierMaterializer.materialize(composer, weight);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(initialValue);
@@ -195,26 +195,26 @@ public final class MessageRowContent2 implements Function3 {
         MessageFormat.setCompositeKeyHash(hashAdd3, composer, hub, composer);
         Updater.set(item, composer, materialize3);
         // The sender label and colour are worked out once and shared by every message kind.
-        Pair result = ChatRenderer.senderLabelAndColor(this.channel, this.displayName, this.colors, this.members, this.nameState, messageItem);
+        Pair result = ChatRenderer.senderLabelAndColor(this.channel, this.displayName, this.colors, this.members, (LiveState) this.nameState, messageItem);
         String senderLabel = (String) result.getFirst();
-        long textColor = ((ColorValue) result.getSecond()).value;
+        long textColor = ((Counter) result.getSecond()).value;
         // The branches are chosen by enum ordinal, 0 to 4. Any other ordinal closes its group
         // before failing, so group starts and ends stay balanced.
         int ordinal = messageItem.kind.ordinal();
         if (ordinal == 0) {
             composer.startReplaceableGroup(-1610020329);
-            AnnotatedBuilder builder = new AnnotatedBuilder();
+            RichTextBuilder builder = new RichTextBuilder();
             // Each push is popped in finally, so the style stack stays balanced even if an append
             // throws.
-            int pop = builder.pushStyle(new Transition(textColor, 0L, Fonts.SENDER_WEIGHT, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+            int pop = builder.pushStyle(new SpanStyleSpec(textColor, 0L, FontWeights.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
             try {
                 builder.append(senderLabel + " ");
             } finally {
                 builder.pop(pop);
             }
             // The web tag appears only when the flag is exactly TRUE; null counts as false.
-            if (ObjectsUtil.areEqual(messageItem.web, Boolean.TRUE)) {
-                int pop2 = builder.pushStyle(new Transition(this.colors.accent(), Units.fontSize(10), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532));
+            if (ObjectsUtil.areEqual(messageItem.viaWeb, Boolean.TRUE)) {
+                int pop2 = builder.pushStyle(new SpanStyleSpec(this.colors.accentColor, TextUnits.pack(10f, 4294967296L), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532));
                 try {
                     builder.append("[web] ");
                 } finally {
@@ -222,7 +222,7 @@ public final class MessageRowContent2 implements Function3 {
                 }
             }
             builder.append(messageItem.text);
-            Texts.annotatedText(builder.toAnnotatedString(), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, TextStyles.create(13, null, composer, 2), composer, 0, 262142);
+            TextViews.rich(builder.build(), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, TextStyles.sized(13, null, composer, 2), composer, 0, 262142);
             composer.endGroup(false);
         } else if (ordinal == 1) {
             composer.startReplaceableGroup(-1610051427);
@@ -230,7 +230,7 @@ public final class MessageRowContent2 implements Function3 {
             boolean highlight = ObjectsUtil.areEqual((String) this.playingId.getValue(), messageItem.id) || ObjectsUtil.areEqual((String) this.loadingId.getValue(), messageItem.id);
             // Playback level drives the waveform only while this message plays. Otherwise the live
             // amplitude source does.
-            float amplitude = ObjectsUtil.areEqual((String) this.playingId.getValue(), messageItem.id) ? ((Number) this.playbackLevel.getValue()).floatValue() : this.amplitudeSource.level();
+            float amplitude = ObjectsUtil.areEqual((String) this.playingId.getValue(), messageItem.id) ? ((Number) this.playbackLevel.getValue()).floatValue() : this.amplitudeSource.floatValue();
             ProviderWrapper voiceSession = this.backend.session;
             float[] samples;
             // When there is no session, record or file data, the waveform is a flat 32 bars at
@@ -243,7 +243,7 @@ public final class MessageRowContent2 implements Function3 {
                     samples[i4] = 0.3f;
                 }
             } else {
-                TimedEntry voiceEntry = BackendVolumes.findRecord(voiceSession, messageItem.id);
+                TimedEntry voiceEntry = RealBackend.findRecord(voiceSession, messageItem.id);
                 if (voiceEntry == null) {
                     LazyValue waveformCache = WaveformCache.cache;
                     samples = new float[32];
@@ -251,7 +251,7 @@ public final class MessageRowContent2 implements Function3 {
                         samples[i5] = 0.3f;
                     }
                 } else {
-                    byte[] voiceBytes = ((ChatService) voiceSession.service).fileBytes(voiceEntry);
+                    byte[] voiceBytes = ((ChatService) voiceSession.chatService).fileBytes(voiceEntry);
                     if (voiceBytes == null) {
                         LazyValue waveformCache = WaveformCache.cache;
                         samples = new float[32];
@@ -334,10 +334,10 @@ public final class MessageRowContent2 implements Function3 {
             boolean changed2 = composer.changed(this.backend) | composer.changed(messageItem) | composer.changed(this.settingsHandler);
             Object nextSlot9 = composer.nextSlot();
             if (changed2 || nextSlot9 == empty) {
-                nextSlot9 = new CaptureLambda(this.backend, messageItem, this.settingsHandler, this.loadingId, (byte) 6);
+                nextSlot9 = new ChatActionTask(this.backend, messageItem, this.settingsHandler, this.loadingId, (byte) 6);
                 composer.updateValue(nextSlot9);
             }
-            ChatRenderer.renderVoiceWaveform(messageItem, senderLabel, textColor, highlight, amplitude, samples, (LazyProvider) nextSlot9, composer, changedFlags & 0xe);
+            ChatRenderer.renderVoiceNote(messageItem, senderLabel, textColor, highlight, amplitude, samples, (kotlin.jvm.functions.Function0) nextSlot9, composer, changedFlags & 0xe);
             composer.endGroup(false);
         } else if (ordinal == 2) {
             composer.startReplaceableGroup(-1610029923);
@@ -357,7 +357,7 @@ public final class MessageRowContent2 implements Function3 {
                 nextSlot11 = new MessageLambda(messageItem, this.downloadState, (byte) 1);
                 composer.updateValue(nextSlot11);
             }
-            ChatRenderer.renderImageMessage(messageItem, senderLabel, textColor, imageBytes, save, (LazyProvider) nextSlot11, composer, changedFlags & 0xe);
+            ChatRenderer.renderImageMessage(messageItem, senderLabel, textColor, imageBytes, (kotlin.jvm.functions.Function0) save, (kotlin.jvm.functions.Function0) nextSlot11, composer, changedFlags & 0xe);
             composer.endGroup(false);
         } else if (ordinal == 3) {
             composer.startReplaceableGroup(-1610024387);
@@ -367,7 +367,7 @@ public final class MessageRowContent2 implements Function3 {
                 nextSlot12 = new MessageLambda(messageItem, this.downloadState, (byte) 2);
                 composer.updateValue(nextSlot12);
             }
-            ChatRenderer.renderFileMessage(messageItem, senderLabel, textColor, (LazyProvider) nextSlot12, composer, changedFlags & 0xe);
+            ChatRenderer.renderFileMessage(messageItem, senderLabel, textColor, (kotlin.jvm.functions.Function0) nextSlot12, composer, changedFlags & 0xe);
             composer.endGroup(false);
         } else if (ordinal != 4) {
             composer.startReplaceableGroup(-1610055240);
@@ -377,8 +377,8 @@ public final class MessageRowContent2 implements Function3 {
         } else {
             composer.startReplaceableGroup(1627903577);
             String str5 = messageItem.text;
-            TextStyle create = TextStyles.create(12, null, composer, 2);
-            Texts.text(str5, null, Palette.SYSTEM, 0L, 0L, null, 0L, 0, false, 0, 0, create, composer, 0, 0, 131066);
+            TextStyleSpec create = TextStyles.sized(12, null, composer, 2);
+            TextViews.text(str5, null, Palette.SUBTLE, 0L, 0L, null, 0L, 0, false, 0, 0, create, composer, 0, 0, 131066);
             composer.endGroup(false);
         }
         // This closes the weighted content box.
@@ -388,7 +388,7 @@ public final class MessageRowContent2 implements Function3 {
         Boolean bool = ((AppSettings) this.settingsState.getValue()).sendReadReceipts;
         // A setting that was never stored counts as off.
         boolean readReceiptsEnabled = bool != null ? bool.booleanValue() : false;
-        long currentTime = this.clock.now();
+        long currentTime = this.clock.longValue();
         String statusText;
         // Status text exists only for outgoing messages in a known channel.
         if (this.channel != null && messageItem.direction == Direction.outgoing) {
@@ -403,10 +403,10 @@ public final class MessageRowContent2 implements Function3 {
         boolean changed6 = composer.changed(this.scope) | composer.changed(this.backend) | composer.changed(messageItem) | composer.changed(this.channelId);
         Object nextSlot13 = composer.nextSlot();
         if (changed6 || nextSlot13 == empty) {
-            nextSlot13 = new CaptureLambda(this.scope, this.backend, messageItem, this.channelId, (byte) 7);
+            nextSlot13 = new ChatActionTask(this.scope, this.backend, messageItem, this.channelId, (byte) 7);
             composer.updateValue(nextSlot13);
         }
-        ChatRenderer.renderVoiceNote(messageItem, progress, readReceiptsEnabled, currentTime, statusText, (LazyProvider) nextSlot13, composer, changedFlags & 0xe);
+        ChatRenderer.renderMessageStatus(messageItem, progress, readReceiptsEnabled, currentTime, statusText, (kotlin.jvm.functions.Function0) nextSlot13, composer, changedFlags & 0xe);
         // This closes the horizontal row.
         composer.endGroup(true);
         boolean booleanValue = (Boolean) liveState.getValue();
@@ -417,7 +417,7 @@ public final class MessageRowContent2 implements Function3 {
         }
         // The switch mirrors the shared flag. Its content lambda gets the message, context,
         // channel and the three dialog holders.
-        SettingsComposables.ToggleSwitch(booleanValue, (LazyProvider) nextSlot14, null, 0L, null, null, null, Palette.DEFAULT, 0.0f, ComposableLambdas.composableLambda(-29235597, new VerifyDialogContent(messageItem, this.context, this.channel, liveState, this.dialogState1, this.dialogState2, this.dialogState3), composer), composer, 48);
+        SettingsComposables.ToggleSwitch(booleanValue, (LazyProvider) nextSlot14, null, 0L, null, null, null, BaseColors.PANEL, 0.0f, ComposableLambdas.composableLambda(-29235597, new VerifyDialogContent(messageItem, this.context, this.channel, liveState, this.dialogState1, this.dialogState2, this.dialogState3), composer), composer, 48);
         // This closes the outer box, matching the first reusable node.
         composer.endGroup(true);
         return UnitValue.INSTANCE;

@@ -14,4 +14,26 @@ public final class PatternUtils {
 
     private PatternUtils() {
     }
+
+    /** A group message's status: how many members (this account aside) have read or received it; null before any receipt. */
+    public static String format(TimedEntry message, ChannelState group, String selfId, boolean readReceipts) {
+        if (message.receipts == null || message.receipts.isEmpty()) {
+            return null;
+        }
+        int total = 0, delivered = 0, read = 0;
+        for (String member : group.members) {
+            if (member.equals(selfId)) {
+                continue;
+            }
+            total++;
+            Object receipt = message.receipts.get(member);
+            if (receipt != null) {
+                delivered++;
+                if (String.valueOf(receipt).equalsIgnoreCase("read")) {
+                    read++;
+                }
+            }
+        }
+        return readReceipts && read > 0 ? "read " + read + "/" + total : "delivered " + delivered + "/" + total;
+    }
 }

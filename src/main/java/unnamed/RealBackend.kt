@@ -532,6 +532,12 @@ class RealBackend(@JvmField val app: Application) {
     fun loadEntryBytes(entry: AttachmentEntry): ByteArray? =
         session?.let { findRecord(it, entry.id) }?.let { fileBytes(it) }
 
+    /** An image message's bytes (the message row's name). */
+    fun loadEntryBytes(message: TimedEntry): ByteArray? = fileBytes(message)
+
+    /** This account's id while a session is open. */
+    fun getSessionId(): String? = (session?.chatService as? ChatService)?.selfId()
+
     /** When the peer read this message (while its read receipt is kept), or null. */
     fun deliveryInfo(id: String): java.time.Instant? = chat?.readReceipts?.value?.values?.firstNotNullOfOrNull { it[id] }
 

@@ -71,7 +71,7 @@ public final class TaskRunnable implements LazyProvider {
     }
 
     // Kind 5: starts voice recording, asking for the microphone permission first if needed.
-    public TaskRunnable(Context context, PermissionRequester permissionRequester, VoiceRecorder voiceRecorder, MutableLiveState status, CoroutineScope scope, MutableLiveState callback) {
+    public TaskRunnable(Context context, ResultLauncher permissionRequester, VoiceRecorder voiceRecorder, MutableLiveState status, CoroutineScope scope, MutableLiveState callback) {
         this.kind = 5;
         this.repository = context;
         this.state = permissionRequester;
@@ -196,7 +196,7 @@ public final class TaskRunnable implements LazyProvider {
             case 5: {
                 // If granted -> start recording; else ask for the permission.
                 Context context = (Context) repository;
-                PermissionRequester permissionRequester = (PermissionRequester) state;
+                ResultLauncher permissionRequester = (ResultLauncher) state;
                 VoiceRecorder voiceRecorder = (VoiceRecorder) this.context;
                 MutableLiveState isRecording = (MutableLiveState) status;
                 CoroutineScope scope = (CoroutineScope) this.scope;
@@ -205,7 +205,7 @@ public final class TaskRunnable implements LazyProvider {
                         == PackageManager.PERMISSION_GRANTED) {
                     ChatRenderer.startVoiceRecording(voiceRecorder, isRecording, scope, errorMessage);
                 } else {
-                    permissionRequester.request(Manifest.permission.RECORD_AUDIO);
+                    permissionRequester.launch(Manifest.permission.RECORD_AUDIO);
                 }
                 return UnitValue.INSTANCE;
             }
