@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface Buffer {
+    static void fail(String prefix, Object key, String suffix) {
+        throw new IllegalArgumentException(prefix + key + suffix);
+    }
+
 }

@@ -15,6 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ComposeHostView extends FrameLayout {
+    /** The view group that holds the android views of the composition (this view). */
+    public ComposeHostView getAndroidViewsHandler$ui() {
+        return this;
+    }
+
     public final Composer composer = new Composer();
     private Object content;
     private Object parentContext;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ContentBlock implements Callback2, ContentRenderer, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
+public final class ContentBlock implements ComposableLambda, Callback2, ContentRenderer, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
         Function5<Object, Object, Object, Object, Object, Object>, Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;

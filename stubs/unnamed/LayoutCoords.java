@@ -3,6 +3,11 @@
 package unnamed;
 
 public interface LayoutCoords {
+    /** The parent layout's coordinates; null at the root. */
+    default LayoutCoords parent() {
+        return null;
+    }
+
     long getSize();
 
     /** Maps a position (packed float x, y) in source's space into this one. */

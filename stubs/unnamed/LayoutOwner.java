@@ -7,6 +7,12 @@ public class LayoutOwner {
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public float density = 1f;
     public float fontScale = 1f;
+    /** The host whose scope a retry runs in (ActionDispatcher kind 28). */
+    public final Host host = new Host();
+
+    public static final class Host {
+        public kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+    }
 
     /** The node chain, with the layout delegate of the node. */
     public static final class Nodes {

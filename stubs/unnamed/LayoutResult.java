@@ -5,6 +5,9 @@ package unnamed;
 import java.util.Map;
 
 public interface LayoutResult {
+    /** The laid-out text of a text field's layout result (ActionDispatcher kind 8); none outside text. */
+    TextLayout value = null;
+
     int getWidth();
 
     int getHeight();

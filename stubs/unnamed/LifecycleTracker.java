@@ -42,6 +42,19 @@ public class LifecycleTracker {
         moveTo(next);
     }
 
+    /** A followed owner's start, stop and destroy (LifecycleForwarder) move this tracker the same way. */
+    public void onOwnerStarted(LifecycleSource source) {
+        handleEvent(LifecycleEvent.ON_START);
+    }
+
+    public void onOwnerStopped(LifecycleSource source) {
+        handleEvent(LifecycleEvent.ON_STOP);
+    }
+
+    public void onOwnerDestroyed(LifecycleSource source) {
+        handleEvent(LifecycleEvent.ON_DESTROY);
+    }
+
     /** A new observer starts at INITIALIZED (DESTROYED once the owner is) and is brought up to the current state at once. */
     public void addObserver(LifecycleListener observer) {
         enforceMainThread("addObserver");

@@ -5,4 +5,9 @@ import android.content.Context;
 
 public final class Lock {
     public static Context appContext;
+    public static final Lock INSTANCE = new Lock();
+
+    /** The notification permission is held already: nothing more to ask (ActionDispatcher kind 27). */
+    public void onGranted() {
+    }
 }

@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class MathUtils {
+    public static int roundToInt(float value) {
+        return Math.round(value);
+    }
+
     private MathUtils() {
     }
 

@@ -7,6 +7,11 @@ public final class NodeUtils {
     private NodeUtils() {
     }
 
+    /** The layout node a draggable offset node sits in. */
+    public static LayoutOwner requireLayoutNode(DraggableOffsetNode node) {
+        return node.layoutNode;
+    }
+
     public static void insertChild(ComposeNode parent, int index, Object factory) {
         Object made = factory instanceof Function0 ? ((Function0<?>) factory).invoke() : factory;
         ComposeNode child = made instanceof ComposeNode ? (ComposeNode) made : new ComposeNode("Layout");

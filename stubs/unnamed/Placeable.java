@@ -5,6 +5,10 @@ package unnamed;
 import java.util.Map;
 
 public interface Placeable {
+    /** The text style and overflow of a text layout input (ActionDispatcher kind 8). */
+    InputStyle style = InputStyle.DEFAULT;
+    int overflowMode = 1;
+
     int width();
 
     int height();

@@ -9,4 +9,9 @@ public final class ResultKt {
         }
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold): mask bits 1, 2, 4 take the defaults (1, 1500, null). */
+    public static Config createConfig(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new Config((mask & 1) != 0 ? 1f : dampingRatio, (mask & 2) != 0 ? 1500f : stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
 }

@@ -51,6 +51,19 @@ class DefaultSession(
 class ScrollState(@JvmField val target: ScrollTarget, @JvmField val orientation: Orientation) {
     private val mutex = Mutex()
 
+    /** The scope a scroll runs in (this state). */
+    @JvmField val scrollScope: Any = this
+
+    fun reverseIfNeeded(offset: Long): Long = offset
+
+    fun toOffset(delta: Float): Long = toTimestamp(delta)
+
+    fun toFloat(offset: Long): Float =
+        if (orientation == Orientation.Horizontal) Float.fromBits((offset ushr 32).toInt()) else Float.fromBits(offset.toInt())
+
+    /** Scrolls by the offset; gives the part used as a packed offset. */
+    fun performScroll(scope: Any?, offset: Long, source: Int): Long = toTimestamp(scrollByOffset(offset))
+
     suspend fun execute(mode: InputMode, block: suspend () -> Unit) {
         mutex.withLock { block() }
     }

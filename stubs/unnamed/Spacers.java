@@ -7,6 +7,13 @@ import androidx.compose.ui.Modifier;
 public final class Spacers {
     static final int SPACER_KEY = 0x5350;
 
+    /** The spacer item at the bottom of a list (ActionDispatcher kind 22). */
+    public static final ContentBlock BOTTOM = new ContentBlock(SPACER_KEY, false,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+                spacer((Composer) composer, Modifier.Companion);
+                return UnitValue.value;
+            });
+
     private Spacers() {
     }
 

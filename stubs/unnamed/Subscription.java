@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface Subscription {
+    /** Completes the handle with a value (a completable deferred does; others ignore it). */
+    default void complete(Object value) {
+    }
 }

@@ -4,6 +4,8 @@ package unnamed;
 public class TrackBinder {
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public int parentWidth;
+    /** True while a placement block runs. */
+    public boolean inPlacement;
 
     /** Places key at (x, y); in a right-to-left layout x is mirrored in the parent's width. */
     public static void place(TrackBinder binder, TrackKey key, int x, int y) {

@@ -22,7 +22,11 @@ public final class Transition {
     public final Object localeList;
     public final long background;
     public final Object textDecoration;
-    public final Object shadow;
+    public final Shadow shadow;
+    /** The span style's decoration, foreground (colour or brush) and draw style (ActionDispatcher kind 8). */
+    public Decoration decoration;
+    public PlaybackTiming foreground = PlaybackTiming.UNSPECIFIED;
+    public DrawStyle drawStyle;
 
     public Transition(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
             String fontFeatureSettings, long letterSpacing, Object baselineShift, Object textGeometricTransform, Object localeList,
@@ -40,7 +44,7 @@ public final class Transition {
         this.localeList = (defaults & 1024) != 0 ? null : localeList;
         this.background = (defaults & 2048) != 0 ? UNSPECIFIED_COLOR : background;
         this.textDecoration = (defaults & 4096) != 0 ? null : textDecoration;
-        this.shadow = (defaults & 8192) != 0 ? null : shadow;
+        this.shadow = (defaults & 8192) != 0 ? null : (Shadow) shadow;
     }
 
     @Override

@@ -247,7 +247,7 @@ public final class ActionDispatcher implements Function1 {
         }
       case 8:
         {
-          SwitchFactory unspecified = SwitchFactory.UNSPECIFIED;
+          PlaybackTiming unspecified = PlaybackTiming.UNSPECIFIED;
           TextFieldState state = (TextFieldState) this.first;
           long selection = ((Entry) this.second).selection;
           OffsetMapper mapper = (OffsetMapper) this.third;
@@ -351,7 +351,7 @@ public final class ActionDispatcher implements Function1 {
           UnitValue unit = UnitValue.value;
           LayoutLabel source = (LayoutLabel) this.first;
           Subscriber subscriber = (Subscriber) this.second;
-          BackupServiceDispatcher callback = (BackupServiceDispatcher) this.third;
+          Function1 callback = (Function1) this.third;
           Throwable e = (Throwable) arg;
           // Cancellation is passed on as cancellation and any other error completes exceptionally.
           // On success the callback sees the result before the subscriber completes.
@@ -608,7 +608,8 @@ public final class ActionDispatcher implements Function1 {
           return null;
         }
       case 16:
-        return KeyTransparency.b((KeyTransparency.AccountDataField) this.first, (Store) this.second, (ServiceId.Aci) this.third, (byte[]) arg);
+        ((Store) this.second).setAccountData((ServiceId.Aci) this.third, (byte[]) arg);
+        return null;
       case 17:
         {
           UnitValue unit = UnitValue.value;

@@ -81,21 +81,24 @@ class PromptFailure @JvmOverloads constructor(@JvmField val message: String, @Jv
  * result, an error with a PromptFailure; a touch that is not recognised calls onNotRecognised and
  * the prompt stays open.
  */
-class PromptCallback(
-    private val continuation: CancellableContinuation<Any?>,
-    private val onNotRecognised: LazyProvider,
-    private val prompt: Ref.ObjectRef<BiometricPrompt>,
+open class PromptCallback(
+    private val continuation: CancellableContinuation<Any?>?,
+    private val onNotRecognised: LazyProvider?,
+    private val prompt: Ref.ObjectRef<BiometricPrompt>?,
 ) : BiometricPrompt.AuthenticationCallback() {
+    /** The biometric library's listener form (ViewModelWeakRef): no coroutine waits on it. */
+    constructor() : this(null, null, null)
+
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-        if (continuation.isActive) continuation.resume(result)
+        if (continuation?.isActive == true) continuation.resume(result)
     }
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-        if (continuation.isActive) continuation.resume(PromptFailure(errString.toString(), errorCode))
+        if (continuation?.isActive == true) continuation.resume(PromptFailure(errString.toString(), errorCode))
     }
 
     override fun onAuthenticationFailed() {
-        onNotRecognised.create()
+        onNotRecognised?.create()
     }
 }
 

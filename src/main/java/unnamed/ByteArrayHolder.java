@@ -10,9 +10,11 @@ public final class ByteArrayHolder {
     public static final ByteArrayHolder EMPTY = new ByteArrayHolder(new byte[0]);
 
     public final byte[] bytes;
+    public final byte[] value;
 
     public ByteArrayHolder(byte[] bytes) {
         this.bytes = bytes;
+        this.value = bytes;
     }
 
     @Override

@@ -138,6 +138,7 @@ public final class ChatActionTask implements LazyProvider {
                 String str = (String) (this.third);
                 MutableLiveState mutableLiveState2 = (MutableLiveState) (this.fourth);
                 ProviderWrapper admin = backend.session;
+                backend.setChatTimer(str, id == null ? 0L : id);
                 // Without a session no link coroutine starts, but the state is still set to false.
                 if(admin != null) {
                     ContextSwitch.launch(backend.scope, null, null, new LinkCoroutine(admin, id, str, null, (byte) 5), 3);

@@ -44,14 +44,17 @@ object ChatRenderer {
      * Casts the state's value. A null value gives null here; a value of any other type throws
      * ClassCastException.
      */
+    @JvmStatic
     fun jumpTarget(state: MutableLiveState): String? = state.value as String?
 
+    @JvmStatic
     fun listsByPeer(state: MutableLiveState): Map<*, *> = state.value as Map<*, *>
 
     /**
      * Runs [send] while [item] is shown in [state]; a non-empty notice stays visible
      * for at least three seconds and is cleared afterwards if it is still the current one.
      */
+    @JvmStatic
     suspend fun runTimedSend(state: MutableLiveState, item: CachedResponse?, send: suspend () -> Unit) {
         // A missing or empty notice is never shown. The send runs directly and the state is left
         // untouched.
@@ -83,6 +86,7 @@ object ChatRenderer {
      * Label and color for a message's sender. Without a group the label is "<you>" or the
      * peer's name in the bright color; in a group it comes from the resolved sender label.
      */
+    @JvmStatic
     fun senderLabelAndColor(
         group: ChannelState?,
         peerName: String,
@@ -122,6 +126,7 @@ object ChatRenderer {
      * Shows items in a bottom sheet. onDismiss is passed to the sheet as the dismiss callback and
      * also to the content.
      */
+    @JvmStatic
     fun renderItemList(items: List<*>, onDismiss: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(1902321118)
         // Each parameter has a three-bit slot in dirty. For the first slot (mask 0xe), 4 means
@@ -154,6 +159,7 @@ object ChatRenderer {
      * One line for a file message: the coloured sender, then "[FILE] name · size", then an export
      * button at the end of the row.
      */
+    @JvmStatic
     fun renderFileMessage(
         message: ChatMessage,
         sender: String,
@@ -245,6 +251,7 @@ object ChatRenderer {
      * An image message: the sender and dimensions line, then a bordered box holding the decoded
      * image or a "missing" text. The box responds to tap and long press.
      */
+    @JvmStatic
     fun renderImageMessage(
         message: ChatMessage,
         sender: String,
@@ -401,6 +408,7 @@ object ChatRenderer {
      * Full-screen image viewer with a drag offset. While the user drags, the content follows the
      * finger; on release it animates back to rest.
      */
+    @JvmStatic
     fun showImageViewer(bytes: ByteArray?, onDismiss: () -> Unit, onExport: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(547419223)
         val dirty = changed or (if (composer.changedInstance(bytes)) 4 else 2) or (if (composer.changedInstance(onExport)) 256 else 128)
@@ -452,6 +460,7 @@ object ChatRenderer {
      * Group sheet plus its confirmation dialogs for burn, leave, rename and add member. Each
      * dialog shows only while its remembered flag is true.
      */
+    @JvmStatic
     fun showGroupDialogs(
         backend: RealBackend,
         group: ChannelState,
@@ -745,6 +754,7 @@ object ChatRenderer {
      * Only ActionException is caught and reported, using its message or "ERR". Any other exception
      * propagates to the caller.
      */
+    @JvmStatic
     suspend fun runCatchingSuspend(onError: (String) -> Unit, block: suspend () -> Unit) {
         try {
             block()
@@ -758,6 +768,7 @@ object ChatRenderer {
      * Paged message list with auto-scroll, a new-message badge, highlight jumps and loading of
      * older messages. The effects below share the remembered counters.
      */
+    @JvmStatic
     fun renderMessageList(
         messages: List<*>,
         emptyText: String,
@@ -989,6 +1000,7 @@ object ChatRenderer {
     /**
      * Thin suspend wrapper so the scroll can be called from effect code.
      */
+    @JvmStatic
     suspend fun scrollToIndex(state: ListScrollState, index: Int) {
         ListScrollState.scrollTo(state, index)
     }
@@ -997,6 +1009,7 @@ object ChatRenderer {
      * Status row under a message: transfer percent, failure retry or delivery label for outgoing
      * messages, then a burn countdown when one applies.
      */
+    @JvmStatic
     fun renderMessageStatus(
         message: ChatMessage,
         progress: Float?,
@@ -1136,6 +1149,7 @@ object ChatRenderer {
      * Bottom sheet about one peer. The name is taken from contacts first, then from fallbackName,
      * then "peer".
      */
+    @JvmStatic
     fun showPeerInfo(
         backend: RealBackend,
         peerId: String,
@@ -1200,6 +1214,7 @@ object ChatRenderer {
     /**
      * Voice note row: sender, play/stop button, level bars and the duration in whole seconds.
      */
+    @JvmStatic
     fun renderVoiceNote(
         message: ChatMessage,
         sender: String,
@@ -1319,6 +1334,7 @@ object ChatRenderer {
     }
 
     /** Google devices whose upper-cased model is in the camera quirk's model set. */
+    @JvmStatic
     fun isGoogleQuirkDevice(): Boolean {
         // Either the manufacturer or the brand may match, case-insensitively. Only when both
         // differ is the device ruled out.
@@ -1334,6 +1350,7 @@ object ChatRenderer {
     }
 
     /** Samsung devices whose upper-cased model starts with one of the camera quirk's prefixes. */
+    @JvmStatic
     fun isSamsungQuirkDevice(): Boolean {
         // Same manufacturer-or-brand rule as the Google check.
         if (!Build.MANUFACTURER.equals("Samsung", ignoreCase = true)) {
@@ -1355,6 +1372,7 @@ object ChatRenderer {
      * Accepts 0 <= index < size. Otherwise it throws IndexOutOfBoundsException, except when a
      * non-negative index meets a negative size.
      */
+    @JvmStatic
     fun checkElementIndex(index: Int, size: Int) {
         if (index >= 0 && index < size) {
             return
@@ -1373,6 +1391,7 @@ object ChatRenderer {
         throw IndexOutOfBoundsException(message)
     }
 
+    @JvmStatic
     fun checkPositionIndexes(start: Int, end: Int, size: Int) {
         // Accepts 0 <= start <= end <= size. The message names the first bound that fails,
         // checking start before end.
@@ -1397,6 +1416,7 @@ object ChatRenderer {
      * Builds the message for an index outside 0..size. A negative size goes to failArgument, and
      * null is returned after it.
      */
+    @JvmStatic
     fun formatIndexError(description: String, index: Int, size: Int): String? {
         if (index < 0) {
             return UiUtils.lenientFormat(arrayOf<Any?>(description, index), "%s (%s) must not be negative")
@@ -1412,6 +1432,7 @@ object ChatRenderer {
      * Whole chat screen for one contact or group id: top bar, message list, status lines, input
      * bar and every dialog or sheet the screen can open.
      */
+    @JvmStatic
     fun renderChatScreen(backend: RealBackend, peerId: String, onBack: () -> Unit, composer: Composer, changed: Int) {
         val centerVertically = UiConstants.centerVertically
         val setModifier = UiConstants.setModifier
@@ -2444,6 +2465,7 @@ object ChatRenderer {
      * Only ActionException is turned into an error line, with "ERR: could not send" when it has no
      * message. Other exceptions propagate.
      */
+    @JvmStatic
     suspend fun sendMessageSafely(scope: CoroutineScope, errorState: MutableLiveState, block: suspend () -> Unit) {
         try {
             block()
@@ -2457,6 +2479,7 @@ object ChatRenderer {
      * Starts a voice note into a new cache file. It reports an error when a recorder is already
      * active, when the permission check does not return 0, or when the recorder fails to start.
      */
+    @JvmStatic
     fun startVoiceRecording(
         voiceRecorder: VoiceRecorder,
         recordingState: unnamed.MutableLiveState<Any?>,
@@ -2544,6 +2567,7 @@ object ChatRenderer {
     /**
      * The message is shown at once. The launched job receives the same message and state.
      */
+    @JvmStatic
     fun reportError(scope: CoroutineScope, errorState: unnamed.MutableLiveState<Any?>, message: String) {
         errorState.value = message
         scope.launch(block = StateJob(message, errorState, null, 14.toByte()))
@@ -2553,53 +2577,75 @@ object ChatRenderer {
      * Like the accessors below, this only casts the state's value, and a value of another type
      * throws ClassCastException.
      */
+    @JvmStatic
     fun messagesByPeer(state: MutableLiveState): Map<*, *> = state.value as Map<*, *>
 
+    @JvmStatic
     fun isGroupSheetOpen(state: MutableLiveState): Boolean = state.value as Boolean
 
+    @JvmStatic
     fun selectedMemberId(state: MutableLiveState): String? = state.value as String?
 
+    @JvmStatic
     fun settingsOf(state: MutableLiveState): AppSettings = state.value as AppSettings
 
+    @JvmStatic
     fun draftText(state: MutableLiveState): String = state.value as String
 
+    @JvmStatic
     fun isBurnConfirmOpen(state: MutableLiveState): Boolean = state.value as Boolean
 
+    @JvmStatic
     fun isBlockConfirmOpen(state: MutableLiveState): Boolean = state.value as Boolean
 
+    @JvmStatic
     fun isSearchOpen(state: MutableLiveState): Boolean = state.value as Boolean
 
+    @JvmStatic
     fun typingPeers(state: MutableLiveState): Set<*> = state.value as Set<*>
 
+    @JvmStatic
     fun isPeerSheetOpen(state: MutableLiveState): Boolean = state.value as Boolean
 
+    @JvmStatic
     fun highlightId(state: MutableLiveState): String? = state.value as String?
 
+    @JvmStatic
     fun infoMessage(state: MutableLiveState): ChatMessage? = state.value as ChatMessage?
 
+    @JvmStatic
     fun removeMessage(state: MutableLiveState): ChatMessage? = state.value as ChatMessage?
 
+    @JvmStatic
     fun deleteMessage(state: MutableLiveState): ChatMessage? = state.value as ChatMessage?
 
+    @JvmStatic
     fun exportMessage(state: MutableLiveState): ChatMessage? = state.value as ChatMessage?
 
+    @JvmStatic
     fun viewerMessage(state: MutableLiveState): ChatMessage? = state.value as ChatMessage?
 
+    @JvmStatic
     fun errorText(state: MutableLiveState): String? = state.value as String?
 
+    @JvmStatic
     fun groups(state: MutableLiveState): List<*> = state.value as List<*>
 
     /**
      * The same notice type serves both the short notice line and the details sheet.
      */
+    @JvmStatic
     fun scrubNotice(state: MutableLiveState): CachedResponse? = state.value as CachedResponse?
 
+    @JvmStatic
     fun scrubDetails(state: MutableLiveState): CachedResponse? = state.value as CachedResponse?
 
+    @JvmStatic
     fun seenByGroup(state: MutableLiveState): Map<*, *> = state.value as Map<*, *>
 
     /**
      * Reads the seconds counter that the timer job advances while recording.
      */
+    @JvmStatic
     fun recordSeconds(cell: IntCell): Int = cell.intValue()
 }

@@ -103,10 +103,11 @@ class ChatService @JvmOverloads constructor(
     var pollJob: kotlinx.coroutines.Job? = null
 
     /** Messages by channel, oldest first; read from the vault and written back on each change. */
-    @JvmField
-    val messagesByChannel = CacheMapHolder<Map<String, List<TimedEntry>>>(
-        @Suppress("UNCHECKED_CAST") (store?.state?.messages as Map<String, List<TimedEntry>>?) ?: emptyMap()
-    )
+    init {
+        messagesByChannel = CacheMapHolder<Map<String, List<TimedEntry>>>(
+            @Suppress("UNCHECKED_CAST") (store?.state?.messages as Map<String, List<TimedEntry>>?) ?: emptyMap()
+        )
+    }
 
     private var persistJob: kotlinx.coroutines.Job? = null
 

@@ -36,6 +36,12 @@ public abstract class ChatState {
     /** The named threads of the thread list. */
     public final CacheMapHolder<List<MessageRecord>> channels = new CacheMapHolder<>(CollectionsKt.emptyList());
 
+    /** Messages by channel, oldest first (ChatService sets them from the vault). */
+    public CacheMapHolder<Map<String, List<TimedEntry>>> messagesByChannel;
+
+    /** A level by id, as MapUpdateFunction kind 0 records it. */
+    public final CacheMapHolder<Map<String, Double>> levels = new CacheMapHolder<>(MapsKt.emptyMap());
+
     /** Message ids whose read receipt is being sent, so a second run skips them. */
     public final HashSet<String> readInProgress = new HashSet<>();
 

@@ -7,7 +7,6 @@ import kotlinx.serialization.json.put
 // The chat service's members under the ChatState receiver DeleteForBoth is written on: every
 // ChatState is the ChatService it is the state of.
 private val ChatState.service get() = this as ChatService
-internal val ChatState.messagesByChannel get() = service.messagesByChannel
 internal val ChatState.relayClient get() = service.relayClient
 internal val ChatState.errorFlow get() = service.errorFlow
 internal val ChatState.pendingReplies get() = service.pendingReplies

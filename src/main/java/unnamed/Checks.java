@@ -4,6 +4,11 @@ import java.util.Locale;
 import kotlinx.serialization.SerializationException;
 
 public abstract class Checks {
+    /** require(false) { message }: a layout modifier's argument check (ScaledSizeMeasurer). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /**
      * Returns quietly on true. Otherwise the message goes to Logger2.throwIllegalState.
      */

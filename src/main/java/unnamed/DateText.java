@@ -10,6 +10,9 @@ public final class DateText {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("d MMM yyyy").withZone(ZoneId.systemDefault());
 
+    /** A date and time, as the overview's backup row shows when the last backup was made. */
+    public static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("d MMM yyyy HH:mm").withZone(ZoneId.systemDefault());
+
     private DateText() {
     }
 

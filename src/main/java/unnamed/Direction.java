@@ -4,6 +4,8 @@ package unnamed;
 public final class Direction {
     public static final MessageDirection incoming = MessageDirection.INCOMING;
     public static final MessageDirection outgoing = MessageDirection.OUTGOING;
+    /** The right-to-left layout direction (ActionDispatcher kind 13). */
+    public static final LayoutDirection Rtl = LayoutDirection.Rtl;
 
     private Direction() {
     }

@@ -13,17 +13,17 @@ public final class LifecycleForwarder implements LifecycleListener {
         this.delegate = tracker;
     }
 
-    @LifecycleHandler(LifecycleEvent.ON_DESTROY)
+    @Tagged(LifecycleEvent.ON_DESTROY)
     public void onDestroy(LifecycleSource source) {
         this.delegate.onOwnerDestroyed(source);
     }
 
-    @LifecycleHandler(LifecycleEvent.ON_START)
+    @Tagged(LifecycleEvent.ON_START)
     public void onStart(LifecycleSource source) {
         this.delegate.onOwnerStarted(source);
     }
 
-    @LifecycleHandler(LifecycleEvent.ON_STOP)
+    @Tagged(LifecycleEvent.ON_STOP)
     public void onStop(LifecycleSource source) {
         this.delegate.onOwnerStopped(source);
     }

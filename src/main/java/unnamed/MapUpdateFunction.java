@@ -51,8 +51,9 @@ public final class MapUpdateFunction implements Function1 {
 
         final Map drafts = newChat.drafts;
 
-        // Copies newChat with the current channels and messages taken from ChatState, and removes
-        // id from drafts. When drafts is null, the copy gets null drafts.
+        // Copies newChat with the current messages taken from ChatState, and removes id from
+        // drafts. When drafts is null, the copy gets null drafts. The vault's contacts are kept
+        // (mask bit 2048): the thread list is not the contact list.
         return Blob.copy(
             newChat,
             null,
@@ -76,7 +77,7 @@ public final class MapUpdateFunction implements Function1 {
             null,
             null,
             null,
-            3926015);
+            3928063);
     }
   }
 }

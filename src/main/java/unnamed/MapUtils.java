@@ -11,6 +11,10 @@ public final class MapUtils {
     }
 
     /** The map without key (map - key). */
+    public static Map minus(Object key, Map map) {
+        return minusKey(key, map);
+    }
+
     public static Map minusKey(Object key, Map map) {
         return MapsKt.minus(map, key);
     }

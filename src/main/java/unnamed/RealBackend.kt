@@ -515,14 +515,16 @@ class RealBackend(@JvmField val app: Application) {
         return service.sendText(peer, text, timerFor(peer)?.toDouble())
     }
 
-    /** Unsent text typed into each chat. */
-    private val drafts = HashMap<String, String>()
-
-    fun draftFor(peer: String): String = synchronized(drafts) { drafts[peer] } ?: ""
+    /** Unsent text typed into each chat, kept in the open vault (ChannelChange kind 4, which sending clears too). */
+    fun draftFor(peer: String): String = ((session?.store as? EncryptedAttachmentStore)?.state?.drafts?.get(peer) as? String) ?: ""
 
     fun setDraft(peer: String, text: String) {
-        synchronized(drafts) { if (text.isEmpty()) drafts.remove(peer) else drafts[peer] = text }
+        val open = session ?: return
+        scope.launch(draftWrites) { ChannelChange(open, text, peer, null, 4).invoke() }
     }
+
+    /** Draft writes run one at a time, in the order typed. */
+    private val draftWrites = Dispatchers.IO.limitedParallelism(1)
 
     /** A voice note's or attachment's bytes, or null when they are not here. */
     fun fileBytes(message: TimedEntry): ByteArray? =

@@ -49,7 +49,7 @@ public final class ScaledSizeMeasurer extends BaseMeasurer implements Measurable
             j = SizeFactory.create(width, width, height, height);
         }
         TrackKey createKey = intrinsicContext.measure(j);
-        return measureScope.layout(createKey.width, createKey.height, Alignment.DEFAULT, new LayoutAction(createKey, (byte) 1));
+        return measureScope.layout(createKey.width, createKey.height, kotlin.collections.MapsKt.emptyMap(), new LayoutAction(createKey, (byte) 1));
     }
 
     @Override // unnamed.Measurable

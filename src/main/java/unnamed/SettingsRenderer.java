@@ -37,7 +37,7 @@ public abstract class SettingsRenderer {
             }
             BioKind biometricType = (BioKind) remembered;
             ScrollPosition scroll = Scrolling.rememberState(composer);
-            DateTimeFormatter formatter = Formats.FORMATTER;
+            DateTimeFormatter formatter = DateText.FORMATTER;
             AppSettings settings = (AppSettings) settingsState.getValue();
             boolean biometricOn = (Boolean) biometricState.getValue();
             boolean duressSet = (Boolean) duressState.getValue();
@@ -229,7 +229,7 @@ public abstract class SettingsRenderer {
                     days = 0L;
                 }
                 String ago = days == 0L ? "today" : days == 1L ? "1 day ago" : days + " days ago";
-                String detail = UiHelpers.concat("last made ", Formats.FORMATTER.format(Instant.ofEpochMilli(lastBackupAt)));
+                String detail = UiHelpers.concat("last made ", DateText.FORMATTER.format(Instant.ofEpochMilli(lastBackupAt)));
                 backupRow = new Row("backup", ago, detail, backupKey);
             }
             SettingKey subscriptionKey = SettingKey.SUBSCRIPTION;

@@ -5,6 +5,7 @@ public final class Shadow {
     /**
      * An offset of 0L unpacks to (0.0, 0.0).
      */
+    public static final Shadow NONE = new Shadow(0.0f, ColorValues.ofValue(4278190080L), 0L);
     public static final Shadow DEFAULT = new Shadow(0.0f, ColorValues.ofValue(4278190080L), 0L);
     public final long color;
     public final long offset;

@@ -184,7 +184,7 @@ public final class TaskLambda implements Function1 {
                     } catch (IOException | SecurityException unused) {
                         str = "ERR: could not export";
                     }
-                    ChatRenderer.showStatus(exportScope, exportStatusState, str);
+                    ChatRenderer.reportError(exportScope, exportStatusState, str);
                 }
                 return unitValue;
             case 2:
@@ -194,9 +194,9 @@ public final class TaskLambda implements Function1 {
                 MutableLiveState recorderStatusState = (MutableLiveState) third;
                 // True starts recording; false only shows the denial status.
                 if (((Boolean) arg).booleanValue()) {
-                    ChatRenderer.startRecording(voiceRecorder, recorderState, recorderScope, recorderStatusState);
+                    ChatRenderer.startVoiceRecording(voiceRecorder, recorderState, recorderScope, recorderStatusState);
                 } else {
-                    ChatRenderer.showStatus(recorderScope, recorderStatusState, "ERR: microphone access denied");
+                    ChatRenderer.reportError(recorderScope, recorderStatusState, "ERR: microphone access denied");
                 }
                 return unitValue;
             case 3:

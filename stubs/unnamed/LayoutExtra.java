@@ -1,0 +1,5 @@
+package unnamed;
+
+// Compose/library stand-in (ActionDispatcher kind 28): a request's extra.
+public class LayoutExtra {
+}

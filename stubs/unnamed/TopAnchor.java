@@ -1,0 +1,5 @@
+package unnamed;
+
+// Compose/library stand-in (ActionDispatcher kind 25): a scroll anchor key.
+public class TopAnchor {
+}
