@@ -14,11 +14,14 @@ object ContentHost {
         val screen = androidx.compose.runtime.remember { MutableLiveState<String?>(null) }
         when (screen.value) {
             "new_group" -> return NewGroupScreen.content(backend, { screen.value = null }, Composer.current ?: composer)
+            // The settings button opens the security settings overview; back returns home.
+            "settings" -> return SettingsRenderer.renderSettings(backend, ActionCallback { screen.value = null; Unit }, UiCallback { Unit },
+                Composer.current ?: composer, 0)
         }
         HomeScreenKt.renderHomeScreen(
             backend,
             fm1 { Unit },
-            none,
+            dm1 { screen.value = "settings"; Unit },
             dm1 { backend.lock(); Unit },
             none,
             dm1 { backend.unreadNotices.value = 0; Unit },
