@@ -167,7 +167,7 @@ public final class TaskRunnable implements LazyProvider {
                 if (audio == null) {
                     ChatRenderer.reportError(launchScope, error, "ERR: recording too short");
                 } else {
-                    kotlinx.coroutines.Job dbgJob = ContextSwitch.launch(launchScope, null, null, new ChannelJob(backend, audio, name, launchScope, error, null, (byte) 2), 3); System.out.println("DBG job=" + dbgJob + " scope=" + launchScope.getCoroutineContext());
+                    ContextSwitch.launch(launchScope, null, null, new ChannelJob(backend, audio, name, launchScope, error, null, (byte) 2), 3);
                 }
                 return UnitValue.INSTANCE;
             }

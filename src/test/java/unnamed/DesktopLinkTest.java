@@ -41,7 +41,9 @@ public class DesktopLinkTest {
         TimedEntry m1 = new TimedEntry("m1", MessageDirection.INCOMING, MessageKind.TEXT, "hi alice", Instant.ofEpochMilli(1000), DeliveryStatus.READ, null, null, null, null, null, null, null, null, null, null, false, null, "bob", null);
         Map<String, List<TimedEntry>> msgs = new HashMap<>();
         msgs.put("bob", new ArrayList<>(List.of(m1)));
-        store.applyState(StartupMode.PROMPT, b -> Blob.copy((Blob) b, null, null, null, 0, null, null, null, null, null, null, 0, null, msgs, null, null, null, null, null, null, null, null, 4194303 & ~4096));
+        // the chat service keeps the messages and writes them to the vault on each change
+        ((ChatService) backend.session.chatService).messagesByChannel.setValue(msgs);
+        for (int i = 0; i < 200 && !store.state.messages.containsKey("bob"); i++) Thread.sleep(25);
 
         OkHttpClient http = new OkHttpClient();
         BlockingQueue<String> q = new LinkedBlockingQueue<>();
