@@ -681,21 +681,6 @@ class RealBackend(@JvmField val app: Application) {
         }
     }
 
-    /**
-     * The group creator sets what a screenshot does (a GroupRequest code) and the burn timer in
-     * seconds (null: the default, 0: off) for everyone (GroupPolicyUpdate); the refusal's text, or null.
-     */
-    fun setGroupPolicy(groupId: String, policy: String, burnSeconds: Long?): String? {
-        val service = chat ?: return app.getString(R.string.home_err_locked)
-        val request = GroupRequestParser.fromCode(policy) ?: return "ERR: unknown policy"
-        return try {
-            GroupPolicyUpdate(service, groupId, request, burnSeconds?.toDouble(), null).invokeSuspend(Unit)
-            null
-        } catch (e: ChatException) {
-            e.message
-        }
-    }
-
     /** Runs a group command of the chat service; its refusal is the error text shown. */
     private fun groupCommand(job: () -> Any?) {
         try {

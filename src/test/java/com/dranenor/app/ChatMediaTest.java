@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -42,9 +44,9 @@ import unnamed.TimedEntry;
 import unnamed.VoiceNotePlayer;
 
 /**
- * Voice notes between an account signed in from MainActivity (alice) and a second account (bob) on the chat server
- * stand-in. The chat screen (ChatRenderer.kt) is not in the build yet, so the voice note's play action is started
- * through the chat screen's own action class (ChatActionTask kind 6), as the screen would start it.
+ * Media in the chat between an account signed in from MainActivity (alice) and a second account (bob) on the chat
+ * server stand-in: a voice note played through the row's play action (ChatActionTask kind 6), a recording too short to
+ * send, and a received file's export asking where to save it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
@@ -129,5 +131,42 @@ public class ChatMediaTest {
         assertNull("done", player.playingState.getValue());
         assertNull(player.player);
         assertEquals(0f, (Float) player.progressState.getValue(), 0f);
+    }
+
+    /** Opens the chat with bob from the home screen: the open-channel dialog, then the thread's row. */
+    private void openChatWithBob() throws InterruptedException {
+        click("Open channel");
+        type("Username", "bob");
+        click("[ Connect ]");
+        if (!host.dumpTree().contains("Record voice note")) click("<bob>");
+        awaitThat("showed the chat", () -> host.dumpTree().contains("Record voice note"));
+    }
+
+    @Test
+    public void aTooShortRecordingIsRefused() throws Exception {
+        openChatWithBob();
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        click("Record voice note");
+        click("Send voice note");
+        awaitThat("refused", () -> host.dumpTree().contains("ERR: recording too short"));
+        assertTrue(bobsThread().isEmpty());
+    }
+
+    @Test
+    public void aReceivedFileAsksWhereToExportIt() throws Exception {
+        openChatWithBob();
+        bob.sendMedia(backend().chat.account, MessageKind.FILE, "hello".getBytes(), "notes.txt", "text/plain", null);
+        awaitThat("showed the file", () -> host.dumpTree().contains("notes.txt"));
+        click("[↓]");
+        click("[ Export ]");
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.getAction());
+        assertEquals("text/plain", picker.getType());
+        assertEquals("notes.txt", picker.getStringExtra(Intent.EXTRA_TITLE));
+    }
+
+    private java.util.List<TimedEntry> bobsThread() {
+        java.util.List<TimedEntry> thread = bob.messagesByChannel.getValue().get(backend().chat.account);
+        return thread == null ? Collections.emptyList() : thread;
     }
 }

@@ -122,13 +122,25 @@ public class GroupsScreenTest {
     @Test
     public void theSettingsOverviewShowsWhatProtectsTheAccount() throws Exception {
         click("Settings");
+        click("What protects me");
         await("\u2500\u2500 WHAT PROTECTS YOU \u2500\u2500");
         await("\u2500\u2500 WHAT LEAVES THIS PHONE \u2500\u2500");
         await("\u2500\u2500 IF YOU LOSE IT \u2500\u2500");
         // bob is alice's one contact, and she has not verified him.
         await("none verified \u2014 any of them could be anyone");
         click("Back");
-        await("<bob>");
+        await("What protects me");
+    }
+
+    @Test
+    public void theLicencesOpenFromTheSettings() throws Exception {
+        click("Settings");
+        click("Open licenses");
+        await("IBM Plex Mono");
+        await("DraneNor version 0.1.0.");
+        await("libsignal, licensed under the GNU Affero General Public License v3.");
+        click("Back");
+        await("Open licenses");
     }
 
     @Test
@@ -138,6 +150,8 @@ public class GroupsScreenTest {
             many[i] = "p" + i;
             backend().openChannel(many[i]);
         }
+        // Opening a thread shows its chat; back returns home.
+        click("Back");
         newGroup("crowd", many);
         await("ERR: group is full (20)");
         assertTrue(backend().chat.threadsState.getValue().isEmpty());
