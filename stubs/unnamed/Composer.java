@@ -46,6 +46,8 @@ public class Composer implements Composition {
 
     static final class Slot {
         Object value = EMPTY;
+        /** The value was remembered here (not only compared by changed()): it is forgotten when the slot leaves. */
+        boolean remembered;
     }
 
     static final class Frame {
@@ -302,7 +304,7 @@ public class Composer implements Composition {
             Object entry = entries.get(i);
             if (entry instanceof Group) {
                 forgetEntries(((Group) entry).entries, 0);
-            } else if (entry instanceof Slot && ((Slot) entry).value instanceof RememberObserver) {
+            } else if (entry instanceof Slot && ((Slot) entry).remembered && ((Slot) entry).value instanceof RememberObserver) {
                 RememberObserver observer = (RememberObserver) ((Slot) entry).value;
                 toRemember.remove(observer);
                 toForget.add(observer);
@@ -501,9 +503,11 @@ public class Composer implements Composition {
             return;
         }
         Object old = slot.value;
+        boolean wasRemembered = slot.remembered;
         slot.value = value;
+        slot.remembered = true;
         if (old != value) {
-            if (old instanceof RememberObserver) {
+            if (wasRemembered && old instanceof RememberObserver) {
                 toRemember.remove(old);
                 toForget.add((RememberObserver) old);
             }
@@ -555,7 +559,12 @@ public class Composer implements Composition {
         top().pendingRead = null;
         boolean changed = old == EMPTY || (identity ? old != value : !Objects.equals(old, value));
         if (changed) {
+            if (lastSlot.remembered && lastSlot.value instanceof RememberObserver) {
+                toRemember.remove(lastSlot.value);
+                toForget.add((RememberObserver) lastSlot.value);
+            }
             lastSlot.value = value;
+            lastSlot.remembered = false;
         }
         return changed;
     }

@@ -165,4 +165,19 @@ public class ChatScreenTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("copy me", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void aMessageIsDeletedForBoth() throws Exception {
+        openChatWithBob();
+        send("del me");
+        awaitThat("bob got it", () -> bobsThread().stream().anyMatch(m -> m.text.equals("del me")));
+        assertTrue(host.longClick("del me"));
+        click("Delete for both");
+        click("[ Delete for both ]");
+        awaitThat("it left both sides", () -> !host.dumpTree().contains("del me")
+                && bobsThread().stream().noneMatch(m -> m.text.equals("del me")));
+        // the screen's scope outlives the dialog: a text sent after it still goes out
+        send("still here");
+        awaitThat("bob got the next text", () -> bobsThread().stream().anyMatch(m -> m.text.equals("still here")));
+    }
 }
