@@ -1198,7 +1198,7 @@ object ChatRenderer {
             BottomSheets.show(
                 onDismiss, null, sheetState, 0.0f, false, null, BaseColors.BACKGROUND, palette.accent, 0L, null, null, null,
                 ComposableBlocks.remember(
-                    159017453, PeerSheetContent(displayName, palette, fingerprint, peerId, contact, backend, onDismiss), composer,
+                    159017453, VerifyDialogContent(displayName, palette, fingerprint, peerId, contact, backend, LazyProvider { onDismiss(); Unit }), composer,
                 ),
                 composer, 6,
             )
