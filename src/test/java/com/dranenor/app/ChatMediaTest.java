@@ -153,7 +153,7 @@ public class ChatMediaTest {
     }
 
     @Test
-    public void aReceivedFileAsksWhereToExportIt() throws Exception {
+    public void aReceivedFileIsExportedToThePickedDocument() throws Exception {
         openChatWithBob();
         bob.sendMedia(backend().chat.account, MessageKind.FILE, "hello".getBytes(), "notes.txt", "text/plain", null);
         awaitThat("showed the file", () -> host.dumpTree().contains("notes.txt"));
@@ -163,6 +163,12 @@ public class ChatMediaTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.getAction());
         assertEquals("text/plain", picker.getType());
         assertEquals("notes.txt", picker.getStringExtra(Intent.EXTRA_TITLE));
+        // the picked document gets the file's bytes
+        android.net.Uri document = android.net.Uri.parse("content://com.dranenor.test.documents/notes");
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        Shadows.shadowOf(activity.getContentResolver()).registerOutputStream(document, written);
+        Shadows.shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(document));
+        awaitThat("wrote the file", () -> "hello".equals(written.toString()));
     }
 
     private java.util.List<TimedEntry> bobsThread() {
