@@ -93,26 +93,6 @@ class RenameFieldContent(private val text: LiveState, private val kind: Byte) : 
     }
 }
 
-/** The peer sheet: the peer's name and id, its safety number when its key is known, and whether it is verified. */
-class PeerSheetContent(
-    private val name: String,
-    private val palette: Palette,
-    private val fingerprint: String?,
-    private val peerId: String,
-    private val contact: PeerState?,
-    private val backend: RealBackend,
-    private val onDismiss: () -> Unit,
-) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        line("<$name>", 14, FontWeight.Bold)
-        line("id: $peerId")
-        line("safety number: " + (fingerprint ?: "no key yet"))
-        if (contact?.verified == true) line("\u2713 verified")
-        action("[ close ]", onClick = onDismiss)
-        return Unit
-    }
-}
-
 /**
  * The message list's rows: the header (the presence line, or "older messages" while some are
  * hidden), one row a shown message, and a last row (the empty text when there are no messages).
