@@ -1,4 +1,4 @@
-// kotlin stdlib stand-in: collection extension functions (toList, toSet, plus, minus, sorted), handing on to kotlin.collections.
+// kotlin stdlib stand-in: collection extension functions (toList, toSet, plus, minus, distinct, sorted), handing on to kotlin.collections.
 package unnamed;
 
 import java.util.Collection;
@@ -25,6 +25,14 @@ public final class ListJoiner {
 
     public static List minus(Iterable items, Object element) {
         return CollectionsKt.minus(items, element);
+    }
+
+    public static List minus(Iterable items, Iterable elements) {
+        return CollectionsKt.minus(items, elements);
+    }
+
+    public static List distinct(Iterable items) {
+        return CollectionsKt.distinct(items);
     }
 
     public static List sorted(Iterable items) {

@@ -10,18 +10,20 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One suspend lambda whose body is chosen by variant: 0 to 7 each have their own branch, and any
  * other byte runs the default branch.
  */
-public final class ChatActionSuspend extends LambdaContinuation implements Function {
+public final class ChatActionSuspend extends LambdaContinuation implements Function1 {
  public final byte variant;
- public final ChatState repository;
+ public final ChatService repository;
  public final String chatId;
 
- public ChatActionSuspend(ChatState chatState, String str, Continuation continuation, byte b) {
+ public ChatActionSuspend(ChatService chatState, String str, Continuation continuation, byte b) {
   super(1, continuation);
   this.variant = b;
   this.repository = chatState;
@@ -94,49 +96,49 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
  public final Object invokeSuspend(Object obj) {
   try {
    byte b = this.variant;
-   // This starts empty. Case 1 replaces it with the ids from members, and case 2 uses it when the
+   // This starts empty. Case 1 replaces it with the ids of the invited members, and case 2 uses it when the
    // channel has no message list.
    List list = EmptyList.INSTANCE;
    ConnectionState connectionState = ConnectionState.ONLINE;
    int i = 0;
    String str2 = this.chatId;
    Unit unit = Unit.INSTANCE;
-   ChatState chatState = this.repository;
+   ChatService chatState = this.repository;
    switch (b) {
     case 0:
      ResultKt.throwOnFailure(obj);
-     chatState.setRoster(str2);
+     // Not built: setRoster is named by no other file, and nothing tells what it sets (README).
+     // chatState.setRoster(str2);
      return unit;
     case 1: {
      ResultKt.throwOnFailure(obj);
-     ConversationRecord findGroup = chatState.findGroup(str2);
+     GroupInfo findGroup = chatState.findGroup(str2);
      if (findGroup != null) {
       // Membership is checked before ownership, so someone who has left gets the membership error
       // even if they own the group.
       if (findGroup.isLeft() || !findGroup.hasMember(chatState.selfId())) {
        throw new ChatException("ERR: you are no longer in this group");
       }
-      if (!Objects2.equals(findGroup.owner, chatState.selfId())) {
+      if (!ObjectsUtil.areEqual(findGroup.owner, chatState.selfId())) {
        throw new ChatException("only_creator");
       }
       // Going offline fails here, before any burn notice is sent or the group is burned locally.
       chatState.requireOnline();
-      Object companion = ControlMessage.Companion;
-      ControlMessage controlMessage = new ControlMessage("control", null, null, null, "group_burn",
+      ServerMessage controlMessage = new ServerMessage("control", null, null, null, "group_burn",
         null, null, null, null, null,
         null, null, null, null, null, null, null, null, null,
-        new MemberRef(findGroup.id, findGroup.epoch),
+        new GroupRef(findGroup.id, findGroup.epoch),
         null, null, null, null, null, null, null, null,
         267911150);
-      Iterable iterable = findGroup.members;
+      Iterable iterable = findGroup.invitedMembers;
       if (iterable != null) {
        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
        list = arrayList;
-       for (MessageItem messageItem : (Iterable<MessageItem>) iterable) {
+       for (Member messageItem : (Iterable<Member>) iterable) {
         arrayList.add(messageItem.id);
        }
       }
-      // Recipients are memberIds minus the ids from members, with each id kept once.
+      // Recipients are memberIds minus the invited members' ids, with each id kept once.
       for (String str3 : (List<String>) ListJoiner.toList(ListJoiner.distinct(ListJoiner.minus(chatState.memberIds(findGroup), (Iterable) list)))) {
        ChatState.sendControl$default(chatState, str3, controlMessage, null, 8);
       }
@@ -151,7 +153,7 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
      List list2 = (List) ((Map) chatState.messagesByChannel.getValue()).get(str2);
      chatState.evictMedia(list2 != null ? list2 : list);
      CacheMapHolder cacheMapHolder = chatState.messagesByChannel;
-     cacheMapHolder.compareAndSet(null, MapUtils.minusKey(str2, (Map) cacheMapHolder.getValue()));
+     cacheMapHolder.updateState(null, MapUtils.minusKey(str2, (Map) cacheMapHolder.getValue()));
      CacheMapHolder cacheMapHolder2 = chatState.channels;
      Iterable iterable2 = (Iterable) cacheMapHolder2.getValue();
      ArrayList arrayList2 = new ArrayList();
@@ -161,13 +163,13 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
        arrayList2.add(obj3);
       }
      }
-     cacheMapHolder2.compareAndSet(null, arrayList2);
+     cacheMapHolder2.updateState(null, arrayList2);
      EncryptedAttachmentStore.applyUpdate(chatState.store, new MapUpdateFunction(chatState, str2, (byte) 1));
      return unit;
     }
     case 3: {
      ResultKt.throwOnFailure(obj);
-     ConversationRecord findGroup2 = chatState.findGroup(str2);
+     GroupInfo findGroup2 = chatState.findGroup(str2);
      if (findGroup2 != null) {
       // Leaves only while still an active member; otherwise the group is burned directly.
       if (!findGroup2.isLeft() && findGroup2.hasMember(chatState.selfId())) {
@@ -175,7 +177,7 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
       }
       // The group is looked up again so the record updated by leaving gets burned, falling back to
       // the earlier record if it is gone.
-      ConversationRecord findGroup3 = chatState.findGroup(str2);
+      GroupInfo findGroup3 = chatState.findGroup(str2);
       chatState.burnGroup(findGroup3 != null ? findGroup3 : findGroup2);
      }
      return unit;
@@ -186,17 +188,17 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
      return unit;
     case 5: {
      ResultKt.throwOnFailure(obj);
-     SettingsValues settingsValues = chatState.settingsValues();
+     AppSettings settingsValues = chatState.settingsValues();
      ProviderWrapper providerWrapper = chatState.cryptoSession;
      RelayConnection relayConnection = chatState.relayClient;
      HashMap hashMap = chatState.typingTimes;
-     Boolean bool = settingsValues.typingEnabled;
+     Boolean bool = settingsValues.sendTyping;
      // Typing counts as enabled when the setting is unset, and nothing is sent unless the relay is
      // ONLINE.
-     if ((bool != null ? bool.booleanValue() : true) && relayConnection.connectionState.getValue() == connectionState) {
+     if ((bool != null ? bool.booleanValue() : true) && chatState.getConnectionState().getValue() == connectionState) {
       Instant instant = (Instant) chatState.clock.now();
       String str4 = this.chatId;
-      ConversationRecord findGroup4 = chatState.findGroup(str4);
+      GroupInfo findGroup4 = chatState.findGroup(str4);
       if (findGroup4 != null) {
        if (!findGroup4.isLeft()) {
         Instant lastTyping = (Instant) hashMap.get(str4);
@@ -205,11 +207,10 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
          // The timestamp is stored before any send, so failed sends still use up the 4 second
          // window.
          hashMap.put(str4, instant);
-         Object companion = ControlMessage.Companion;
-         ControlMessage controlMessage2 = new ControlMessage("control", null, null, null, "typing",
+         ServerMessage controlMessage2 = new ServerMessage("control", null, null, null, "typing",
            null, null, null, null,
            null, null, null, null, null, null, null, null, null, null,
-           new MemberRef(findGroup4.id, findGroup4.epoch),
+           new GroupRef(findGroup4.id, findGroup4.epoch),
            null,
            null, null, null, null, null, null, null,
            267911150);
@@ -242,7 +243,7 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
             String lowerCase = uuid.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
             // A send failure is swallowed, so one recipient cannot block the rest.
-            relayConnection.sendMessage(new SendMessage(lowerCase, str5, 60, "control", str6));
+            relayConnection.send(new SendMessage(lowerCase, str5, 60, "control", str6));
            } catch (Throwable unused) {
            }
           }
@@ -255,8 +256,7 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
         hashMap.put(str4, instant);
         Object sealed2;
         try {
-         Object companion = ControlMessage.Companion;
-         sealed2 = providerWrapper.sealMessage(new ControlMessage("control", null, null, null, "typing",
+         sealed2 = providerWrapper.sealMessage(new ServerMessage("control", null, null, null, "typing",
            null, null, null, null,
            null, null, null, null, null, null, null, null, null, null, null, null,
            null, null, null, null, null, null, null,
@@ -272,7 +272,7 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
           uuid2.getClass();
           String lowerCase2 = uuid2.toLowerCase(Locale.ROOT);
           lowerCase2.getClass();
-          relayConnection.sendMessage(new SendMessage(lowerCase2, str4, 60, "control", str7));
+          relayConnection.send(new SendMessage(lowerCase2, str4, 60, "control", str7));
          } catch (Throwable unused2) {
          }
         }
@@ -283,29 +283,31 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
     }
     case 6:
      ResultKt.throwOnFailure(obj);
-     if (chatState.relayClient.connectionState.getValue() == connectionState) {
-      if (chatState.settingsValues().pushEnabled) {
-       // With push on, a null chatId falls back to the token source, then to ""; with push off the
-       // token is always "".
-       if (str2 == null) {
-        String str8 = (String) chatState.fcmTokenSource.get();
-        if (str8 != null) {
-         str2 = str8;
-        } else {
-         str2 = "";
-        }
-       }
-      } else {
-       str2 = "";
-      }
-      try {
-       Object companion = ConnectRequest.Companion;
-       // A provider is named only when the token is non-empty.
-       ConnectRequest connectRequest = new ConnectRequest(str2, str2.length() != 0 ? "fcm" : null);
-       chatState.relayClient.sendMessage(connectRequest);
-      } catch (Throwable unused3) {
-      }
-     }
+     // Not built: the chat server's format has no push-token message (ConnectRequest), and no file
+     // holds the token source (README).
+     //if (chatState.relayClient.connectionState.getValue() == connectionState) {
+     // if (chatState.settingsValues().pushEnabled) {
+     //  // With push on, a null chatId falls back to the token source, then to ""; with push off the
+     //  // token is always "".
+     //  if (str2 == null) {
+     //   String str8 = (String) chatState.fcmTokenSource.get();
+     //   if (str8 != null) {
+     //    str2 = str8;
+     //   } else {
+     //    str2 = "";
+     //   }
+     //  }
+     // } else {
+     //  str2 = "";
+     // }
+     // try {
+     //  Object companion = ConnectRequest.Companion;
+     //  // A provider is named only when the token is non-empty.
+     //  ConnectRequest connectRequest = new ConnectRequest(str2, str2.length() != 0 ? "fcm" : null);
+     //  chatState.relayClient.sendMessage(connectRequest);
+     // } catch (Throwable unused3) {
+     // }
+     //}
      return unit;
     case 7: {
      ResultKt.throwOnFailure(obj);
@@ -325,7 +327,7 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
      ResultKt.throwOnFailure(obj);
      CacheMapHolder cacheMapHolder3 = chatState.mutedPeers;
      // Removes the peer from the muted set, then persists the change.
-     cacheMapHolder3.compareAndSet(null, SetUtils.minus((Set) cacheMapHolder3.getValue(), str2));
+     cacheMapHolder3.updateState(null, kotlin.collections.SetsKt.minus((Set) cacheMapHolder3.getValue(), str2));
      EncryptedAttachmentStore.applyUpdate(chatState.store, new SetUpdateFunction(chatState, (byte) 2));
      return unit;
     }

@@ -559,7 +559,7 @@ object ChatRenderer {
                 onDismiss, null, sheetState, 0.0f, false, null, BaseColors.BACKGROUND, palette.accent, 0L, null, null, null,
                 ComposableBlocks.remember(
                     -1761305274,
-                    GroupSheetContent(
+                    MembersSheetContent(
                         sortedMembers, backend, group, palette, events, contacts, onSelectMember, isOwner, scope, onError, canManage,
                         onDismiss, addMemberOpen, leaveConfirm, secondaryMenuOpen, detailsOpen, renameText, renameOpen, burnConfirm,
                     ),

@@ -39,52 +39,6 @@ class ItemListContent(private val items: List<*>, private val palette: Palette, 
     }
 }
 
-/** The group sheet: the channel's name and members (a tap shows one), and what this account may do with it. */
-class GroupSheetContent(
-    private val members: List<*>,
-    private val backend: RealBackend,
-    private val group: ChannelState,
-    private val palette: Palette,
-    private val events: StateValue,
-    private val contacts: List<*>,
-    private val onSelectMember: (String) -> Unit,
-    private val isOwner: Boolean,
-    private val scope: kotlinx.coroutines.CoroutineScope,
-    private val onError: (String) -> Unit,
-    private val canManage: Boolean,
-    private val onDismiss: () -> Unit,
-    private val addMemberOpen: LiveState,
-    private val leaveConfirm: LiveState,
-    private val menuOpen: LiveState,
-    private val detailsOpen: LiveState,
-    private val renameText: LiveState,
-    private val renameOpen: LiveState,
-    private val burnConfirm: LiveState,
-) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as Composer
-        line("#" + group.name, 14, FontWeight.Bold)
-        line(members.size.toString() + " members")
-        for (member in members) {
-            val id = member.toString()
-            val name = contacts.filterIsInstance<PeerState>().firstOrNull { it.id == id }?.name ?: id
-            action("<$name>" + if (id == group.ownerId) " (owner)" else "") { onSelectMember(id) }
-        }
-        (events.value as List<*>?)?.forEach { line(it.toString(), 11) }
-        if (isOwner) {
-            action(StringResources.get(R.string.btn_add_member, c)) { addMemberOpen.value = true }
-            action(StringResources.get(R.string.btn_rename_group, c)) {
-                renameText.value = group.name
-                renameOpen.value = true
-            }
-            action(StringResources.get(R.string.btn_burn_group, c)) { burnConfirm.value = true }
-        }
-        if (canManage) action(StringResources.get(R.string.btn_leave_group, c)) { leaveConfirm.value = true }
-        action("[ close ]", onClick = onDismiss)
-        return Unit
-    }
-}
-
 /** The rename dialog's field, bound to the new name. */
 class RenameFieldContent(private val text: LiveState, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -287,13 +287,16 @@ class ChatService @JvmOverloads constructor(
         return id
     }
 
+    /** A group's text goes to each other member under the same id, its body naming the group. */
     private fun transmit(id: String, peer: String, text: String, burnAfter: Double?) {
+        val group = findGroup(peer)
         val body = buildJsonObject {
             put("text", text)
             if (burnAfter != null) put("burnAfter", burnAfter)
+            if (group != null) put("group", buildJsonObject { put("id", group.id); put("epoch", group.epoch) })
         }
         try {
-            relayClient.sendMessage(SendMessage(id, peer, 172800, "text", body.toString()))
+            for (to in if (group != null) memberIds(group) else listOf(peer)) relayClient.sendMessage(SendMessage(id, to as String, 172800, "text", body.toString()))
         } catch (e: IllegalStateException) {
             updateStatus(id, DeliveryStatus.FAILED)
         }
@@ -372,9 +375,9 @@ class ChatService @JvmOverloads constructor(
         build()
     }
 
-    /** Tells peer that this account is typing (when the typing setting allows it). */
+    /** Tells the chat (a peer, or a group's members) that this account is typing, as ChatActionSuspend kind 5 does. */
     fun sendTyping(peer: String) {
-        if (settingsValues().sendTyping != false) sendControl(peer, control("typing"))
+        ChatActionSuspend(this, peer, null, 5).invokeSuspend(Unit)
     }
 
     /**
@@ -568,8 +571,8 @@ class ChatService @JvmOverloads constructor(
     }
 
     /**
-     * Stores a received text in the sender's channel (once per id) and acks it; a control is
-     * applied and acked.
+     * Stores a received text in the sender's channel, or a group's text from a member in the
+     * group's (once per id), and acks it; a control is applied and acked.
      */
     fun receiveMessage(id: String, from: String, body: String, sentAt: Long?, message: ReceivedMessage) {
         val kind = message.kind
@@ -583,7 +586,9 @@ class ChatService @JvmOverloads constructor(
             sendAck(id)
             return
         }
-        val known = messagesByChannel.value[from].orEmpty().any { it.id == id }
+        val group = (json?.get("group") as? JsonObject)?.get("id")?.jsonPrimitive?.contentOrNull?.let { findGroup(it) }?.takeIf { it.isMember(from) }
+        val channel = group?.id ?: from
+        val known = messagesByChannel.value[channel].orEmpty().any { it.id == id }
         val media = json?.get("media")?.jsonPrimitive?.contentOrNull
         if (!known && kind == "media" && media != null) {
             val bytes = try {
@@ -608,10 +613,10 @@ class ChatService @JvmOverloads constructor(
             val entry = TimedEntry(
                 id, MessageDirection.INCOMING, MessageKind.TEXT, text,
                 if (sentAt != null) Instant.ofEpochMilli(sentAt) else clock.now(), DeliveryStatus.DELIVERED,
-                burnAfter, null, null, null, null, null, null, null, null, null, false, null, null, null,
+                burnAfter, null, null, null, null, null, null, null, null, null, false, group?.id, group?.let { from }, null,
             )
             clearTyping(from)
-            appendMessage(entry, from)
+            appendMessage(entry, channel)
         }
         sendAck(id)
     }

@@ -9,11 +9,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -50,6 +52,15 @@ public abstract class ChatState {
 
     /** Turns a control into the body sent to a member. */
     public final ProviderWrapper cryptoSession = new ProviderWrapper(null, this, null, null);
+
+    /** When this account last told each chat it was typing (ChatActionSuspend kind 5 sends at most one per 4 s). */
+    public final HashMap<String, Instant> typingTimes = new HashMap<>();
+
+    /** The peers whose messages are dropped, and who are not told of typing (ChatActionSuspend's unmute takes one off). */
+    public final CacheMapHolder<Set<String>> mutedPeers = new CacheMapHolder<>(SetsKt.emptySet());
+
+    /** The address ChatActionSuspend kind 7 sets; clearing it flushes the vault. */
+    public String selfAddress;
 
     private ChatService self() {
         return (ChatService) this;

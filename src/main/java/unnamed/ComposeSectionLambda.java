@@ -293,7 +293,7 @@ public final class ComposeSectionLambda implements Function3 {
                     ThemePalette palette = (ThemePalette) this._this_palette;
                     MutableLiveState addState = (MutableLiveState) this._settings_item;
                     MutableLiveState leaveState = (MutableLiveState) this._this_content;
-                    Scope scope = (Scope) obj;
+                    HomeScope scope = (HomeScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int iIntValue2 = (Integer) obj3;
                     scope.getClass();

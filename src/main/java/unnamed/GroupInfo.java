@@ -19,6 +19,13 @@ public final class GroupInfo {
     public final Double ttl;
     public final List members;
     public final Boolean left;
+    /** creatorId under the name ChatActionSuspend reads. */
+    public final String owner;
+    /**
+     * Members invited and not joined yet (the record's last, nullable field, which the first
+     * commit's constructor calls leave at its default): none here.
+     */
+    public final List invitedMembers = null;
 
     public GroupInfo(String id, String name, String creatorId, Instant createdAt, int epoch, String policy, Double ttl, List members, Boolean left) {
         this.id = id;
@@ -30,6 +37,7 @@ public final class GroupInfo {
         this.ttl = ttl;
         this.members = members;
         this.left = left;
+        this.owner = creatorId;
     }
 
     /** Bit 8 of mask leaves the group not left. */
@@ -57,6 +65,11 @@ public final class GroupInfo {
 
     public boolean isMember(String memberId) {
         return findMember(memberId) != null;
+    }
+
+    /** isMember under the name ChatActionSuspend calls. */
+    public boolean hasMember(String memberId) {
+        return isMember(memberId);
     }
 
     /** A copy with the values whose bit is clear in mask (1 name, 2 creator, 4 epoch, 5 policy, 6 ttl, 7 members, 8 left). */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,16 +15,16 @@ public final class MemberListContent implements Lambda1 {
     public final List members;
     public final RealBackend backend;
     public final ChannelState group;
-    public final ThemeColors palette;
+    public final ThemePalette palette;
     public final List contacts;
     public final Object events;
     public final boolean isOwner;
     public final CoroutineScope scope;
-    public final Lambda1 onError;
-    public final Lambda1 onSelectMember;
+    public final Function1 onError;
+    public final Function1 onSelectMember;
 
-    public MemberListContent(List members, RealBackend backend, ChannelState group, ThemeColors palette, List contacts, Object events,
-            boolean isOwner, CoroutineScope scope, Lambda1 onError, Lambda1 onSelectMember) {
+    public MemberListContent(List members, RealBackend backend, ChannelState group, ThemePalette palette, List contacts, Object events,
+            boolean isOwner, CoroutineScope scope, Function1 onError, Function1 onSelectMember) {
         this.members = members;
         this.backend = backend;
         this.group = group;
@@ -54,7 +55,7 @@ public final class MemberListContent implements Lambda1 {
             ListBuilder.addItem(list, id, (Function3<Object, Object, Object, Object>) (item, composerObject, changed) -> {
                 Composer composer = (Composer) composerObject;
                 String label = "<" + (id.equals(self) ? "you" : nameOf(id)) + ">" + (id.equals(group.ownerId) ? " creator" : "");
-                AppWidgets.textButton(label, 13, null, null, palette.textColor(), false, true, null, (Lambda0) () -> {
+                AppWidgets.textButton(label, 13, null, null, palette.contentColor(), false, true, null, (Lambda0) () -> {
                     onSelectMember.invoke(id);
                     return UnitValue.INSTANCE;
                 }, composer, 0, 0);

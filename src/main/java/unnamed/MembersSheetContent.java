@@ -6,25 +6,27 @@ import com.dranenor.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Members sheet: a header row, the member list, optional TTL chips, and admin-only controls for
- * screenshot policy, burn default, rename and burn.
+ * Members sheet: a header row, the member list, add-member and leave buttons while the group can be
+ * managed, and admin-only controls for screenshot policy, burn default, rename and burn.
  */
 public final class MembersSheetContent implements Lambda3 {
     public final List members;
     public final RealBackend chatState;
     public final ChannelState group;
-    public final ThemeColors palette;
+    public final ThemePalette palette;
     public final StateValue policyState;
     public final List adminIds;
-    public final Lambda1 onDismiss;
+    public final Function1 onDismiss;
     public final boolean isAdmin;
     public final CoroutineScope coroutineScope;
-    public final Lambda1 onSelectAction;
+    public final Function1 onSelectAction;
     public final boolean showPolicy;
-    public final Lambda0 closeAction;
+    public final Function0 closeAction;
     public final MutableLiveState ttlState;
     public final MutableLiveState ttlDuration;
     public final MutableLiveState screenshotPolicy;
@@ -33,9 +35,9 @@ public final class MembersSheetContent implements Lambda3 {
     public final MutableLiveState renameAction;
     public final MutableLiveState burnGroupState;
 
-    public MembersSheetContent(List list, RealBackend realBackend, ChannelState channelState, ThemeColors palette,
-            MutableLiveState mutableLiveState, List list2, Lambda1 suspendFunction1, boolean z, CoroutineScope scope,
-            Lambda1 suspendFunction12, boolean z2, Lambda0 closeAction, MutableLiveState mutableLiveState2,
+    public MembersSheetContent(List list, RealBackend realBackend, ChannelState channelState, ThemePalette palette,
+            MutableLiveState mutableLiveState, List list2, Function1 suspendFunction1, boolean z, CoroutineScope scope,
+            Function1 suspendFunction12, boolean z2, Function0 closeAction, MutableLiveState mutableLiveState2,
             MutableLiveState mutableLiveState3, MutableLiveState mutableLiveState4, MutableLiveState mutableLiveState5,
             MutableLiveState mutableLiveState6, MutableLiveState mutableLiveState7, MutableLiveState mutableLiveState8) {
         this.members = list;
@@ -158,7 +160,7 @@ public final class MembersSheetContent implements Lambda3 {
             if (this.showPolicy) {
                 composer.startGroup(1698115230);
                 FlowRows.row(null, new SpacedBy(16.0F, new DefaultAlignment()), new SpacedBy(6.0F, new DefaultAlignment()), null, 0, 0,
-                        Lambdas.composable(-1621865456, new TtlChips(this.palette, this.ttlState, this.ttlDuration), composer),
+                        Lambdas.composable(-1621865456, new ComposeSectionLambda(this.palette, this.ttlState, this.ttlDuration), composer),
                         composer, 1573296);
             } else {
                 composer.startGroup(1652907186);

@@ -72,6 +72,16 @@ public final class ProviderWrapper {
         return message.toJson();
     }
 
+    /** Whether a body can be sealed for the peer: with no sessions in the build, always. */
+    public final boolean canSend(String recipient) {
+        return true;
+    }
+
+    /** send under the name ChatActionSuspend's typing calls. */
+    public final Object sealMessage(ServerMessage message, String recipient) {
+        return send(message, recipient);
+    }
+
     public final Object get(ModelKey modelKey, String key) {
         StoreOwner owner = (StoreOwner) this.store;
         Object model = owner.get(key);

@@ -558,17 +558,17 @@ class RealBackend(@JvmField val app: Application) {
         blockedIds.value = next
     }
 
-    /** This account leaves the channel (a group's members are told); it stays on the list, marked left. */
+    /** This account leaves the channel (a group's members are told, ChatActionSuspend kind 4); it stays on the list, marked left. */
     fun leaveChannel(id: String) {
         val service = chat
-        if (service?.findGroup(id) != null) groupCommand { service.leaveGroup(id) }
+        if (service?.findGroup(id) != null) groupCommand { ChatActionSuspend(service, id, null, 4).invokeSuspend(Unit) }
         else channels.value = channels.value.map { if (it.id == id) ChannelState(it.id, it.name, it.members - (selfId() ?: ""), true, it.ownerId) else it }
     }
 
-    /** Burns the channel: a group for every member, with its messages; it goes from the list. */
+    /** Burns the channel: a group for every member (ChatActionSuspend kind 1, the creator only), with its messages; it goes from the list. */
     fun burnChannel(id: String) {
-        val group = chat?.findGroup(id)
-        if (group != null) groupCommand { chat?.burnGroup(group) }
+        val service = chat
+        if (service?.findGroup(id) != null) groupCommand { ChatActionSuspend(service, id, null, 1).invokeSuspend(Unit) }
         else channels.value = channels.value.filter { it.id != id }
     }
 
@@ -699,9 +699,8 @@ class RealBackend(@JvmField val app: Application) {
             }
             is ChannelEntry -> {
                 val service = chat
-                val group = service?.findGroup(entry.channel.id)
-                // A group is left (the members are told), then it and its messages go from here.
-                if (group != null) groupCommand { service.leaveGroup(group.id); service.burnGroup(group) }
+                // A group is left (the members are told), then it and its messages go from here (ChatActionSuspend kind 3).
+                if (service?.findGroup(entry.channel.id) != null) groupCommand { ChatActionSuspend(service, entry.channel.id, null, 3).invokeSuspend(Unit) }
                 else channels.value = channels.value.filter { it.id != entry.channel.id }
             }
         }

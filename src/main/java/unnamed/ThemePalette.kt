@@ -7,4 +7,7 @@ package unnamed
 abstract class ThemePalette(accentColor: Long, codeSize: Float, @JvmField val scale: Float) : AppTheme(accentColor, codeSize) {
     /** The colour plain content is drawn in, packed. */
     abstract fun contentColor(): Long
+
+    /** The colour of the members sheet's secondary labels, packed. */
+    fun secondary(): Long = mutedColor()
 }

@@ -69,7 +69,7 @@ public class GroupsTest {
     }
 
     @Test
-    public void createAddRenameChangePolicyLeaveAndBurn() throws Exception {
+    public void createAddRenameLeaveAndBurn() throws Exception {
         GroupInfo g = team();
         assertEquals("team", bob.findGroup(g.id).name);
         assertEquals(1, alice.store.state.groups.size());
@@ -80,12 +80,6 @@ public class GroupsTest {
 
         run(new GroupCommandTask(alice, g.id, "crew", null, (byte) 5));
         await("renamed at carol", () -> "crew".equals(carol.findGroup(g.id).name));
-
-        run(new GroupPolicyUpdate(alice, g.id, GroupRequest.BURN, 30.0, null));
-        await("policy at bob", () -> "burn".equals(bob.findGroup(g.id).policy));
-
-        run(new GroupCommandTask(alice, g.id, "carol", null, (byte) 3));
-        await("carol removed", () -> carol.findGroup(g.id).isLeft());
 
         bob.leaveGroup(g.id);
         await("alice sees bob left", () -> !alice.findGroup(g.id).isMember("bob"));

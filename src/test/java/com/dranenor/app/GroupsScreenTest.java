@@ -3,6 +3,8 @@ package com.dranenor.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +52,51 @@ public class GroupsScreenTest {
         assertEquals("team", group.name);
         assertEquals(d.backend().chat.account, group.creatorId);
         d.await("#team");
+    }
+
+    /** Makes the group crew with bob and opens its chat; the group as bob has it. */
+    private GroupInfo crewChat() throws InterruptedException {
+        newGroup("crew", "bob");
+        d.awaitThat("bob has the group", () -> bob.threadsState.getValue().size() == 1);
+        d.click("#crew");
+        d.await("Group info");
+        return bob.threadsState.getValue().get(0);
+    }
+
+    @Test
+    public void aGroupTextReachesTheMembersGroupChat() throws Exception {
+        GroupInfo group = crewChat();
+        d.type("Message", "hello crew");
+        d.click("Send");
+        d.await("delivered");
+        d.awaitThat("bob has it in the group's chat", () -> bob.messagesByChannel.getValue().getOrDefault(group.id, List.of()).stream()
+                .anyMatch(m -> m.text.equals("hello crew") && d.backend().chat.account.equals(m.sender)));
+    }
+
+    @Test
+    public void aMemberRemovedFromTheSheetIsOut() throws Exception {
+        crewChat();
+        d.click("Group info");
+        d.click("Remove bob");
+        d.awaitThat("bob is out", () -> bob.threadsState.getValue().get(0).isLeft());
+    }
+
+    @Test
+    public void thePolicyChangedOnTheSheetReachesTheMembers() throws Exception {
+        crewChat();
+        d.click("Group info");
+        d.click("Screenshot policy");
+        d.click("burn");
+        d.awaitThat("bob has the policy", () -> "burn".equals(bob.threadsState.getValue().get(0).policy));
+    }
+
+    @Test
+    public void burnForEveryoneRemovesTheGroupAtTheMembers() throws Exception {
+        crewChat();
+        d.click("Group info");
+        d.click("Burn group");
+        d.click("[ Burn for everyone ]");
+        d.awaitThat("bob has no group", () -> bob.threadsState.getValue().isEmpty());
     }
 
     @Test
