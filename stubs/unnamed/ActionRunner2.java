@@ -1,6 +1,6 @@
 // Compose stand-in: small blocks by kind. Kind 18: an activity's saved state handles view model, from
-// its view model store (made and kept there the first time). Kind 24: a shader text span's shader for
-// its current size (none while the size is unspecified or empty).
+// its view model store (made by ContentFactory and kept there the first time). Kind 24: a shader text
+// span's shader for its current size (none while the size is unspecified or empty).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class ActionRunner2 implements Function0<Object> {
                 String key = "androidx.lifecycle.internal.SavedStateHandlesVM";
                 Object model = store.get(key);
                 if (!(model instanceof ContentTransformer)) {
-                    model = new ContentTransformer();
+                    model = new ContentFactory().create(ModelKeys.of(ContentTransformer.class), EmptyExtras.INSTANCE);
                     store.put(key, model);
                 }
                 return model;

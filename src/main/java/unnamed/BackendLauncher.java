@@ -18,6 +18,11 @@ public final class BackendLauncher implements LazyProvider {
     }
 
     @Override
+    public final Object create() {
+        return get();
+    }
+
+    @Override
     public final Object get() {
         UnitValue unit = UnitValue.INSTANCE;
         String id = this.id;

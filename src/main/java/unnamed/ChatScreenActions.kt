@@ -19,17 +19,8 @@ class BlockAction(private val backend: RealBackend, private val peerId: String, 
     override fun invoke() = backend.block(peerId)
 }
 
-/**
- * The chat's confirmations: kind 0 reports and blocks the peer (the report is the block here: the
- * chat server takes no reports), kind 1 burns the thread's messages.
- */
-class ConfirmAction(private val scope: CoroutineScope, private val backend: RealBackend, private val peerId: String, private val kind: Byte) : () -> Unit {
-    override fun invoke() {
-        scope.launch {
-            if (kind.toInt() == 0) backend.block(peerId) else backend.burnThread(peerId)
-        }
-    }
-}
+/** The chat's confirmations (report and block, burn thread): the first commit's BackendLauncher under the name ChatRenderer.kt calls. */
+typealias ConfirmAction = BackendLauncher
 
 /** "Remove here": takes the message out of this chat on this device only. */
 class RemoveAction(private val backend: RealBackend, private val message: TimedEntry, private val peerId: String, private val kind: Byte) : () -> Unit {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ContentFactory implements StoreProvider {
     @Override // unnamed.StoreProvider
-    public final Transformer create(ModelKey modelKey, Config config) {
+    public final ContentTransformer create(ModelKey modelKey, EmptyExtras config) {
         return new ContentTransformer();
     }
 }

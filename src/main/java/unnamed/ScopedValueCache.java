@@ -12,6 +12,8 @@ public final class ScopedValueCache {
   public final Scope scope;
   public final ContextProvider contextProvider;
   public final Registry entries;
+  /** What BranchingAction runs before its action; nothing here sets it. */
+  public LazyProvider hook;
 
   public ScopedValueCache(Scope scope, ContextProvider contextProvider) {
     this.scope = scope;

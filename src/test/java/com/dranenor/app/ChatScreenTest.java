@@ -102,6 +102,18 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void burningTheThreadEmptiesIt() throws Exception {
+        openChatWithBob();
+        bob.sendText(me, "burn me");
+        d.await("burn me");
+        d.click("Chat menu");
+        d.click("Burn thread");
+        d.click("[ Burn ]");
+        d.awaitThat("the thread is empty", () -> !d.host.dumpTree().contains("burn me")
+                && d.backend().chat.messagesByChannel.getValue().get("bob").isEmpty());
+    }
+
+    @Test
     public void aMessageIsDeletedForBoth() throws Exception {
         openChatWithBob();
         send("del me");
