@@ -362,8 +362,9 @@ final class mp0 {
     static final Object a = new LayoutElement("Fit");
 }
 
+/** The box measure policy (top start), in the yi2 wrapper the callers cast it to. */
 final class vb {
-    static final Object h = Boxes.measurePolicy(UiConstants.TOP_START, false);
+    static final yi2 h = new yi2(Boxes.measurePolicy(UiConstants.TOP_START, false));
 }
 
 /** Column / row measure policies and arrangements. */

@@ -21,3 +21,22 @@ class TransferTracker {
         phase.value = value
     }
 }
+
+/** The traffic ImageStoreJob marks on the link (TX: sending). */
+enum class ActivityIndicator { TX }
+
+/** The kinds of media ImageStoreJob uploads. */
+enum class MediaKind { IMAGE }
+
+/**
+ * A message in ImageStoreJob's 17-field form: TimedEntry's fields in their order, less a voice
+ * note's (voiceData, voiceDuration) and the group receipts.
+ */
+fun ChatMessage(
+    id: String, direction: MessageDirection, kind: MessageKind, text: String, timestamp: java.time.Instant, status: DeliveryStatus,
+    burnAfter: Double?, burnStartedAt: java.time.Instant?, attachmentId: String?, fileName: String?, fileMime: String?, fileBytes: Int?,
+    imageWidth: Int?, imageHeight: Int?, viaWeb: Boolean, group: String?, sender: String?,
+) = TimedEntry(
+    id, direction, kind, text, timestamp, status, burnAfter, burnStartedAt, null, null, attachmentId, fileName, fileMime, fileBytes,
+    imageWidth, imageHeight, viaWeb, group, sender, null,
+)

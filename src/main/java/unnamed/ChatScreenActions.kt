@@ -2,11 +2,13 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
+import com.dranenor.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -190,9 +192,10 @@ class SemanticsBlock(private val kind: Byte) : (Any?) -> Any? {
 }
 
 /**
- * The image (kind 0) and file (kind 1) pickers' result: the picked content is stripped of its
- * metadata (MediaScrubber), the removed entries show as a notice while the clean copy is sent to the
- * chat, and the attach row closes.
+ * The image (kind 0) and file (kind 1) pickers' result: MimeTypeLookup kind 0 reads the picked
+ * content (refusing video, audio and files over its limit), VaultOperation kind 1 strips its
+ * metadata, the removed entries show as a notice while the clean copy is sent to the chat (an
+ * image through ImageStoreJob, a file through AsyncActionJob), and the attach row closes.
  */
 class AttachmentResult(
     private val scope: CoroutineScope,
@@ -209,18 +212,27 @@ class AttachmentResult(
         attachOpen.value = false
         scope.launch {
             ChatRenderer.sendMessageSafely(scope, errorState) {
-                val resolver = context.contentResolver
-                val (name, _) = MediaScrubber.queryNameAndSize(resolver, uri)
-                val fileName = name as String? ?: if (kind.toInt() == 0) "image.jpg" else "file"
-                val mime = resolver.getType(uri) ?: if (kind.toInt() == 0) "image/jpeg" else "application/octet-stream"
-                val scrubbed = withContext(Dispatchers.IO) { MediaScrubber.scrubUri(context, resolver, uri, fileName, mime) }
+                val picked = withContext(Dispatchers.IO) { MimeTypeLookup(context, uri, null, 0).invoke(this, null) }
+                if (picked is NamedText) throw ActionException(picked.text)
+                val file = (picked as BundleWrapper).credentials
+                val scrubbed = withContext(Dispatchers.IO) { VaultOperation(context, picked, null, 1).invoke(this, null) } as ScrubResult?
                     ?: throw ActionException("ERR: could not read file")
                 try {
                     val bytes = withContext(Dispatchers.IO) { scrubbed.file.readBytes() }
+                    val name = file.fileName as String
                     @Suppress("UNCHECKED_CAST")
-                    val report = CachedResponse(scrubbed.report.entries as List<HeaderEntry>, fileName)
+                    val report = CachedResponse(scrubbed.report.entries as List<HeaderEntry>, name)
                     ChatRenderer.runTimedSend(notice, report) {
-                        backend.sendAttachment(peerId, bytes, fileName, mime, kind.toInt() == 0, report)
+                        if (kind.toInt() == 0) {
+                            val session = backend.session ?: throw ActionException(context.getString(R.string.home_err_locked))
+                            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                            BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+                            backend.storeEntry(session, peerId, report) {
+                                ImageStoreJob(session.chatService as ChatService, peerId, bytes, bounds.outWidth, bounds.outHeight).invoke()
+                            }
+                        } else {
+                            AsyncActionJob(backend, bytes, PickedFile(name to file.mimeType as String), peerId, report).run()
+                        }
                     }
                 } finally {
                     scrubbed.dir.deleteRecursively()

@@ -328,32 +328,70 @@ class ChatService @JvmOverloads constructor(
         val id = newId()
         synchronized(mediaCache) { mediaCache[id] = bytes }
         appendMessage(mediaEntry(id, MessageDirection.OUTGOING, kind, bytes, fileName, mime, seconds, clock.now(), DeliveryStatus.PENDING), peer)
+        transmitMedia(id, peer, kind.name, bytes, fileName, mime, seconds, null)
+        return id
+    }
+
+    /** Sends a media message's body under its id (send kind "media"); one that cannot go out is marked FAILED. */
+    private fun transmitMedia(id: String, peer: String, kind: String, bytes: ByteArray, fileName: String?, mime: String?, seconds: Double?, burnAfter: Double?) {
         val body = buildJsonObject {
-            put("media", kind.name.lowercase(Locale.ROOT))
+            put("media", kind.lowercase(Locale.ROOT))
             put("data", b64(bytes))
             fileName?.let { put("name", it) }
             mime?.let { put("mime", it) }
             seconds?.let { put("seconds", it) }
+            burnAfter?.let { put("burnAfter", it) }
         }
         try {
             relayClient.sendMessage(SendMessage(id, peer, 172800, "media", body.toString()))
         } catch (e: IllegalStateException) {
             updateStatus(id, DeliveryStatus.FAILED)
         }
+    }
+
+    /** ImageStoreJob's direct send while linked: the image is kept and added PENDING under a new id, then uploaded. */
+    fun sendMedia(chatId: String, type: MessageKind, data: ByteArray, text: String, mimeType: String, width: Int, height: Int): String {
+        val id = newId()
+        storeFile(id, data)
+        addMessage(ChatMessage(id, MessageDirection.OUTGOING, type, text, clock.now(), DeliveryStatus.PENDING, nextPosition(chatId), null, id, null, mimeType, data.size, width, height, false, null, null), chatId)
+        uploadMedia(id, data, MediaKind.valueOf(type.name), mimeType, width, height, chatId)
         return id
     }
+
+    /** The connection ImageStoreJob sends on directly: the link to the chat server while it is up, else null. */
+    internal fun getConnection(@Suppress("UNUSED_PARAMETER") chatId: String): RelayConnection? =
+        relayClient.takeIf { it.connectionState.value == ConnectionState.ONLINE }
+
+    /** Keeps a file's bytes under its id (in memory, as mediaCache keeps all media); true once kept. */
+    fun storeFile(fileId: String, data: ByteArray): Boolean {
+        synchronized(mediaCache) { mediaCache[fileId] = data }
+        return true
+    }
+
+    /** The timer (seconds) of a new image in the chat: the settings' default, or null (a chat's own timer is RealBackend's). */
+    fun nextPosition(@Suppress("UNUSED_PARAMETER") chatId: String): Double? = settingsValues().defaultBurnSeconds?.takeIf { it > 0 }?.toDouble()
+
+    /** ImageStoreJob's name for appendMessage. */
+    fun addMessage(message: TimedEntry, chatId: String) = appendMessage(message, chatId)
+
+    /** Marks traffic on the link (TX: sending); no screen in the build shows it. */
+    fun markActivity(@Suppress("UNUSED_PARAMETER") indicator: ActivityIndicator) = Unit
+
+    /** Sends a kept message's media to the chat under its id, with the message's timer; FAILED when it cannot go out. */
+    fun uploadMedia(messageId: String, data: ByteArray, kind: MediaKind, mimeType: String, @Suppress("UNUSED_PARAMETER") width: Int, @Suppress("UNUSED_PARAMETER") height: Int, chatId: String) =
+        transmitMedia(messageId, chatId, kind.name, data, null, mimeType, null, messagesByChannel.value[chatId]?.firstOrNull { it.id == messageId }?.burnAfter)
 
     /** An attachment's message: an image's size is read from its bytes; a voice note keeps its bytes with it. */
     private fun mediaEntry(
         id: String, direction: MessageDirection, kind: MessageKind, bytes: ByteArray, fileName: String?, mime: String?,
-        seconds: Double?, at: Instant, status: DeliveryStatus,
+        seconds: Double?, at: Instant, status: DeliveryStatus, burnAfter: Double? = null,
     ): TimedEntry {
         val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
         if (kind == MessageKind.IMAGE) android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
         val width = bounds.outWidth.takeIf { kind == MessageKind.IMAGE && it > 0 }
         val height = bounds.outHeight.takeIf { kind == MessageKind.IMAGE && it > 0 }
         return TimedEntry(
-            id, direction, kind, fileName ?: "", at, status, null, null, if (kind == MessageKind.VOICE) ByteArrayHolder(bytes) else null,
+            id, direction, kind, fileName ?: "", at, status, burnAfter, null, if (kind == MessageKind.VOICE) ByteArrayHolder(bytes) else null,
             seconds, id, fileName, mime, bytes.size, width, height, false, null, null, null,
         )
     }
@@ -599,6 +637,7 @@ class ChatService @JvmOverloads constructor(
                 mediaEntry(
                     id, MessageDirection.INCOMING, mediaKind, bytes, json["name"]?.jsonPrimitive?.contentOrNull,
                     json["mime"]?.jsonPrimitive?.contentOrNull, json["seconds"]?.jsonPrimitive?.doubleOrNull, at, DeliveryStatus.DELIVERED,
+                    json["burnAfter"]?.jsonPrimitive?.doubleOrNull,
                 ),
                 from,
             )

@@ -579,23 +579,13 @@ class RealBackend(@JvmField val app: Application) {
         else channels.value = channels.value.map { if (it.id == id && peer !in it.members) ChannelState(it.id, it.name, it.members + peer, it.left, it.ownerId) else it }
     }
 
-    /**
-     * Sends an attachment (its metadata already stripped) to the chat; the report of what was
-     * stripped stays with the message for its info sheet.
-     */
-    fun sendAttachment(peer: String, bytes: ByteArray, fileName: String, mime: String, image: Boolean, report: CachedResponse?) {
-        val service = chat ?: throw ActionException(app.getString(R.string.home_err_locked))
-        val id = service.sendMedia(peer, if (image) MessageKind.IMAGE else MessageKind.FILE, bytes, fileName, mime)
-        if (report != null) synchronized(scrubReports) { scrubReports[id] = report }
-    }
-
     /** The phase of a file being sent through AsyncActionJob (2: uploading, 0: done). */
     @JvmField
     val transferTracker = TransferTracker()
 
     /**
-     * AsyncActionJob's send of a picked file to a chat: runs the upload; the outgoing message it
-     * adds keeps the scrub report for its info sheet.
+     * The send of a picked file (AsyncActionJob) or image (ImageStoreJob) to a chat: runs the
+     * upload; the outgoing message it adds keeps the scrub report for its info sheet.
      */
     suspend fun storeEntry(@Suppress("UNUSED_PARAMETER") session: ProviderWrapper, chatId: String, report: CachedResponse, upload: suspend () -> Any?) {
         val before = chat?.messagesByChannel?.value?.get(chatId).orEmpty().map { it.id }.toSet()

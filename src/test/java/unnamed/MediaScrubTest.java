@@ -80,14 +80,19 @@ public class MediaScrubTest {
         return o.toByteArray();
     }
 
-    @Test
-    public void jpegLosesExifGpsAndPngLosesTextChunkAndBothStillDecode() throws Exception {
+    /** A JPEG carrying an EXIF segment with a GPS position (the chat screen tests send it too). */
+    public static byte[] jpegWithExif() throws Exception {
         byte[] jpeg = image("jpg");
         ByteArrayOutputStream tagged = new ByteArrayOutputStream();
         tagged.write(jpeg, 0, 2);
         tagged.writeBytes(exifWithGps());
         tagged.write(jpeg, 2, jpeg.length - 2);
-        ScrubResult j = scrub(tagged.toByteArray(), "photo.jpg", "image/jpeg");
+        return tagged.toByteArray();
+    }
+
+    @Test
+    public void jpegLosesExifGpsAndPngLosesTextChunkAndBothStillDecode() throws Exception {
+        ScrubResult j = scrub(jpegWithExif(), "photo.jpg", "image/jpeg");
         byte[] cleanJpeg = Files.readAllBytes(j.file.toPath());
         assertFalse(contains(cleanJpeg, "Exif"));
         assertNotNull(ImageIO.read(j.file));

@@ -1,6 +1,7 @@
 package com.dranenor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,8 @@ import unnamed.VoiceNotePlayer;
 /**
  * Media in the chat between an account signed in from MainActivity (alice) and a second account (bob) on the chat
  * server stand-in: a voice note played through the row's play action (ChatActionTask kind 6), a recording too short to
- * send, and a received file's export asking where to save it.
+ * send, a received file's export asking where to save it, an image and a video picked through the attach row ([+]), and
+ * a received image in the full-screen viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
@@ -109,11 +111,62 @@ public class ChatMediaTest {
         assertEquals("text/plain", picker.getType());
         assertEquals("notes.txt", picker.getStringExtra(Intent.EXTRA_TITLE));
         // the picked document gets the file's bytes
-        android.net.Uri document = android.net.Uri.parse("content://com.dranenor.test.documents/notes");
+        java.io.ByteArrayOutputStream written = pickDocument(picker);
+        d.awaitThat("wrote the file", () -> "hello".equals(written.toString()));
+    }
+
+    /** Answers the document picker with a new document; returns what gets written to it. */
+    private java.io.ByteArrayOutputStream pickDocument(Intent picker) {
+        android.net.Uri document = android.net.Uri.parse("content://com.dranenor.test.documents/picked");
         java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
         Shadows.shadowOf(d.activity.getContentResolver()).registerOutputStream(document, written);
         Shadows.shadowOf(d.activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(document));
-        d.awaitThat("wrote the file", () -> "hello".equals(written.toString()));
+        return written;
+    }
+
+    /** Opens the attach row with [+] and picks content through the image (or file) picker. */
+    private void attach(String button, android.net.Uri picked, byte[] content) throws InterruptedException {
+        openChatWithBob();
+        d.click("Attach image or file");
+        d.click(button);
+        Intent picker = Shadows.shadowOf(d.activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(d.activity.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(content));
+        Shadows.shadowOf(d.activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    @Test
+    public void anImageSentThroughAttachReachesBobWithoutItsExif() throws Exception {
+        byte[] photo = unnamed.MediaScrubTest.jpegWithExif();
+        attach("Image", android.net.Uri.parse("content://com.dranenor.test.media/photo.jpg"), photo);
+        d.awaitThat("bob got the image", () -> bobsThread().size() == 1);
+        TimedEntry image = bobsThread().get(0);
+        assertEquals(MessageKind.IMAGE, image.kind);
+        byte[] received = bob.fileBytes(image);
+        assertTrue(received[0] == (byte) 0xff && received[1] == (byte) 0xd8);
+        assertTrue(new String(photo, java.nio.charset.StandardCharsets.ISO_8859_1).contains("Exif"));
+        assertFalse(new String(received, java.nio.charset.StandardCharsets.ISO_8859_1).contains("Exif"));
+    }
+
+    @Test
+    public void aVideoFileIsRefusedWithItsMessage() throws Exception {
+        attach("File", android.net.Uri.parse("content://com.dranenor.test.media/clip.mp4"), new byte[64]);
+        d.await("ERR: video files are not supported");
+        assertTrue(bobsThread().isEmpty());
+    }
+
+    @Test
+    public void aReceivedImageOpensFullScreenAndIsExported() throws Exception {
+        openChatWithBob();
+        byte[] photo = unnamed.MediaScrubTest.jpegWithExif();
+        bob.sendMedia(d.backend().chat.account, MessageKind.IMAGE, photo, null, "image/jpeg", null);
+        d.click("Image");
+        d.awaitThat("opened full screen", () -> d.host.dumpTree().contains("Dialog"));
+        d.click("Export");
+        d.click("[ Export ]");
+        Intent picker = Shadows.shadowOf(d.activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.getAction());
+        java.io.ByteArrayOutputStream written = pickDocument(picker);
+        d.awaitThat("wrote the image", () -> java.util.Arrays.equals(photo, written.toByteArray()));
     }
 
     private java.util.List<TimedEntry> bobsThread() {
