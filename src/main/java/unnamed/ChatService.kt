@@ -150,9 +150,12 @@ class ChatService @JvmOverloads constructor(
     @Volatile
     private var connectAttempt = 0
 
-    /** This account's identity public key, made when it registers. */
+    /**
+     * This account's identity public key, made when it registers and kept in the vault (Blob's
+     * identityKeyPair, libsignal's IdentityKeyPair form: field 1 the public key, field 2 the private).
+     */
     @JvmField
-    var identityKey: ByteArray? = null
+    var identityKey: ByteArray? = store?.state?.identityKeyPair?.bytes?.takeIf { it.size >= 35 }?.copyOfRange(2, 35)
 
     /** Expires disappearing messages and prunes old state once a second while connected. */
     private val routines = BackendSyncRoutine(this, scope)
@@ -245,6 +248,10 @@ class ChatService @JvmOverloads constructor(
         val identityPublic = curveKey(identityPrivate)
         identityKey = identityPublic
         val registrationId = random.nextInt(16380) + 1
+        val pair = ByteArrayHolder(byteArrayOf(10, 33) + identityPublic + byteArrayOf(18, 32) + identityPrivate)
+        store?.applyState(StartupMode.PROMPT) { blob ->
+            Blob.copy(blob as Blob, null, null, pair, registrationId, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, 4194303 and 12.inv())
+        }
         val signed = curveKey(ByteArray(32).also { X25519.generatePrivateKey(random, it) })
         val kem = MLKEMKeyPairGenerator().apply { init(MLKEMKeyGenerationParameters(random, MLKEMParameters.ml_kem_1024)) }
             .generateKeyPair().public as MLKEMPublicKeyParameters
@@ -380,7 +387,7 @@ class ChatService @JvmOverloads constructor(
     /**
      * Marks the peer's channel read: the timers of its disappearing messages start now (the
      * sender is told with burn_start), and the sender gets a read receipt for the unread ones
-     * unless read receipts are off.
+     * once read receipts are switched on.
      */
     /** An incoming message not read yet (its row marks it read). */
     fun isUnread(e: TimedEntry): Boolean = e.direction == MessageDirection.INCOMING && e.status != DeliveryStatus.READ
@@ -403,7 +410,7 @@ class ChatService @JvmOverloads constructor(
             if (unread.isEmpty() || messagesByChannel.compareAndSet(current, current + (peer to next))) break
         }
         if (burning.isNotEmpty() && !sendControl(peer, control("burn_start") { ids(burning) })) queueControl(ReceiptKind.BURN_START, peer, burning)
-        if (unread.isNotEmpty() && settingsValues().sendReadReceipts != false) {
+        if (unread.isNotEmpty() && settingsValues().sendReadReceipts == true) {
             if (!sendControl(peer, control("receipt") { put("status", "read"); ids(unread) })) queueControl(ReceiptKind.READ, peer, unread)
         }
     }
@@ -583,6 +590,8 @@ class ChatService @JvmOverloads constructor(
             sendAck(id)
             return
         }
+        // A peer who writes first is asked for its identity key, as a channel opened by name is.
+        if (from !in messagesByChannel.value) scope.launch { syncChannel(from) }
         val known = messagesByChannel.value[from].orEmpty().any { it.id == id }
         val media = json?.get("media")?.jsonPrimitive?.contentOrNull
         if (!known && kind == "media" && media != null) {

@@ -10,7 +10,8 @@ public abstract class LinkState {
     public static LinkState of(Object event) {
         if (event instanceof RelayLinked) {
             RelayLinked linked = (RelayLinked) event;
-            return new LinkedState(linked.getPeerName(), linked.getSas(), linked.getPeerName(), null, System.currentTimeMillis());
+            // The name the desktop said hello with is the linked device's; its browser is not told.
+            return new LinkedState(linked.getPeerName(), linked.getSas(), null, linked.getPeerName(), System.currentTimeMillis());
         }
         if (event instanceof RelayPending) {
             // The code to compare shows as soon as the keys are exchanged.

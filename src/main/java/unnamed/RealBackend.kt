@@ -263,8 +263,8 @@ class RealBackend(@JvmField val app: Application) {
     }
 
     /**
-     * Wrong passwords in a row, kept across restarts; the auth screen warns from 7 and counts 10 as
-     * wiped (the wipe itself is SecretStoreReset's, not in the build yet).
+     * Wrong passwords in a row, kept across restarts; the auth screen warns from 7, and the tenth
+     * wipes everything (wipe()).
      */
     @JvmField
     val failedAttempts = CacheMapHolder(prefs().getInt(KEY_FAILED, 0))
@@ -293,11 +293,15 @@ class RealBackend(@JvmField val app: Application) {
         installSession(store)
     }
 
-    /** Opens the vault with the password; a wrong one counts toward the wipe. */
+    /**
+     * Opens the vault with the password; a wrong one counts toward the wipe. The duress password
+     * (DuressKeyDeriver mode 2) wipes everything first, so it then reads as a wrong one.
+     */
     suspend fun signIn(context: Context, password: String) {
         if (password.isEmpty()) throw IllegalArgumentException(context.getString(R.string.auth_err_enter_password))
         val store = try {
             withContext(Dispatchers.IO) {
+                if (DuressKeyDeriver(this@RealBackend, password, null, 2).invokeSuspend(Unit) == true) wipe()
                 DuressKeyDeriver(this@RealBackend, password, null, 3).invokeSuspend(Unit) as EncryptedAttachmentStore
             }
         } catch (e: Exception) {
@@ -305,6 +309,7 @@ class RealBackend(@JvmField val app: Application) {
             // identity is there.
             if (e !is StoreException && e !is IOException) throw e
             setFailedAttempts(failedAttempts.value + 1)
+            if (failedAttempts.value >= 10) withContext(Dispatchers.IO) { wipe() }
             throw IllegalArgumentException(context.getString(R.string.auth_err_wrong_password), e)
         }
         setFailedAttempts(0)
@@ -652,6 +657,8 @@ class RealBackend(@JvmField val app: Application) {
             messagesByKey.value = service.messagesByChannel.value
             refreshPeers()
             openChat.value = name.trim()
+            // The peer's identity key is asked for, as a contact's channel is (its safety number on the peer sheet).
+            scope.launch { service.syncChannel(name) }
         }
         return failure
     }

@@ -16,7 +16,7 @@ import java.util.stream.Stream;
  * kind selects which backend part is cleared. Kind 4 returns a Boolean instead of UnitValue, and
  * kind 5 and every other value only log.
  */
-public final class SecretStoreReset implements LazyProvider {
+public final class SecretStoreReset implements ActionCallback {
 
     public final RealBackend backend;
     public final byte kind;

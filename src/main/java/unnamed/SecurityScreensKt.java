@@ -964,7 +964,7 @@ public abstract class SecurityScreensKt {
                 if (confirmChanged || rememberedConfirm == empty) {
                     // The export action reads both password fields and can write noticeText. It is
                     // rebuilt on a change of context, scope or viewModel.
-                    rememberedConfirm = new BackupExportAction(context, scope, backupPassword, backupPasswordConfirm, noticeText, viewModel);
+                    rememberedConfirm = new TaskRunnable(context, scope, backupPassword, backupPasswordConfirm, noticeText, viewModel);
                     composer.i0(rememberedConfirm);
                 }
                 ActionCallback onConfirm = (ActionCallback) rememberedConfirm;

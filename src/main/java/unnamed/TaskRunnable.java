@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 // Runs one of several captured UI actions, selected by kind.
-public final class TaskRunnable implements LazyProvider {
+public final class TaskRunnable implements ActionCallback {
     public final byte kind;
     public final Object scope;
     public final Object repository;

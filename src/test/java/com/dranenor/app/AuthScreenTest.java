@@ -77,6 +77,8 @@ public class AuthScreenTest {
         d.await("link up");
 
         RealBackend backend = d.backend();
+        String fingerprint = backend.fingerprint().substring(0, 12);
+        d.await("uid: alice  [" + fingerprint);
         backend.lock();
         d.type("Password", "wrong");
         d.click("[ UNLOCK ]");
@@ -84,7 +86,25 @@ public class AuthScreenTest {
 
         d.type("Password", "correct horse");
         d.click("[ UNLOCK ]");
-        d.await("alice");
+        // The identity key is kept in the vault: the uid line shows its fingerprint after an unlock too.
+        d.await("uid: alice  [" + fingerprint);
+    }
+
+    @Test
+    public void theTenthWrongPasswordWipesTheAccount() throws Exception {
+        d.createIdentity("alice", "pw");
+        RealBackend backend = d.backend();
+        backend.lock();
+        for (int i = 1; i <= 10; i++) {
+            d.type("Password", "wrong " + i);
+            d.click("[ UNLOCK ]");
+            d.await("! Wrong password.");
+            if (i == 9) d.await("attempts left before everything is wiped: 1");
+        }
+        d.type("Password", "pw");
+        d.click("[ UNLOCK ]");
+        d.await("! Wrong password.");
+        assertNull(backend.session);
     }
 
     @Test

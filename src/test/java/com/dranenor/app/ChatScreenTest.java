@@ -70,12 +70,32 @@ public class ChatScreenTest {
     }
 
     @Test
-    public void aReplyShowsInTheOpenChatAndIsRead() throws Exception {
+    public void aReplyReadInTheOpenChatIsReportedOnlyWithReadReceiptsSwitchedOn() throws Exception {
         openChatWithBob();
-        String id = bob.sendText(me, "hello alice");
-        d.await("hello alice");
-        // The chat is open, so the reply is read at once and bob gets the read receipt.
-        d.awaitThat("bob saw it read", () -> bobsThread().stream().anyMatch(m -> m.id.equals(id) && m.status == DeliveryStatus.READ));
+        // "Send read receipts" is off from the first start: a reply read in the open chat is not reported.
+        String quiet = bob.sendText(me, "read quietly");
+        d.await("read quietly");
+        d.awaitThat("read here", () -> d.backend().chat.messagesByChannel.getValue().get("bob").stream()
+                .anyMatch(m -> m.id.equals(quiet) && m.status == DeliveryStatus.READ));
+        d.click("Back");
+        d.click("Settings");
+        d.await("Send read receipts\" [off]");
+        d.click("Send read receipts");
+        d.await("Send read receipts\" [on]");
+        d.click("< back");
+        d.click("<bob>");
+        String told = bob.sendText(me, "read and told");
+        d.awaitThat("bob saw it read", () -> bobsThread().stream().anyMatch(m -> m.id.equals(told) && m.status == DeliveryStatus.READ));
+        assertTrue(bobsThread().stream().anyMatch(m -> m.id.equals(quiet) && m.status == DeliveryStatus.DELIVERED));
+    }
+
+    @Test
+    public void aPeerOpenedByNameIsMarkedVerifiedFromThePeerSheet() throws Exception {
+        openChatWithBob();
+        d.awaitThat("bob's key", () -> d.backend().chat.load("bob") != null);
+        d.click("Peer info");
+        d.click("Mark as verified");
+        d.await("Mark as not verified");
     }
 
     @Test
