@@ -591,7 +591,7 @@ class ChatService @JvmOverloads constructor(
             return
         }
         // A peer who writes first is asked for its identity key, as a channel opened by name is.
-        if (from !in messagesByChannel.value) scope.launch { syncChannel(from) }
+        if (from !in messagesByChannel.value) scope.launch { try { syncChannel(from) } catch (e: ChatException) {} }
         val known = messagesByChannel.value[from].orEmpty().any { it.id == id }
         val media = json?.get("media")?.jsonPrimitive?.contentOrNull
         if (!known && kind == "media" && media != null) {

@@ -657,8 +657,9 @@ class RealBackend(@JvmField val app: Application) {
             messagesByKey.value = service.messagesByChannel.value
             refreshPeers()
             openChat.value = name.trim()
-            // The peer's identity key is asked for, as a contact's channel is (its safety number on the peer sheet).
-            scope.launch { service.syncChannel(name) }
+            // The peer's identity key is asked for, as a contact's channel is (its safety number on the peer sheet);
+            // a refused reconnect leaves its reason in service.errorFlow.
+            scope.launch { try { service.syncChannel(name) } catch (e: ChatException) {} }
         }
         return failure
     }

@@ -89,6 +89,8 @@ public class DeliveryRetryTest {
         String id = bob.sendText("alice", "read me later");
         await("delivered at bob", () -> find(bob, "alice", id).status == DeliveryStatus.DELIVERED);
         alice.disconnect();
+        // alice sends read receipts (the settings' switch on).
+        backend.settingsState.setValue(AppSettings.copy$default(backend.settingsState.getValue(), null, false, false, null, null, false, true, null, null, null, null, null, null, null, null, null, null, null, 262143 & ~64));
         alice.markRead("bob");
         EncryptedAttachmentStore store = (EncryptedAttachmentStore) backend.session.store;
         await("queued in the vault", () -> store.state.receiptOutbox != null

@@ -35,7 +35,9 @@ public class MessagingTest {
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)));
         ConfigProvider config = () -> new RelayConfig(server.url(), Collections.emptyMap(), new OkHttpClient());
         alice = new ChatService("alice", config, scope);
-        bob = new ChatService("bob", config, scope);
+        // bob sends read receipts (the settings' switch on).
+        AppSettings receiptsOn = AppSettings.copy$default(new AppSettings(), null, false, false, null, null, false, true, null, null, null, null, null, null, null, null, null, null, null, 262143 & ~64);
+        bob = new ChatService("bob", config, scope, () -> receiptsOn);
         for (ChatService account : new ChatService[]{alice, bob}) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> account.connect(c));
             assertEquals(ConnectionState.ONLINE, account.getConnectionState().getValue());
