@@ -49,4 +49,15 @@ public final class ChannelState {
     public Member findMember(String id) {
         return hasMember(id) ? new Member(id, id, null, null) : null;
     }
+
+    /** The home list's channel of a group (EventDispatcher case 3): its active members' ids. */
+    public static ChannelState fromGroup(GroupInfo g) {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        for (Object o : g.members) {
+            if (o instanceof Member && ((Member) o).isActive()) {
+                ids.add(((Member) o).id);
+            }
+        }
+        return new ChannelState(g.id, g.name, ids, g.isLeft(), g.creatorId, g.policy, g.ttl == null ? null : g.ttl.longValue());
+    }
 }

@@ -49,11 +49,13 @@ class ChatService @JvmOverloads constructor(
     /** The unlocked vault the messages are kept in, or null to keep them in memory only. */
     @JvmField val store: EncryptedAttachmentStore? = null,
 ) : ChatState() {
-    /** The clock messages are stamped with. */
-    class Clock {
+    /** The clock messages are stamped with; its state is the connection's (RelayFlowCollector's clock.state). */
+    inner class Clock {
         fun now(): Instant = Instant.now()
 
         fun get(): Instant = now()
+
+        val state: kotlinx.coroutines.flow.StateFlow<ConnectionState> get() = relayClient.connectionState
     }
 
     /** A channel's timer, dropped 48 hours after it ran out. */
@@ -129,6 +131,39 @@ class ChatService @JvmOverloads constructor(
     init {
         persist()
         loadGroups()
+        // The direct threads kept in the vault are on the thread list again.
+        messagesByChannel.value.keys.forEach { addThread(it) }
+    }
+
+    // The flows RelayFlowCollector (VaultOperation mode 6) forwards to EventDispatcher, under its names.
+    /** channels (kind 11): the home list's peers. */
+    val userState get() = channels
+
+    /** messagesByChannel (kind 12). */
+    val incomingEvents get() = messagesByChannel
+
+    /** typingState (kind 13): the peers typing. */
+    val settingsState get() = typingState
+
+    /** threadsState (kind 7): the groups, the home list's channels. */
+    val selectedChannel get() = threadsState
+
+    // The kinds the chat service has no data for (nothing in the build receives them): their flows
+    // end at once and the backend's sinks keep their first values. Kinds 0, 2, 3 and 4 under the
+    // names ViewModelCoroutine2 copies at install, matched by type and by the order it copies in.
+    val stage = kotlinx.coroutines.flow.emptyFlow<Set<String>>()
+    val datedRecords = kotlinx.coroutines.flow.emptyFlow<List<DatedRecord>>()
+    val failureCounts = kotlinx.coroutines.flow.emptyFlow<Int>()
+    val lastUnlock = kotlinx.coroutines.flow.emptyFlow<DetailSource?>()
+    val presenceState = kotlinx.coroutines.flow.emptyFlow<Map<String, Double>>()
+    val reactionsState = kotlinx.coroutines.flow.emptyFlow<Map<String, EntryValue>>()
+    val unreadCounts = kotlinx.coroutines.flow.emptyFlow<Map<String, Map<String, Any>>>()
+    val membersState = kotlinx.coroutines.flow.emptyFlow<Map<String, Any>>()
+    val pinnedMessages = kotlinx.coroutines.flow.emptyFlow<Map<String, List<Member>>>()
+
+    /** Puts a direct thread (no group) on the thread list once, not verified. */
+    private fun addThread(id: String, name: String = id) {
+        channels.update { list -> if (findGroup(id) != null || list.any { it.id == id }) list else list + MessageRecord(id, name, clock.now()) }
     }
 
     /** messagesByChannel under the name BackendSyncRoutine reads. */
@@ -491,21 +526,15 @@ class ChatService @JvmOverloads constructor(
             synchronized(pendingKeys) { pendingKeys.remove(id) }
         }
         if (relayClient.store.peerKeys[id] == null) return
-        if (channels.value.none { it.id == id }) setThreads(channels.value + MessageRecord(id, id, channel.trim(), false))
+        addThread(id, channel.trim())
     }
 
     /** Key requests waiting for the server's keys answer, by peer id. */
     private val pendingKeys = HashMap<String, CompletableDeferred<Unit>>()
 
-    /** The peers whose safety number was checked (by their code or by hand). */
-    val verifiedPeers = CacheMapHolder<Set<String>>(emptySet())
-
-    /** Marks the peer's safety number verified or not (the name AddContactAction calls). */
+    /** Marks the peer's safety number verified or not on its thread (the name AddContactAction calls). */
     fun setMuted(peer: String, verified: Boolean) {
-        while (true) {
-            val current = verifiedPeers.value
-            if (verifiedPeers.compareAndSet(current, if (verified) current + peer else current - peer)) return
-        }
+        channels.update { list -> list.map { if (it.id == peer) MessageRecord.`copy$default`(it, null, verified, null, 23) else it } }
     }
 
     /** The peers' identity keys the server handed out. */
@@ -524,7 +553,10 @@ class ChatService @JvmOverloads constructor(
         if (id == account) return "that is you"
         while (true) {
             val current = messagesByChannel.value
-            if (id in current || messagesByChannel.compareAndSet(current, current + (id to emptyList()))) return null
+            if (id in current || messagesByChannel.compareAndSet(current, current + (id to emptyList()))) {
+                addThread(id)
+                return null
+            }
         }
     }
 
@@ -533,7 +565,10 @@ class ChatService @JvmOverloads constructor(
         while (true) {
             val current = messagesByChannel.value
             val next = current + (channel to (current[channel].orEmpty() + entry))
-            if (messagesByChannel.compareAndSet(current, next)) return
+            if (messagesByChannel.compareAndSet(current, next)) {
+                addThread(channel)
+                return
+            }
         }
     }
 

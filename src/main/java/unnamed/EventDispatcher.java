@@ -6,14 +6,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Routes each emitted value into one of session's state holders, chosen by the eventType fixed at
  * construction. Each case casts a to its own expected type, so a mismatched value throws
  * ClassCastException.
  */
-public final class EventDispatcher implements ValueCollector
+public final class EventDispatcher implements FlowCollector<Object>
 {
     public final byte eventType;
     public final RealBackend session;
@@ -204,7 +206,7 @@ public final class EventDispatcher implements ValueCollector
                 final CacheMapHolder h = session.groupsFlow;
                 final List list5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 for (final GroupInfo groupInfo : (Iterable<GroupInfo>)iterable4) {
-                    list5.add(SwitchFactory.fromGroup(groupInfo));
+                    list5.add(ChannelState.fromGroup(groupInfo));
                 }
                 h.updateState(null, list5);
                 return a2;

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The form VaultOperation kind 6 launches beside its flow collectors. Nothing starts kind 6:
- * RealBackend.startChat forwards the chat service's state itself, so this ends at once.
+ * The form VaultOperation mode 6 launches beside its flow collectors: no file holds its body, so
+ * it ends at once.
  * Kind 11 is the settings' biometric toggle turned on (TaskLambda kind 8): it sets up biometric
  * unlock through the prompt and puts the error text, or null, in the status.
  */

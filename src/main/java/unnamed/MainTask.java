@@ -21,6 +21,9 @@ public final class MainTask extends LambdaContinuation implements Function2 {
 
     public final RealBackend backend;
 
+    /** The scope the task was launched in (the coroutine kind 2's watchers run in). */
+    private Object scope;
+
     public MainTask(MainActivity activity, RealBackend backend, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
@@ -30,7 +33,9 @@ public final class MainTask extends LambdaContinuation implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new MainTask(activity, backend, completion, kind);
+        MainTask task = new MainTask(activity, backend, completion, kind);
+        task.scope = value;
+        return task;
     }
 
     @Override
@@ -42,9 +47,8 @@ public final class MainTask extends LambdaContinuation implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (kind == 2) {
-            // The watchers are VaultOperation kind 5 (ActivityObserver kinds 0 and 1 into
-            // EventDispatcher), which is not in the build yet.
-            return UnitValue.INSTANCE;
+            // The watchers are VaultOperation mode 5 (ActivityObserver kinds 0 and 1 into EventDispatcher).
+            return new VaultOperation(activity, backend, null, (byte) 5).invoke(scope, this);
         }
         // Null keeps screenshots blocked, as the window starts out secure.
         return backend.settingsState.collect((value, completion) -> {

@@ -10,6 +10,11 @@ public final class MapUtils {
     private MapUtils() {
     }
 
+    /** The capacity a hash map needs for size entries (EventDispatcher presizes its maps with it). */
+    public static int mapCapacity(int size) {
+        return MapsKt.mapCapacity(size);
+    }
+
     /** The map without key (map - key). */
     public static Map minus(Object key, Map map) {
         return minusKey(key, map);

@@ -9,6 +9,9 @@ import java.security.SecureRandom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -387,6 +390,7 @@ class RealBackend(@JvmField val app: Application) {
 
     /** Makes the opened vault the session: its settings show, and the app's content replaces the auth screen. */
     fun installSession(store: EncryptedAttachmentStore) {
+        (session?.job as? kotlinx.coroutines.Job)?.cancel()
         session = ProviderWrapper(store, null, ServerInfo(ChatRepository(this, store), scope), null)
         settingsState.value = withEndpoints(store.state.settings.toAppSettings())
         keyStore.configure(store.state.settings.wipeAfterDays)
@@ -405,9 +409,11 @@ class RealBackend(@JvmField val app: Application) {
     @Volatile
     var chat: ChatService? = null
 
-    /** The chat connection's state in ConnectionState order, as the home screen reads it. */
+    /** connectionState in ConnectionState order, as the home screen reads it. */
     @JvmField
-    val connection = CacheMapHolder(ConnectionState.OFFLINE)
+    val connection: kotlinx.coroutines.flow.StateFlow<ConnectionState> = connectionState
+        .map { s -> ConnectionState.values()[maxOf(0, STATUS_ORDER.indexOf(s))] }
+        .stateIn(scope, SharingStarted.Eagerly, ConnectionState.OFFLINE)
 
     // The home screen's state (HomeScreenKt reads these fields), fed by the chat service.
     /** Direct threads: peers opened here or heard from. */
@@ -633,9 +639,6 @@ class RealBackend(@JvmField val app: Application) {
     @JvmField
     val identity = fu3()
 
-    /** Names given to peers here (id -> shown name). */
-    private val peerNames = java.util.HashMap<String, String>()
-
     /** Hex SHA-256 of the account's identity public key; empty before registration. */
     fun fingerprint(): String {
         val key = chat?.identityKey ?: return ""
@@ -648,9 +651,7 @@ class RealBackend(@JvmField val app: Application) {
         val service = chat ?: return app.getString(R.string.home_err_locked)
         val failure = service.openChannel(name)
         if (failure == null) {
-            // The thread is on the list at once, and its chat shows.
-            messagesByKey.value = service.messagesByChannel.value
-            refreshPeers()
+            // Its chat shows; the thread reaches the list from the chat's channels.
             openChat.value = name.trim()
         }
         return failure
@@ -659,7 +660,8 @@ class RealBackend(@JvmField val app: Application) {
     /** Gives a thread or channel a new shown name. */
     fun rename(entry: ListEntry, name: String) {
         when (entry) {
-            is PeerEntry -> synchronized(peerNames) { peerNames[entry.peer.id] = name }
+            // A thread is renamed on the chat's thread list (GroupCommandTask kind 4).
+            is PeerEntry -> chat?.let { GroupCommandTask(name, it, entry.peer.id, null).invokeSuspend(Unit) }
             is ChannelEntry -> {
                 val service = chat
                 // A group is renamed for every member (GroupCommandTask kind 5, the creator only).
@@ -667,7 +669,6 @@ class RealBackend(@JvmField val app: Application) {
                 else channels.value = channels.value.map { if (it.id == entry.channel.id) ChannelState(it.id, name, it.members, it.left, it.ownerId) else it }
             }
         }
-        refreshPeers()
     }
 
     /** The group creator removes a member for everyone (GroupCommandTask kind 3); the refusal's text, or null. */
@@ -693,9 +694,9 @@ class RealBackend(@JvmField val app: Application) {
     /** Removes a thread (its messages too) or a channel from the list. */
     fun remove(entry: ListEntry) {
         when (entry) {
-            is PeerEntry -> {
-                synchronized(peerNames) { peerNames.remove(entry.peer.id) }
-                chat?.let { c -> c.messagesByChannel.value = c.messagesByChannel.value - entry.peer.id }
+            is PeerEntry -> chat?.let { c ->
+                c.messagesByChannel.value = c.messagesByChannel.value - entry.peer.id
+                c.setThreads(c.channels.value.filter { it.id != entry.peer.id })
             }
             is ChannelEntry -> {
                 val service = chat
@@ -705,14 +706,6 @@ class RealBackend(@JvmField val app: Application) {
                 else channels.value = channels.value.filter { it.id != entry.channel.id }
             }
         }
-        refreshPeers()
-    }
-
-    /** Rebuilds the peers from the threads (the chat's channels that are not groups). */
-    private fun refreshPeers() {
-        val names = synchronized(peerNames) { HashMap(peerNames) }
-        val groups = channels.value.map { it.id }.toSet()
-        peers.value = messagesByKey.value.keys.filter { it !in groups }.map { id -> PeerState(id, names[id] ?: id, chat?.verifiedPeers?.value?.contains(id) == true) }
     }
 
     /** Connects the chat service again (the home screen's Reconnect). */
@@ -746,49 +739,15 @@ class RealBackend(@JvmField val app: Application) {
         chat = service
         session?.chatService = service
         session?.value = service
+        // VaultOperation mode 6 (ViewModelCoroutine2's ChatSyncLambda) forwards the chat service's
+        // flows to the screens' flows through RelayFlowCollector and EventDispatcher; lock cancels it.
+        session?.job = ContextSwitch.launch(scope, null, null, VaultOperation(service, this, null, 6.toByte()), 3)
         scope.launch {
-            service.connectionState.collect { state ->
-                if (chat === service) connection.value = state
-                if (chat === service) connectionState.value = when (state) {
-                    ConnectionState.OFFLINE -> ConnectionStatus.offline
-                    ConnectionState.CONNECTING -> ConnectionStatus.connecting
-                    ConnectionState.AUTHENTICATING -> ConnectionStatus.authenticating
-                    ConnectionState.ONLINE -> ConnectionStatus.online
-                }
-            }
-        }
-        scope.launch {
-            service.messagesByChannel.collect {
-                if (chat === service) {
-                    messagesByKey.value = service.messagesByChannel.value
-                    refreshPeers()
-                    openChat.value?.let { service.markRead(it) }
-                }
-            }
-        }
-        scope.launch {
-            service.typingState.collect { if (chat === service) typing.value = service.typingState.value.keys }
-        }
-        scope.launch {
-            service.verifiedPeers.collect { if (chat === service) refreshPeers() }
+            // The open chat's incoming messages are read as they arrive.
+            service.messagesByChannel.collect { if (chat === service) openChat.value?.let { service.markRead(it) } }
         }
         scope.launch {
             service.notices.collect { if (chat === service) service.notices.value.let { n -> notices.value = n; unreadNotices.value = n.size } }
-        }
-        scope.launch {
-            service.errorFlow.collect { if (chat === service) errorText.value = service.errorFlow.value }
-        }
-        scope.launch {
-            // The chat's groups are the home list's channels.
-            service.threadsState.collect {
-                if (chat === service) {
-                    channels.value = service.threadsState.value.map { g ->
-                        val ids = g.members.filterIsInstance<Member>().filter { it.isActive() }.map { it.id }
-                        ChannelState(g.id, g.name, ids, g.isLeft(), g.creatorId, g.policy, g.ttl?.toLong())
-                    }
-                    refreshPeers()
-                }
-            }
         }
         scope.launch {
             try {
@@ -879,16 +838,15 @@ class RealBackend(@JvmField val app: Application) {
 
     /** Closes the unlocked session; the vault must be opened again. */
     fun lock() {
+        (session?.job as? kotlinx.coroutines.Job)?.cancel()
         chat?.disconnect()
         chat = null
         connectionState.value = ConnectionStatus.offline
         identity.Z = null
-        synchronized(peerNames) { peerNames.clear() }
         messagesByKey.value = emptyMap()
         peers.value = emptyList()
         notices.value = emptyList()
         errorText.value = null
-        connection.value = ConnectionState.OFFLINE
         (session?.store as? EncryptedAttachmentStore)?.close()
         session = null
         sessionPassword = null
@@ -899,7 +857,71 @@ class RealBackend(@JvmField val app: Application) {
         }
     }
 
+    // EventDispatcher's names for the screens' flows above (VaultOperation mode 6 writes them).
+    @JvmField
+    val connectionFlow = connectionState
+
+    @JvmField
+    val biometricFlow = peers
+
+    @JvmField
+    val entryMapFlow = messagesByKey
+
+    @JvmField
+    val entryKeysFlow = typing
+
+    @JvmField
+    val groupsFlow = channels
+
+    @JvmField
+    val textFlow = errorText
+
+    @JvmField
+    val floatValuesFlow = transfers
+
+    @JvmField
+    val keySetsFlow = groupSeen
+
+    // EventDispatcher's sinks that no screen reads.
+    @JvmField
+    val setFlow = CacheMapHolder<Set<*>>(emptySet<Any>())
+
+    @JvmField
+    val countFlow = CacheMapHolder(0)
+
+    @JvmField
+    val detailFlow = CacheMapHolder<DetailItem?>(null)
+
+    @JvmField
+    val datedRecordsFlow = CacheMapHolder<List<*>>(emptyList<Any>())
+
+    @JvmField
+    val entriesFlow = CacheMapHolder<List<*>>(emptyList<Any>())
+
+    @JvmField
+    val nestedMapFlow = CacheMapHolder<Map<*, *>>(emptyMap<Any, Any>())
+
+    @JvmField
+    val membersFlow = CacheMapHolder<Map<*, *>>(emptyMap<Any, Any>())
+
+    @JvmField
+    val exportFlow = CacheMapHolder<Any?>(null)
+
+    /**
+     * A screenshot ("screenshot") or screen recording ("screen_record") seen while a chat is open
+     * (EventDispatcher cases 0 and 1): GroupCommandTask kind 6 tells the chat, a group under its
+     * screenshot policy.
+     */
+    fun publishEntry(kind: String) {
+        val service = chat ?: return
+        val open = openChat.value ?: return
+        scope.launch { groupCommand { GroupCommandTask(service, open, kind, null, 6).invokeSuspend(Unit) } }
+    }
+
     companion object {
+        /** ConnectionStatus in ConnectionState order. */
+        private val STATUS_ORDER = listOf(ConnectionStatus.offline, ConnectionStatus.connecting, ConnectionStatus.authenticating, ConnectionStatus.online)
+
         /** The message with this id in the session's chat, or null. */
         @JvmStatic
         fun findRecord(session: ProviderWrapper, id: String): TimedEntry? =

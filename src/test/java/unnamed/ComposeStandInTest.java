@@ -54,7 +54,7 @@ public class ComposeStandInTest {
             return Unit.INSTANCE;
         };
         ComposeHostView host = host((composer, changed) -> {
-            HomeScreenKt.renderPeerRow(new PeerState("bob", "bob", false), messages.getValue(), open, (Composer) composer, 0);
+            HomeScreenKt.renderPeerRow(new PeerState("bob", "bob", 0L, false, null), messages.getValue(), open, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         String empty = host.dumpTree();

@@ -71,6 +71,11 @@ public class ContactsTest {
         return (String) status.getValue();
     }
 
+    /** Whether alice's thread with the peer is marked verified. */
+    private boolean verified(String peer) {
+        return alice.channels.getValue().stream().anyMatch(r -> r.id.equals(peer) && r.flag);
+    }
+
     @Test
     public void addingByCodeOpensAVerifiedChannelAndAKeyMismatchIsRefused() throws Exception {
         // carol is on the server with a key of her own: bob's key under her name is refused.
@@ -79,7 +84,7 @@ public class ContactsTest {
 
         status.setValue("");
         assertTrue(add("bob", bob.identityKey).contains("key verified"));
-        assertTrue(alice.getVerifiedPeers().getValue().contains("bob"));
+        assertTrue(verified("bob"));
         assertTrue(alice.messagesByChannel.getValue().containsKey("bob"));
     }
 
@@ -88,8 +93,8 @@ public class ContactsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> alice.syncChannel("bob", c));
         assertEquals(PeerKeyStore.safetyNumber("bob", bob.identityKey), alice.load("bob").fingerprint);
         new VerifyAction(backend, "bob", (byte) 1).create();
-        assertTrue(alice.getVerifiedPeers().getValue().contains("bob"));
+        assertTrue(verified("bob"));
         new VerifyAction(backend, "bob", (byte) 0).create();
-        assertFalse(alice.getVerifiedPeers().getValue().contains("bob"));
+        assertFalse(verified("bob"));
     }
 }

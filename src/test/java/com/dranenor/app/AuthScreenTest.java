@@ -170,6 +170,10 @@ public class AuthScreenTest {
         d.await("<bob>");
     }
 
+    /**
+     * The home list and the link state come from the chat service through the session's pipeline
+     * (VaultOperation mode 6: RelayFlowCollector into EventDispatcher).
+     */
     @Test
     public void homeShowsAThreadOnceAMessageArrivesAndOpensOneByName() throws Exception {
         d.createIdentity("alice", "pw");
@@ -180,6 +184,10 @@ public class AuthScreenTest {
         bob.sendText(me, "hello alice");
         d.await("<bob>");
         d.await("hello alice");
+        // After a lock, the threads kept in the vault are listed again.
+        d.backend().lock();
+        d.unlock("alice", "pw");
+        d.await("<bob>");
 
         d.click("Open channel");
         d.type("Username", "carol");

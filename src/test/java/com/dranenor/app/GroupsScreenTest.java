@@ -3,6 +3,11 @@ package com.dranenor.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ChatService;
 import unnamed.GroupInfo;
+import unnamed.TimedEntry;
 
 /** Group jobs through the screens from MainActivity, against the chat server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,22 +40,55 @@ public class GroupsScreenTest {
         d.close();
     }
 
-    private void newGroup(String name, String... members) throws InterruptedException {
+    /** Makes a group on the new-group screen; policy, when given, is the screenshot policy picked. */
+    private void newGroup(String name, String policy, String... members) throws InterruptedException {
         d.click("Open channel");
         d.click("New group");
         d.type("Group name", name);
         for (String member : members) d.click("<" + member + ">");
+        if (policy != null) d.click(policy);
         d.click("Create group");
     }
 
     @Test
     public void aGroupCreatedOnTheNewGroupScreenReachesItsMembers() throws Exception {
-        newGroup("team", "bob");
+        newGroup("team", null, "bob");
         d.awaitThat("bob has the group", () -> bob.threadsState.getValue().size() == 1);
         GroupInfo group = bob.threadsState.getValue().get(0);
         assertEquals("team", group.name);
         assertEquals(d.backend().chat.account, group.creatorId);
         d.await("#team");
+    }
+
+    /** What the system does on a screenshot of the activity: it calls the screen-capture callbacks registered on it. */
+    private void takeScreenshot() throws Exception {
+        Field handler = Activity.class.getDeclaredField("mScreenCaptureCallbackHandler");
+        handler.setAccessible(true);
+        Object callbacks = handler.get(d.activity);
+        assertTrue("no screenshot callback registered", callbacks != null);
+        Field observer = callbacks.getClass().getDeclaredField("mObserver");
+        observer.setAccessible(true);
+        Object binder = observer.get(callbacks);
+        binder.getClass().getMethod("onScreenCaptured").invoke(binder);
+    }
+
+    private static boolean shows(List<TimedEntry> messages, String text) {
+        return messages != null && messages.stream().anyMatch(m -> m.text.contains(text));
+    }
+
+    @Test
+    public void aScreenshotInAGroupChatReachesItsMembersUnderItsPolicy() throws Exception {
+        newGroup("team", "burn", "bob");
+        d.awaitThat("bob has the group", () -> bob.threadsState.getValue().size() == 1);
+        String id = bob.threadsState.getValue().get(0).id;
+        d.click("#team");
+        d.await("#team");
+        d.awaitThat("the group chat is open", () -> id.equals(d.backend().openChat.getValue()));
+
+        takeScreenshot();
+        d.awaitThat("bob is told", () -> shows(bob.messagesByChannel.getValue().get(id), "took a screenshot"));
+        // The group's policy is burn: alice's own copy of the chat goes.
+        d.await("\u2500\u2500 this channel burned: you took a screenshot \u2500\u2500");
     }
 
     @Test
@@ -85,7 +124,7 @@ public class GroupsScreenTest {
         }
         // Opening a thread shows its chat; back returns home.
         d.click("Back");
-        newGroup("crowd", many);
+        newGroup("crowd", null, many);
         d.await("ERR: group is full (20)");
         assertTrue(d.backend().chat.threadsState.getValue().isEmpty());
     }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.time.Instant;
+
+/**
+ * A record with a span (EventDispatcher case 6, ReceiverDispatchFunction's notices): id, title,
+ * body, and when it starts and ends (createdAt and updatedAt under ViewModelCoroutine2's names).
+ */
+public final class DatedRecord {
+    public final String id;
+    public final String title;
+    public final String body;
+    public final Instant startedAt;
+    public final Instant endedAt;
+    public final Instant createdAt;
+    public final Instant updatedAt;
+
+    public DatedRecord(String id, String title, String body, Instant startedAt, Instant endedAt) {
+        this.id = id;
+        this.title = title;
+        this.body = body;
+        this.startedAt = startedAt;
+        this.endedAt = endedAt;
+        this.createdAt = startedAt;
+        this.updatedAt = endedAt;
+    }
+}
