@@ -40,3 +40,6 @@ fun ChatMessage(
     id, direction, kind, text, timestamp, status, burnAfter, burnStartedAt, null, null, attachmentId, fileName, fileMime, fileBytes,
     imageWidth, imageHeight, viaWeb, group, sender, null,
 )
+
+/** EventDispatcher under the name RelayFlowCollector's kinds forward into. */
+typealias BackendForwarder = EventDispatcher

@@ -20,26 +20,26 @@ class RelayFlowCollector(
      */
     public override suspend fun invoke(scope: CoroutineScope) {
         when (this.caseIndex) {
-            0.toByte() -> this.label.stage.collect(EventDispatcher(this.state, 4))
-            1.toByte() -> this.label.errorFlow.collect(EventDispatcher(this.state, 5))
-            2.toByte() -> this.label.datedRecords.collect(EventDispatcher(this.state, 6))
-            3.toByte() -> this.label.failureCounts.collect(EventDispatcher(this.state, 7))
-            4.toByte() -> this.label.lastUnlock.collect(EventDispatcher(this.state, 8))
-            5.toByte() -> this.label.presenceState.collect(EventDispatcher(this.state, 9))
-            6.toByte() -> this.label.reactionsState.collect(EventDispatcher(this.state, 10))
-            7.toByte() -> this.label.selectedChannel.collect(EventDispatcher(this.state, 3))
-            8.toByte() -> this.label.unreadCounts.collect(EventDispatcher(this.state, 11))
-            9.toByte() -> this.label.membersState.collect(EventDispatcher(this.state, 12))
-            10.toByte() -> this.label.pinnedMessages.collect(EventDispatcher(this.state, 13))
-            11.toByte() -> this.label.userState.collect(EventDispatcher(this.state, 14))
+            0.toByte() -> this.label.stage.collect(BackendForwarder(this.state, 4))
+            1.toByte() -> this.label.errorFlow.collect(BackendForwarder(this.state, 5))
+            2.toByte() -> this.label.datedRecords.collect(BackendForwarder(this.state, 6))
+            3.toByte() -> this.label.failureCounts.collect(BackendForwarder(this.state, 7))
+            4.toByte() -> this.label.lastUnlock.collect(BackendForwarder(this.state, 8))
+            5.toByte() -> this.label.presenceState.collect(BackendForwarder(this.state, 9))
+            6.toByte() -> this.label.reactionsState.collect(BackendForwarder(this.state, 10))
+            7.toByte() -> this.label.selectedChannel.collect(BackendForwarder(this.state, 3))
+            8.toByte() -> this.label.unreadCounts.collect(BackendForwarder(this.state, 11))
+            9.toByte() -> this.label.membersState.collect(BackendForwarder(this.state, 12))
+            10.toByte() -> this.label.pinnedMessages.collect(BackendForwarder(this.state, 13))
+            11.toByte() -> this.label.userState.collect(BackendForwarder(this.state, 14))
             // flowOn moves only DerivedFlow's upstream work to Dispatchers.Default; the forwarder
             // still runs in the caller's context.
             12.toByte() ->
                 DerivedFlow(this.label.incomingEvents, 1)
                     .flowOn(Dispatchers.Default)
-                    .collect(EventDispatcher(this.state, 15))
-            13.toByte() -> this.label.settingsState.collect(EventDispatcher(this.state, 16))
-            else -> this.label.clock.state.collect(EventDispatcher(this.state, 17))
+                    .collect(BackendForwarder(this.state, 15))
+            13.toByte() -> this.label.settingsState.collect(BackendForwarder(this.state, 16))
+            else -> this.label.clock.state.collect(BackendForwarder(this.state, 17))
         }
     }
 }
