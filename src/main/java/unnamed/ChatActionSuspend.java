@@ -107,8 +107,7 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
    switch (b) {
     case 0:
      ResultKt.throwOnFailure(obj);
-     // Not built: setRoster is named by no other file, and nothing tells what it sets (README).
-     // chatState.setRoster(str2);
+     chatState.setRoster(str2);
      return unit;
     case 1: {
      ResultKt.throwOnFailure(obj);
@@ -283,31 +282,29 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
     }
     case 6:
      ResultKt.throwOnFailure(obj);
-     // Not built: the chat server's format has no push-token message (ConnectRequest), and no file
-     // holds the token source (README).
-     //if (chatState.relayClient.connectionState.getValue() == connectionState) {
-     // if (chatState.settingsValues().pushEnabled) {
-     //  // With push on, a null chatId falls back to the token source, then to ""; with push off the
-     //  // token is always "".
-     //  if (str2 == null) {
-     //   String str8 = (String) chatState.fcmTokenSource.get();
-     //   if (str8 != null) {
-     //    str2 = str8;
-     //   } else {
-     //    str2 = "";
-     //   }
-     //  }
-     // } else {
-     //  str2 = "";
-     // }
-     // try {
-     //  Object companion = ConnectRequest.Companion;
-     //  // A provider is named only when the token is non-empty.
-     //  ConnectRequest connectRequest = new ConnectRequest(str2, str2.length() != 0 ? "fcm" : null);
-     //  chatState.relayClient.sendMessage(connectRequest);
-     // } catch (Throwable unused3) {
-     // }
-     //}
+     if (chatState.relayClient.connectionState.getValue() == connectionState) {
+      if (chatState.settingsValues().pushEnabled) {
+       // With push on, a null chatId falls back to the token source, then to ""; with push off the
+       // token is always "".
+       if (str2 == null) {
+        String str8 = (String) chatState.fcmTokenSource.get();
+        if (str8 != null) {
+         str2 = str8;
+        } else {
+         str2 = "";
+        }
+       }
+      } else {
+       str2 = "";
+      }
+      try {
+       Object companion = ConnectRequest.Companion;
+       // A provider is named only when the token is non-empty.
+       ConnectRequest connectRequest = new ConnectRequest(str2, str2.length() != 0 ? "fcm" : null);
+       chatState.relayClient.sendMessage(connectRequest);
+      } catch (Throwable unused3) {
+      }
+     }
      return unit;
     case 7: {
      ResultKt.throwOnFailure(obj);

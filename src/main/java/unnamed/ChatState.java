@@ -467,4 +467,14 @@ public abstract class ChatState {
                 epoch == null ? 0 : epoch.intValue(), ServerMessage.string(o, "policy"), ServerMessage.number(o, "value"),
                 members, "true".equals(ServerMessage.string(o, "left")));
     }
+
+    /** The chat id ChatActionSuspend kind 0 sets; no first-commit file says more of what it is, and nothing reads it. */
+    public String roster;
+
+    public void setRoster(String chatId) {
+        roster = chatId;
+    }
+
+    /** The push token ChatActionSuspend kind 6 registers when none is given: the push stand-in's, or null. */
+    public final java.util.function.Supplier<String> fcmTokenSource = () -> PushState.token;
 }

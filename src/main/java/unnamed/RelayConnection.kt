@@ -17,7 +17,7 @@ internal class RelayConnection(
     private val eventHandler: suspend (ServiceEvent) -> Unit,
     private val listener: ReconnectDelayCoroutine,
 ) {
-    internal val connectionState = MutableStateFlow(ConnectionState.OFFLINE)
+    @JvmField internal val connectionState = MutableStateFlow(ConnectionState.OFFLINE)
 
     private var socket: SocketClient? = null
     private var connectJob: Job? = null
@@ -100,7 +100,7 @@ internal class RelayConnection(
     /** sendMessage under the name the group commands call. */
     fun send(message: OutgoingMessage) = sendMessage(message)
 
-    internal fun sendMessage(message: OutgoingMessage) {
+    fun sendMessage(message: OutgoingMessage) {
         val client = socket
         if (client != null) {
             val sent = client.webSocket.get()?.send(ChatFormat.encode(message)) ?: false

@@ -49,6 +49,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * that account with "from" set.</li>
  * <li>subscribe {ids}: answers status {id, online} for each and again whenever one comes or goes;
  * unsubscribe {ids} stops that. ping: pong.</li>
+ * <li>push_token {token, provider}: keeps the token for the account (pushToken reads it).</li>
  * <li>pair_open: answers pair_opened {pair, ttl} with a new pair id. pair_join {pair} from another
  * connection joins the two: the opener gets pair_join {pair}, the joiner pair_opened {pair, ttl}.
  * pair_msg {pair, body} goes to the other side; pair_close, or either side going away, sends
@@ -70,6 +71,8 @@ public final class ChatServerStandIn implements Closeable {
     final Map<String, String> senders = new HashMap<>();
     final Map<String, Set<Client>> watchers = new HashMap<>();
     final Map<String, Client[]> pairs = new HashMap<>();
+    /** The push token each account sent last (push_token {token, provider}). */
+    final Map<String, String> pushTokens = new HashMap<>();
     volatile boolean closed;
 
     public ChatServerStandIn(int port) throws IOException {
@@ -81,6 +84,11 @@ public final class ChatServerStandIn implements Closeable {
 
     public int port() {
         return server.getLocalPort();
+    }
+
+    /** The push token the account sent last, or null. */
+    public synchronized String pushToken(String account) {
+        return pushTokens.get(account);
     }
 
     /** The relay URL to hand the app (its "relay" intent extra). */
@@ -327,6 +335,9 @@ public final class ChatServerStandIn implements Closeable {
                 }
                 return;
             }
+            case "push_token":
+                pushTokens.put(self, str(msg, "token"));
+                return;
             case "subscribe":
                 for (String id : ids(msg.get("ids"))) {
                     watchers.computeIfAbsent(id, k -> new HashSet<>()).add(c);

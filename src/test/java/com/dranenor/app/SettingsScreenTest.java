@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppSettings;
+import unnamed.PushState;
 
 /** The settings screen, opened from the home screen of MainActivity against the chat server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +110,22 @@ public class SettingsScreenTest {
         d.backend().lock();
         d.unlock("alice", "pw");
         assertEquals("127.0.0.1:9050", settings().socksProxy);
+    }
+
+    @Test
+    public void wakeByPushRegistersThePushTokenWithTheChatServer() throws Exception {
+        // The push stand-in hands out a token only when a test gives it one.
+        PushState.token = "token-of-alice";
+        try {
+            d.createIdentity("alice", "pw");
+            d.await("link up");
+            d.click("Settings");
+            d.click("Wake by push");
+            d.awaitThat("registered the push token", () -> "token-of-alice".equals(d.server.pushToken("alice")));
+            assertTrue(settings().pushEnabled);
+        } finally {
+            PushState.token = null;
+        }
     }
 
     @Test
