@@ -11,11 +11,11 @@ import okhttp3.OkHttpClient;
 import org.junit.*;
 import static org.junit.Assert.*;
 
-/** Group jobs through the first commit's group actions, three accounts on the chat server stand-in. */
+/** Group jobs through the first commit's group actions, two accounts on the chat server stand-in. */
 public class GroupsTest {
     private ChatServerStandIn server;
     private CoroutineScope scope;
-    private ChatService alice, bob, carol;
+    private ChatService alice, bob;
 
     @Before
     public void connect() throws Exception {
@@ -26,8 +26,7 @@ public class GroupsTest {
         EncryptedAttachmentStore store = new EncryptedAttachmentStore(Files.createTempDirectory("g").resolve("vault.bin"), new byte[32], new Blob((Settings) null, 4194303), new SecureRandom(), 0, 0, 0L);
         alice = new ChatService("alice", config, scope, AppSettings::new, store);
         bob = new ChatService("bob", config, scope);
-        carol = new ChatService("carol", config, scope);
-        for (ChatService a : new ChatService[]{alice, bob, carol}) {
+        for (ChatService a : new ChatService[]{alice, bob}) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> a.connect(c));
         }
     }
@@ -69,20 +68,10 @@ public class GroupsTest {
     }
 
     @Test
-    public void createAddRenameLeaveAndBurn() throws Exception {
+    public void aGroupCreatedAndBurnedIsKeptInTheVault() throws Exception {
         GroupInfo g = team();
         assertEquals("team", bob.findGroup(g.id).name);
         assertEquals(1, alice.store.state.groups.size());
-
-        run(new GroupCommandTask(alice, g.id, "carol", null, (byte) 0));
-        await("carol invited", () -> carol.findGroup(g.id) != null);
-        await("bob sees carol", () -> bob.findGroup(g.id).isMember("carol"));
-
-        run(new GroupCommandTask(alice, g.id, "crew", null, (byte) 5));
-        await("renamed at carol", () -> "crew".equals(carol.findGroup(g.id).name));
-
-        bob.leaveGroup(g.id);
-        await("alice sees bob left", () -> !alice.findGroup(g.id).isMember("bob"));
 
         alice.burnGroup(alice.findGroup(g.id));
         assertNull(alice.findGroup(g.id));

@@ -173,4 +173,40 @@ public class GroupsScreenTest {
         d.await("ERR: group is full (20)");
         assertTrue(d.backend().chat.threadsState.getValue().isEmpty());
     }
+    /** The member's copy of the group (bob's one group), or null. */
+    private static GroupInfo groupAt(ChatService member) {
+        List<GroupInfo> groups = member.threadsState.getValue();
+        return groups.isEmpty() ? null : groups.get(0);
+    }
+
+    @Test
+    public void aContactAddedAndTheGroupRenamedOnTheSheetReachTheMembers() throws Exception {
+        ChatService carol = d.account("carol");
+        // A message from carol makes her one of alice's contacts.
+        carol.sendText(d.backend().chat.account, "hi");
+        d.await("<carol>");
+        crewChat();
+        d.click("Group info");
+        d.click("Add member");
+        d.click("<carol>");
+        d.awaitThat("carol is told", () -> groupAt(carol) != null && groupAt(carol).isMember("carol"));
+        d.awaitThat("bob has carol", () -> groupAt(bob).isMember("carol"));
+
+        d.click("Rename group");
+        d.field("Group name", "squad");
+        d.click("[ Rename ]");
+        d.awaitThat("bob has the new name", () -> "squad".equals(groupAt(bob).name));
+    }
+
+    @Test
+    public void leavingOnTheSheetMarksTheMemberLeftAtTheOthers() throws Exception {
+        crewChat();
+        d.click("Group info");
+        d.click("Leave group");
+        d.click("[ Leave ]");
+        String alice = d.backend().chat.account;
+        d.awaitThat("bob has alice marked left", () -> !groupAt(bob).isMember(alice)
+                && shows(bob.messagesByChannel.getValue().get(groupAt(bob).id), "<" + alice + "> left"));
+        assertTrue(d.backend().chat.threadsState.getValue().get(0).isLeft());
+    }
 }
