@@ -62,7 +62,7 @@ public class GroupsScreenTest {
 
     /** Makes the group crew with bob and opens its chat; the group as bob has it. */
     private GroupInfo crewChat() throws InterruptedException {
-        newGroup("crew", "bob");
+        newGroup("crew", null, "bob");
         d.awaitThat("bob has the group", () -> bob.threadsState.getValue().size() == 1);
         d.click("#crew");
         d.await("Group info");
