@@ -20,6 +20,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
@@ -161,9 +162,9 @@ class ChatService @JvmOverloads constructor(
     val membersState = kotlinx.coroutines.flow.emptyFlow<Map<String, Any>>()
     val pinnedMessages = kotlinx.coroutines.flow.emptyFlow<Map<String, List<Member>>>()
 
-    /** Puts a direct thread (no group) on the thread list once, not verified. */
+    /** Puts a direct thread (no group) on the thread list once, verified as the vault's contact for the peer says. */
     private fun addThread(id: String, name: String = id) {
-        channels.update { list -> if (findGroup(id) != null || list.any { it.id == id }) list else list + MessageRecord(id, name, clock.now()) }
+        channels.update { list -> if (findGroup(id) != null || list.any { it.id == id }) list else list + MessageRecord(id, name, clock.now(), verifiedInVault(id), null) }
     }
 
     /** messagesByChannel under the name BackendSyncRoutine reads. */
@@ -205,6 +206,13 @@ class ChatService @JvmOverloads constructor(
                 // The refusal is in errorFlow; connect has stopped the retries.
             }
         })
+
+    init {
+        // The peers' keys kept in the vault are known again, and kept there as they change.
+        @Suppress("UNCHECKED_CAST")
+        (store?.state?.knownIdentities as Map<String, ByteArrayHolder>?)?.forEach { (peer, key) -> relayClient.store.peerKeys[peer] = key.bytes }
+        relayClient.store.vault = store
+    }
 
     /** The connection state as the screens map it. */
     val connectionState get() = relayClient.connectionState
@@ -557,7 +565,7 @@ class ChatService @JvmOverloads constructor(
 
     /**
      * Brings the connection up and asks the server for the peer's identity key (kept in
-     * relayClient.store); once the server has one, the peer is in the thread list (channels).
+     * relayClient.store and the vault); once the server has one, the peer is in the thread list (channels).
      * Messages queued for this account are handed over on connect.
      */
     suspend fun syncChannel(channel: String) {
@@ -580,12 +588,29 @@ class ChatService @JvmOverloads constructor(
     /** Key requests waiting for the server's keys answer, by peer id. */
     private val pendingKeys = HashMap<String, CompletableDeferred<Unit>>()
 
-    /** Marks the peer's safety number verified or not on its thread (the name AddContactAction calls). */
+    /**
+     * Marks the peer's safety number verified or not on its thread (the name AddContactAction calls),
+     * and on the vault's contact for the peer (Blob.contacts), which its thread reads after an unlock.
+     */
     fun setMuted(peer: String, verified: Boolean) {
         channels.update { list -> list.map { if (it.id == peer) MessageRecord.`copy$default`(it, null, verified, null, 23) else it } }
+        store?.applyState(StartupMode.PROMPT) { blob ->
+            val contacts = (blob as Blob).contacts ?: emptyList<Any?>()
+            val contact = contacts.firstOrNull { isContact(it, peer) } as JsonObject? ?: buildJsonObject { put("id", peer) }
+            val kept = contacts.filterNot { isContact(it, peer) } + JsonObject(contact + ("verified" to JsonPrimitive(verified)))
+            Blob.copy(blob, null, null, null, 0, null, null, null, null, null, null, 0, ArrayList(kept), null, null, null, null, null, null, null, null, null, 4194303 and 2048.inv())
+        }
     }
 
-    /** The peers' identity keys the server handed out. */
+    /** Whether a vault contact (a JSON object naming its peer by hash or id) is the peer's. */
+    private fun isContact(contact: Any?, peer: String) =
+        contact is JsonObject && (contact["hash"] ?: contact["id"])?.jsonPrimitive?.contentOrNull == peer
+
+    /** Whether the vault's contact for the peer carries the verified mark. */
+    private fun verifiedInVault(peer: String) = (store?.state?.contacts ?: emptyList<Any?>())
+        .any { isContact(it, peer) && (it as JsonObject)["verified"]?.jsonPrimitive?.booleanOrNull == true }
+
+    /** The peers' identity keys the server handed out, kept in the vault (Blob.knownIdentities). */
     val peerKeys: PeerKeyStore get() = relayClient.store
 
     /** The peer's identity key and safety number, or null when the server handed none out. */

@@ -2,19 +2,38 @@ package unnamed;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The identity keys of peers, as the chat server handed them out, by peer id. */
+/**
+ * The identity keys of peers, as the chat server handed them out, by peer id; kept in the vault's
+ * knownIdentities once the chat service hands it the vault.
+ */
 public final class PeerKeyStore {
     public final Map<String, byte[]> peerKeys = new ConcurrentHashMap<>();
 
+    /** The unlocked vault the keys are kept in (Blob.knownIdentities), or null to keep them in memory only. */
+    public EncryptedAttachmentStore vault;
+
     public void put(String peer, byte[] key) {
         peerKeys.put(peer, key);
+        keep();
     }
 
     public void forget(String peer) {
         peerKeys.remove(peer);
+        keep();
+    }
+
+    /** Writes the keys as they now are to the vault's knownIdentities. */
+    private void keep() {
+        if (vault == null) return;
+        vault.applyState(StartupMode.PROMPT, blob -> {
+            Map<String, ByteArrayHolder> kept = new HashMap<>();
+            peerKeys.forEach((peer, key) -> kept.put(peer, new ByteArrayHolder(key)));
+            return Blob.copy((Blob) blob, null, null, null, 0, null, null, null, null, null, kept, 0, null, null, null, null, null, null, null, null, null, null, 4194303 & ~512);
+        });
     }
 
     /** The peer's key and its safety number, or null when no key is known. */

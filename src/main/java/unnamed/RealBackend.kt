@@ -298,13 +298,13 @@ class RealBackend(@JvmField val app: Application) {
 
     /**
      * Opens the vault with the password; a wrong one counts toward the wipe. The duress password
-     * (DuressKeyDeriver mode 2) wipes everything first, so it then reads as a wrong one.
+     * (DuressKeyDeriver mode 2) wipes everything, which leaves the count at 0, and reads as a wrong one.
      */
     suspend fun signIn(context: Context, password: String) {
         if (password.isEmpty()) throw IllegalArgumentException(context.getString(R.string.auth_err_enter_password))
         val store = try {
             withContext(Dispatchers.IO) {
-                if (DuressKeyDeriver(this@RealBackend, password, null, 2).invokeSuspend(Unit) == true) wipe()
+                if (DuressKeyDeriver(this@RealBackend, password, null, 2).invokeSuspend(Unit) == true) { wipe(); throw IllegalArgumentException(context.getString(R.string.auth_err_wrong_password)) }
                 DuressKeyDeriver(this@RealBackend, password, null, 3).invokeSuspend(Unit) as EncryptedAttachmentStore
             }
         } catch (e: Exception) {

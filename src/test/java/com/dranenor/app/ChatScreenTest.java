@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ChatService;
 import unnamed.DeliveryStatus;
+import unnamed.PeerKeyStore;
 import unnamed.TimedEntry;
 
 /** The chat screen driven through the node tree from MainActivity, with a second account (bob) on the chat server stand-in. */
@@ -90,12 +92,26 @@ public class ChatScreenTest {
     }
 
     @Test
-    public void aPeerOpenedByNameIsMarkedVerifiedFromThePeerSheet() throws Exception {
+    public void aPeerOpenedByNameIsMarkedVerifiedFromThePeerSheetAndStaysSoAfterAnUnlock() throws Exception {
         openChatWithBob();
         d.awaitThat("bob's key", () -> d.backend().chat.load("bob") != null);
         d.click("Peer info");
         d.click("Mark as verified");
         d.await("Mark as not verified");
+        // The key and the mark are kept in the vault: the thread opened from its home row after an unlock shows both.
+        String number = PeerKeyStore.safetyNumber("bob", bob.identityKey);
+        d.backend().lock();
+        d.unlock("alice", "pw");
+        d.click("<bob>");
+        d.click("Peer info");
+        d.await(number.substring(0, 5) + "  " + number.substring(5, 10));
+        d.await("Mark as not verified");
+        // A scanned code with another key is refused against the kept key.
+        d.click("Close");
+        d.click("Back");
+        d.click("[qr]");
+        d.type("Scan contact code", "pyro-add:v1:bob:" + Base64.getUrlEncoder().withoutPadding().encodeToString(new byte[33]));
+        d.await("! qr_key_mismatch");
     }
 
     @Test

@@ -188,6 +188,7 @@ public class SettingsScreenTest {
         d.type("Password", "help me");
         d.click("[ UNLOCK ]");
         d.await("! Wrong password.");
+        assertEquals(0, (int) d.backend().failedAttempts.getValue());
         d.type("Password", "pw");
         d.click("[ UNLOCK ]");
         d.await("! Wrong password.");
