@@ -13,6 +13,7 @@ import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -145,6 +146,16 @@ class ChatService @JvmOverloads constructor(
     /** typingState (kind 13): the peers typing. */
     val settingsState get() = typingState
 
+    /**
+     * unreadCounts (kind 8): for each group, the members who read this account's latest message in
+     * it (its receipts marked "read"); EventDispatcher case 11 keeps their ids for the seen line.
+     */
+    val unreadCounts = messagesByChannel.map { messages ->
+        messages.filterKeys { findGroup(it) != null }.mapValues { (_, list) ->
+            list.lastOrNull { it.direction == MessageDirection.OUTGOING }?.receipts.orEmpty().filterValues { it == "read" }
+        }
+    }
+
     /** threadsState (kind 7): the groups, the home list's channels. */
     val selectedChannel get() = threadsState
 
@@ -157,7 +168,6 @@ class ChatService @JvmOverloads constructor(
     val lastUnlock = kotlinx.coroutines.flow.emptyFlow<DetailSource?>()
     val presenceState = kotlinx.coroutines.flow.emptyFlow<Map<String, Double>>()
     val reactionsState = kotlinx.coroutines.flow.emptyFlow<Map<String, EntryValue>>()
-    val unreadCounts = kotlinx.coroutines.flow.emptyFlow<Map<String, Map<String, Any>>>()
     val membersState = kotlinx.coroutines.flow.emptyFlow<Map<String, Any>>()
     val pinnedMessages = kotlinx.coroutines.flow.emptyFlow<Map<String, List<Member>>>()
 
@@ -329,16 +339,21 @@ class ChatService @JvmOverloads constructor(
         return id
     }
 
-    /** A group's text goes to each other member under the same id, its body naming the group. */
-    private fun transmit(id: String, peer: String, text: String, burnAfter: Double?) {
+    /** Sends a text's body ({"text", "burnAfter"}) under its id as deliver does. */
+    private fun transmit(id: String, peer: String, text: String, burnAfter: Double?) = deliver(id, peer, "text", buildJsonObject {
+        put("text", text)
+        if (burnAfter != null) put("burnAfter", burnAfter)
+    })
+
+    /**
+     * Sends a body to peer under its id; a group's goes to each other member under the same id, its
+     * body naming the group. One that cannot go out is marked FAILED.
+     */
+    private fun deliver(id: String, peer: String, kind: String, body: JsonObject) {
         val group = findGroup(peer)
-        val body = buildJsonObject {
-            put("text", text)
-            if (burnAfter != null) put("burnAfter", burnAfter)
-            if (group != null) put("group", buildJsonObject { put("id", group.id); put("epoch", group.epoch) })
-        }
+        val sent = if (group == null) body else JsonObject(body + ("group" to buildJsonObject { put("id", group.id); put("epoch", group.epoch) }))
         try {
-            for (to in if (group != null) memberIds(group) else listOf(peer)) relayClient.sendMessage(SendMessage(id, to as String, 172800, "text", body.toString()))
+            for (to in if (group != null) memberIds(group) else listOf(peer)) relayClient.sendMessage(SendMessage(id, to as String, 172800, kind, sent.toString()))
         } catch (e: IllegalStateException) {
             updateStatus(id, DeliveryStatus.FAILED)
         }
@@ -366,18 +381,19 @@ class ChatService @JvmOverloads constructor(
     /**
      * Sends an image, file or voice note to peer as sendText does a text (send kind "media"): the
      * body carries the bytes (base64), the name, type and a voice note's length; the bytes stay in
-     * mediaCache under the message id. Returns the message id.
+     * mediaCache under the message id. It takes the chat's timer (nextPosition). Returns the message id.
      */
     @JvmOverloads
     fun sendMedia(peer: String, kind: MessageKind, bytes: ByteArray, fileName: String?, mime: String?, seconds: Double? = null): String {
         val id = newId()
+        val burnAfter = nextPosition(peer)
         synchronized(mediaCache) { mediaCache[id] = bytes }
-        appendMessage(mediaEntry(id, MessageDirection.OUTGOING, kind, bytes, fileName, mime, seconds, clock.now(), DeliveryStatus.PENDING), peer)
-        transmitMedia(id, peer, kind.name, bytes, fileName, mime, seconds, null)
+        appendMessage(mediaEntry(id, MessageDirection.OUTGOING, kind, bytes, fileName, mime, seconds, clock.now(), DeliveryStatus.PENDING, burnAfter), peer)
+        transmitMedia(id, peer, kind.name, bytes, fileName, mime, seconds, burnAfter)
         return id
     }
 
-    /** Sends a media message's body under its id (send kind "media"); one that cannot go out is marked FAILED. */
+    /** Sends a media message's body under its id (send kind "media"), to a group's members as deliver does. */
     private fun transmitMedia(id: String, peer: String, kind: String, bytes: ByteArray, fileName: String?, mime: String?, seconds: Double?, burnAfter: Double?) {
         val body = buildJsonObject {
             put("media", kind.lowercase(Locale.ROOT))
@@ -387,11 +403,7 @@ class ChatService @JvmOverloads constructor(
             seconds?.let { put("seconds", it) }
             burnAfter?.let { put("burnAfter", it) }
         }
-        try {
-            relayClient.sendMessage(SendMessage(id, peer, 172800, "media", body.toString()))
-        } catch (e: IllegalStateException) {
-            updateStatus(id, DeliveryStatus.FAILED)
-        }
+        deliver(id, peer, "media", body)
     }
 
     /** ImageStoreJob's direct send while linked: the image is kept and added PENDING under a new id, then uploaded. */
@@ -413,8 +425,19 @@ class ChatService @JvmOverloads constructor(
         return true
     }
 
-    /** The timer (seconds) of a new image in the chat: the settings' default, or null (a chat's own timer is RealBackend's). */
-    fun nextPosition(@Suppress("UNUSED_PARAMETER") chatId: String): Double? = settingsValues().defaultBurnSeconds?.takeIf { it > 0 }?.toDouble()
+    /**
+     * Each chat's own disappearing-message timer in seconds, as set in the chat (0: off); RealBackend
+     * hands in its holder (chatTimers), which outlives a lock.
+     */
+    @JvmField
+    var chatTimers = CacheMapHolder<Map<String, Long>>(emptyMap())
+
+    /**
+     * The timer (seconds) of a new message in the chat, text or media: the chat's own timer, else a
+     * group's burn default (its ttl), else the settings' default; null when off.
+     */
+    fun nextPosition(chatId: String): Double? =
+        (chatTimers.value[chatId]?.toDouble() ?: findGroup(chatId)?.ttl ?: settingsValues().defaultBurnSeconds?.toDouble())?.takeIf { it > 0 }
 
     /** ImageStoreJob's name for appendMessage. */
     fun addMessage(message: TimedEntry, chatId: String) = appendMessage(message, chatId)
@@ -469,6 +492,11 @@ class ChatService @JvmOverloads constructor(
     fun isUnread(e: TimedEntry): Boolean = e.direction == MessageDirection.INCOMING && e.status != DeliveryStatus.READ
 
     fun markRead(peer: String) {
+        // A group's messages are read one by one through GroupCommandTask kind 2: each sender gets a group receipt.
+        if (findGroup(peer) != null) {
+            messagesByChannel.value[peer].orEmpty().filter { isUnread(it) }.forEach { GroupCommandTask(this, it.id, peer, null, 2).invokeSuspend(Unit) }
+            return
+        }
         val now = clock.now()
         val unread = ArrayList<String>()
         val burning = ArrayList<String>()
@@ -655,6 +683,8 @@ class ChatService @JvmOverloads constructor(
      * group's (once per id), and acks it; a control is applied and acked.
      */
     fun receiveMessage(id: String, from: String, body: String, sentAt: Long?, message: ReceivedMessage) {
+        // A muted (blocked) peer's messages are acked but not kept.
+        if (from in mutedPeers.value) return sendAck(id)
         val kind = message.kind
         val json = try {
             Json.parseToJsonElement(body) as? JsonObject
@@ -666,7 +696,7 @@ class ChatService @JvmOverloads constructor(
             sendAck(id)
             return
         }
-        val group = (json?.get("group") as? JsonObject)?.get("id")?.jsonPrimitive?.contentOrNull?.let { findGroup(it) }?.takeIf { it.isMember(from) }
+        val group = json?.groupRef()?.takeIf { it.isMember(from) }
         val channel = group?.id ?: from
         // A peer who writes first is asked for its identity key, as a channel opened by name is.
         if (group == null && from !in messagesByChannel.value) scope.launch { try { syncChannel(from) } catch (e: ChatException) {} }
@@ -682,14 +712,13 @@ class ChatService @JvmOverloads constructor(
             synchronized(mediaCache) { mediaCache[id] = bytes }
             val at = if (sentAt != null) Instant.ofEpochMilli(sentAt) else clock.now()
             clearTyping(from)
-            appendMessage(
-                mediaEntry(
-                    id, MessageDirection.INCOMING, mediaKind, bytes, json["name"]?.jsonPrimitive?.contentOrNull,
-                    json["mime"]?.jsonPrimitive?.contentOrNull, json["seconds"]?.jsonPrimitive?.doubleOrNull, at, DeliveryStatus.DELIVERED,
-                    json["burnAfter"]?.jsonPrimitive?.doubleOrNull,
-                ),
-                from,
+            val entry = mediaEntry(
+                id, MessageDirection.INCOMING, mediaKind, bytes, json["name"]?.jsonPrimitive?.contentOrNull,
+                json["mime"]?.jsonPrimitive?.contentOrNull, json["seconds"]?.jsonPrimitive?.doubleOrNull, at, DeliveryStatus.DELIVERED,
+                json["burnAfter"]?.jsonPrimitive?.doubleOrNull,
             )
+            // A member's media goes into the group's chat with its group and sender.
+            appendMessage(if (group != null) TimedEntry.`copy$default`(entry, null, null, null, group.id, from, null, 655359) else entry, channel)
         } else if (!known) {
             val text = json?.get("text")?.jsonPrimitive?.contentOrNull ?: body
             val burnAfter = json?.get("burnAfter")?.jsonPrimitive?.doubleOrNull
@@ -704,6 +733,9 @@ class ChatService @JvmOverloads constructor(
         sendAck(id)
     }
 
+    /** The group a message or control names (its "group" {id, epoch}), when this account has it. */
+    private fun JsonObject.groupRef(): GroupInfo? = (this["group"] as? JsonObject)?.get("id")?.jsonPrimitive?.contentOrNull?.let { findGroup(it) }
+
     private fun JsonObject.idList(key: String = "ids") =
         (this[key] as? JsonArray)?.mapNotNull { it.jsonPrimitive.contentOrNull }.orEmpty()
 
@@ -714,7 +746,9 @@ class ChatService @JvmOverloads constructor(
             "typing" -> typingState.value = typingState.value + (from to now)
             "receipt" -> {
                 val ids = control.idList()
-                if (control["status"]?.jsonPrimitive?.contentOrNull == "read") {
+                val status = control["status"]?.jsonPrimitive?.contentOrNull
+                control.groupRef()?.let { recordReceipt(it.id, from, ids, status ?: "delivered") }
+                if (status == "read") {
                     ids.forEach { updateStatus(it, DeliveryStatus.READ) }
                     val current = readReceipts.value
                     readReceipts.value = current + (from to (current[from].orEmpty() + ids.associateWith { now }))
@@ -722,9 +756,20 @@ class ChatService @JvmOverloads constructor(
                     ids.forEach { updateStatus(it, DeliveryStatus.DELIVERED) }
                 }
             }
-            "burn_start" -> startBurn(from, control.idList(), now)
+            "burn_start" -> startBurn(control.groupRef()?.id ?: from, control.idList(), now)
             "delete_msg" -> control.idList("deletedIds").forEach { removeMessage(it, from) }
             else -> applyGroupControl(from, control)
+        }
+    }
+
+    /** Keeps a member's receipt (status "read" or "delivered") on these messages of the group's, by member; read stays read. */
+    private fun recordReceipt(groupId: String, member: String, ids: List<String>, status: String) {
+        messagesByChannel.update { current ->
+            val list = current[groupId] ?: return@update current
+            current + (groupId to list.map { e ->
+                if (e.id !in ids || e.direction != MessageDirection.OUTGOING || e.receipts?.get(member) == "read") return@map e
+                TimedEntry.`copy$default`(e, null, null, null, null, null, e.receipts.orEmpty() + (member to status), 524288.inv() and 0xFFFFF)
+            })
         }
     }
 

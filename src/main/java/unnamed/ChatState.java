@@ -56,8 +56,11 @@ public abstract class ChatState {
     /** When this account last told each chat it was typing (ChatActionSuspend kind 5 sends at most one per 4 s). */
     public final HashMap<String, Instant> typingTimes = new HashMap<>();
 
-    /** The peers whose messages are dropped, and who are not told of typing (ChatActionSuspend's unmute takes one off). */
-    public final CacheMapHolder<Set<String>> mutedPeers = new CacheMapHolder<>(SetsKt.emptySet());
+    /**
+     * The peers whose messages are dropped, and who are not told of typing (ChatActionSuspend's unmute
+     * takes one off); RealBackend hands in its holder (blockedIds), which the vault's blocked list fills.
+     */
+    public CacheMapHolder<Set<String>> mutedPeers = new CacheMapHolder<>(SetsKt.emptySet());
 
     /** The address ChatActionSuspend kind 7 sets; clearing it flushes the vault. */
     public String selfAddress;

@@ -92,7 +92,7 @@ class RealBackend(@JvmField val app: Application) {
     @JvmField
     val protectionState = settingsState
 
-    /** The open vault's blocked contact ids. */
+    /** The open vault's blocked contact ids: the chat service's mutedPeers while a session is open. */
     @JvmField
     val blockedIds = CacheMapHolder<Set<String>>(emptySet())
 
@@ -142,14 +142,10 @@ class RealBackend(@JvmField val app: Application) {
         }
     }
 
-    /** Takes the id off the open vault's blocked list. */
+    /** Takes the id off the open vault's blocked list (ChatActionSuspend's unmute). */
     fun unblock(id: String) {
-        val store = session?.store as? EncryptedAttachmentStore ?: return
-        val next = blockedIds.value - id
-        store.applyState(StartupMode.PROMPT) { blob ->
-            Blob.copy(blob as Blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, ArrayList(next), null, null, null, null, 4194303 and 131072.inv())
-        }
-        blockedIds.value = next
+        val service = chat ?: return
+        ChatActionSuspend(service, id, null, 8).invokeSuspend(Unit)
     }
 
     /**
@@ -510,11 +506,12 @@ class RealBackend(@JvmField val app: Application) {
     @JvmField
     val groupEvents = CacheMapHolder<List<String>>(emptyList())
 
-    /** Each chat's disappearing-message timer in seconds, as set in the chat (0: off); unset, the settings' default holds. */
+    /** Each chat's disappearing-message timer in seconds, as set in the chat (0: off); the chat service's chatTimers. */
     @JvmField
     val chatTimers = CacheMapHolder<Map<String, Long>>(emptyMap())
 
-    fun timerFor(peer: String): Long? = (chatTimers.value[peer] ?: settingsState.value.defaultBurnSeconds)?.takeIf { it > 0 }
+    /** The timer of what is sent in the chat (the chat service's nextPosition), or null when off. */
+    fun timerFor(peer: String): Long? = chat?.nextPosition(peer)?.toLong()
 
     fun setChatTimer(peer: String, seconds: Long) {
         chatTimers.value = chatTimers.value + (peer to seconds)
@@ -523,7 +520,7 @@ class RealBackend(@JvmField val app: Application) {
     /** Sends a text to the chat, disappearing after the chat's timer; returns its message id. */
     fun sendText(peer: String, text: String): String {
         val service = chat ?: throw ActionException(app.getString(R.string.home_err_locked))
-        return service.sendText(peer, text, timerFor(peer)?.toDouble())
+        return service.sendText(peer, text, service.nextPosition(peer))
     }
 
     /** Unsent text typed into each chat, kept in the open vault (ChannelChange kind 4, which sending clears too). */
@@ -559,14 +556,11 @@ class RealBackend(@JvmField val app: Application) {
 
     fun scrubInfo(id: String): CachedResponse? = synchronized(scrubReports) { scrubReports[id] }
 
-    /** Puts the id on the open vault's blocked list. */
+    /** Puts the id on the open vault's blocked list: the chat service mutes it, and the vault keeps it (SetUpdateFunction). */
     fun block(id: String) {
-        val store = session?.store as? EncryptedAttachmentStore ?: return
-        val next = blockedIds.value + id
-        store.applyState(StartupMode.PROMPT) { blob ->
-            Blob.copy(blob as Blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, ArrayList(next), null, null, null, null, 4194303 and 131072.inv())
-        }
-        blockedIds.value = next
+        val service = chat ?: return
+        service.mutedPeers.value = service.mutedPeers.value + id
+        EncryptedAttachmentStore.applyUpdate(service.store, SetUpdateFunction(service, 2))
     }
 
     /** This account leaves the channel (a group's members are told, ChatActionSuspend kind 4); it stays on the list, marked left. */
@@ -733,6 +727,8 @@ class RealBackend(@JvmField val app: Application) {
         }
         identity.Z = xg0(store.state.usernameDisplay ?: account)
         val service = ChatService(account, config, scope, { settingsState.value }, store)
+        service.mutedPeers = blockedIds
+        service.chatTimers = chatTimers
         chat = service
         session?.chatService = service
         session?.value = service

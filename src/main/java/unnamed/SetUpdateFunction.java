@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A vault update ChatActionSuspend's unmute applies (kind 2): the vault's blocked list becomes the
- * chat service's muted peers.
+ * A vault update (kind 2) that ChatActionSuspend's unmute and RealBackend.block apply: the vault's
+ * blocked list becomes the chat service's muted peers.
  */
 public final class SetUpdateFunction implements Function1 {
     public final ChatState state;

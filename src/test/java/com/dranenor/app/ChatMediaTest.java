@@ -129,9 +129,7 @@ public class ChatMediaTest {
         openChatWithBob();
         d.click("Attach image or file");
         d.click(button);
-        Intent picker = Shadows.shadowOf(d.activity).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(d.activity.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(content));
-        Shadows.shadowOf(d.activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        d.pick(picked, content);
     }
 
     @Test

@@ -111,6 +111,22 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void aBlockedPeerStaysBlockedAcrossALock() throws Exception {
+        openChatWithBob();
+        d.click("Chat menu");
+        d.click("Block");
+        d.click("[ Block ]");
+        d.awaitThat("bob is blocked", () -> d.backend().blockedIds.getValue().contains("bob"));
+        d.backend().lock();
+        d.unlock("alice", "pw");
+        String id = bob.sendText(me, "let me in");
+        d.awaitThat("alice's phone took it", () -> bobsThread().stream().anyMatch(m -> m.id.equals(id) && m.status == DeliveryStatus.DELIVERED));
+        assertTrue(d.backend().chat.messagesByChannel.getValue().get("bob").stream().noneMatch(m -> m.id.equals(id)));
+        d.click("Settings");
+        d.await("[unblock]");
+    }
+
+    @Test
     public void theContextMenuCopiesAMessage() throws Exception {
         openChatWithBob();
         bob.sendText(me, "copy me");

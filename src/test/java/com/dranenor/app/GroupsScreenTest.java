@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.security.SecureRandom;
 import java.util.List;
 
 import org.junit.After;
@@ -14,8 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AppSettings;
+import unnamed.Blob;
 import unnamed.ChatService;
+import unnamed.EncryptedAttachmentStore;
 import unnamed.GroupInfo;
+import unnamed.MediaScrubTest;
+import unnamed.MessageKind;
+import unnamed.Settings;
 import unnamed.TimedEntry;
 
 /** Group jobs through the screens from MainActivity, against the chat server stand-in. */
@@ -29,7 +37,9 @@ public class GroupsScreenTest {
         d = new ScreenDriver();
         d.createIdentity("alice", "pw");
         d.await("link up");
-        bob = d.account("bob");
+        // bob keeps a vault and sends read receipts.
+        AppSettings receiptsOn = AppSettings.copy$default(new AppSettings(), null, false, false, null, null, false, true, null, null, null, null, null, null, null, null, null, null, null, 262143 & ~64);
+        bob = d.account("bob", receiptsOn, new EncryptedAttachmentStore(Files.createTempDirectory("bob").resolve("vault.bin"), new byte[32], new Blob((Settings) null, 4194303), new SecureRandom(), 0, 0, 0L));
         // A message from bob makes him one of alice's contacts.
         bob.sendText(d.backend().chat.account, "hi");
         d.await("<bob>");
@@ -77,6 +87,41 @@ public class GroupsScreenTest {
         d.await("delivered");
         d.awaitThat("bob has it in the group's chat", () -> bob.messagesByChannel.getValue().getOrDefault(group.id, List.of()).stream()
                 .anyMatch(m -> m.text.equals("hello crew") && d.backend().chat.account.equals(m.sender)));
+    }
+
+    @Test
+    public void aGroupTextReadByBobShowsTheSeenLine() throws Exception {
+        GroupInfo group = crewChat();
+        d.type("Message", "read me");
+        d.click("Send");
+        d.awaitThat("bob has it", () -> shows(bob.messagesByChannel.getValue().get(group.id), "read me"));
+        bob.markRead(group.id);
+        d.await("seen by bob");
+    }
+
+    @Test
+    public void anImageSentInTheGroupChatReachesBobsGroupChat() throws Exception {
+        GroupInfo group = crewChat();
+        d.click("Attach image or file");
+        d.click("Image");
+        d.pick(android.net.Uri.parse("content://com.dranenor.test.media/photo.jpg"), MediaScrubTest.jpegWithExif());
+        d.awaitThat("bob has it in the group's chat", () -> bob.messagesByChannel.getValue().getOrDefault(group.id, List.of()).stream()
+                .anyMatch(m -> m.kind == MessageKind.IMAGE && d.backend().chat.account.equals(m.sender)));
+    }
+
+    @Test
+    public void theGroupsBurnDefaultMakesAGroupTextDisappearAtBob() throws Exception {
+        GroupInfo group = crewChat();
+        d.click("Group info");
+        d.click("Burn default");
+        d.click("5s");
+        d.awaitThat("bob has the burn default", () -> Double.valueOf(5).equals(bob.findGroup(group.id).ttl));
+        d.type("Message", "gone soon");
+        d.click("Send");
+        d.awaitThat("bob has it with the timer", () -> bob.messagesByChannel.getValue().get(group.id).stream()
+                .anyMatch(m -> m.text.equals("gone soon") && Double.valueOf(5).equals(m.burnAfter)));
+        bob.markRead(group.id);
+        d.awaitThat("it is gone at bob", () -> !shows(bob.messagesByChannel.getValue().get(group.id), "gone soon"));
     }
 
     @Test

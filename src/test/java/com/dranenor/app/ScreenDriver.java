@@ -22,12 +22,15 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AppSettings;
 import unnamed.ChatService;
 import unnamed.ComposeHostView;
 import unnamed.ComposeNode;
+import unnamed.EncryptedAttachmentStore;
 import unnamed.RealBackend;
 import unnamed.RelayConfig;
 
@@ -108,6 +111,13 @@ final class ScreenDriver {
         throw new AssertionError("no field \"" + label + "\":\n" + host.dumpTree());
     }
 
+    /** Answers the picker the screen just started with this content (as the user picking it). */
+    void pick(android.net.Uri picked, byte[] content) {
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(content));
+        Shadows.shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
     /** Signs up on the auth screen; the home screen then shows the account. */
     void createIdentity(String name, String password) throws InterruptedException {
         click("[ OTHER OPTIONS ]");
@@ -129,7 +139,12 @@ final class ScreenDriver {
 
     /** Another account, connected to the same chat server. */
     ChatService account(String name) throws InterruptedException {
-        ChatService service = new ChatService(name, () -> new RelayConfig(server.url(), Collections.emptyMap(), new OkHttpClient()), scope);
+        return account(name, new AppSettings(), null);
+    }
+
+    /** Another account with these settings, keeping its messages in this vault (null: in memory). */
+    ChatService account(String name, AppSettings settings, EncryptedAttachmentStore vault) throws InterruptedException {
+        ChatService service = new ChatService(name, () -> new RelayConfig(server.url(), Collections.emptyMap(), new OkHttpClient()), scope, () -> settings, vault);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> service.connect(c));
         return service;
     }
