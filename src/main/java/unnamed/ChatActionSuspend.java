@@ -194,7 +194,7 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
      Boolean bool = settingsValues.sendTyping;
      // Typing counts as enabled when the setting is unset, and nothing is sent unless the relay is
      // ONLINE.
-     if ((bool != null ? bool.booleanValue() : true) && chatState.getConnectionState().getValue() == connectionState) {
+     if ((bool != null ? bool.booleanValue() : true) && relayConnection.connectionState.getValue() == connectionState) {
       Instant instant = (Instant) chatState.clock.now();
       String str4 = this.chatId;
       GroupInfo findGroup4 = chatState.findGroup(str4);
@@ -242,7 +242,7 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
             String lowerCase = uuid.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
             // A send failure is swallowed, so one recipient cannot block the rest.
-            relayConnection.send(new SendMessage(lowerCase, str5, 60, "control", str6));
+            relayConnection.sendMessage(new SendMessage(lowerCase, str5, 60, "control", str6));
            } catch (Throwable unused) {
            }
           }
@@ -271,7 +271,7 @@ public final class ChatActionSuspend extends LambdaContinuation implements Funct
           uuid2.getClass();
           String lowerCase2 = uuid2.toLowerCase(Locale.ROOT);
           lowerCase2.getClass();
-          relayConnection.send(new SendMessage(lowerCase2, str4, 60, "control", str7));
+          relayConnection.sendMessage(new SendMessage(lowerCase2, str4, 60, "control", str7));
          } catch (Throwable unused2) {
          }
         }
