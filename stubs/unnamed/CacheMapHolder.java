@@ -37,6 +37,11 @@ public final class CacheMapHolder<T> implements MutableStateFlow<T> {
         return updateState(expected, value);
     }
 
+    /** updateState under the name ViewModelCoroutine calls. */
+    public boolean update(T expected, T value) {
+        return updateState(expected, value);
+    }
+
     /** kotlinx StateFlowImpl.updateState: a null expected value sets unconditionally. */
     public boolean updateState(T expected, T value) {
         if (expected == null) {

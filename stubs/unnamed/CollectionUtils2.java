@@ -1,4 +1,4 @@
-// kotlin stdlib stand-in (kotlin.collections): take, joinToString, asIterable and plus, handing on to kotlin-stdlib.
+// kotlin stdlib stand-in (kotlin.collections): take, toList, joinToString, asIterable and plus, handing on to kotlin-stdlib.
 package unnamed;
 
 import java.util.List;
@@ -19,6 +19,10 @@ public final class CollectionUtils2 {
 
     public static Iterable asIterable(List items) {
         return items;
+    }
+
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
     }
 
     /** first followed by second, as a new list. */

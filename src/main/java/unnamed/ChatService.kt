@@ -45,7 +45,7 @@ class ChatService @JvmOverloads constructor(
     @JvmField val account: String,
     private val configProvider: ConfigProvider,
     @JvmField val scope: CoroutineScope,
-    private val settings: () -> AppSettings = { AppSettings() },
+    private val settingsSource: () -> AppSettings = { AppSettings() },
     /** The unlocked vault the messages are kept in, or null to keep them in memory only. */
     @JvmField val store: EncryptedAttachmentStore? = null,
 ) : ChatState() {
@@ -61,14 +61,14 @@ class ChatService @JvmOverloads constructor(
     /** A channel's timer, dropped 48 hours after it ran out. */
     class ExpiringChannel(@JvmField val expiresAt: Instant)
 
-    /** A notice from the server, shown until its timestamp. */
-    class Notice(@JvmField val id: String, @JvmField val text: String, @JvmField val timestamp: Instant)
+    /** A notice from the server, shown until its timestamp (the first commit's notices are DatedRecords). */
+    open class Notice(@JvmField val id: String, @JvmField val text: String, @JvmField val timestamp: Instant)
 
     @JvmField
     val clock = Clock()
 
     /** The settings now in force (retention, read receipts, typing). */
-    fun settingsValues(): AppSettings = settings()
+    fun settingsValues(): AppSettings = settingsSource()
 
     /** Typing peers, with when each last said so; dropped after 6 s. */
     @JvmField
@@ -81,12 +81,12 @@ class ChatService @JvmOverloads constructor(
     @JvmField
     val expiringChannels = HashMap<String, ExpiringChannel>()
 
-    @JvmField
-    val notices = CacheMapHolder<List<Notice>>(emptyList())
+    /** recordList under the name the home screen and BackendSyncRoutine read. */
+    val notices get() = recordList
 
     /** Media held in memory by attachment id. */
     @JvmField
-    val mediaCache = HashMap<String, ByteArray>()
+    val mediaCache = SequenceTracker()
 
     /** A voice note's or attachment's bytes, or null when they are not here. */
     fun fileBytes(message: TimedEntry): ByteArray? =
@@ -194,7 +194,6 @@ class ChatService @JvmOverloads constructor(
 
     /** Expires disappearing messages and prunes old state once a second while connected. */
     private val routines = BackendSyncRoutine(this, scope)
-    private var cleanupJob: kotlinx.coroutines.Job? = null
 
     @JvmField
     internal val relayClient: RelayConnection =
@@ -217,7 +216,7 @@ class ChatService @JvmOverloads constructor(
      */
     suspend fun connect() {
         val attempt = ++connectAttempt
-        if (cleanupJob?.isActive != true) cleanupJob = scope.launch { routines.runCacheCleanup() }
+        if (backgroundJob?.isActive != true) backgroundJob = scope.launch { routines.runCacheCleanup() }
         persist()
         relayClient.reconnecting = true
         relayClient.connectionState.value = ConnectionState.CONNECTING
@@ -234,15 +233,26 @@ class ChatService @JvmOverloads constructor(
         scope.launch(block = ControlSyncCoroutine(0.0, this))
     }
 
-    /** Closes the connection and stops the sweep; no reconnect follows. */
+    /** Closes the connection (ViewModelCoroutine kind 0) and stops the sweep; no reconnect follows. */
     fun disconnect() {
-        cleanupJob?.cancel()
+        backgroundJob?.cancel()
         persistJob?.cancel()
-        relayClient.disconnect()
+        ViewModelCoroutine(this, null, 0).invokeSuspend(Unit)
     }
 
-    /** VaultOperation kind 10's name for disconnect, before the vault closes. */
-    fun close() = disconnect()
+    /**
+     * VaultOperation kind 10's close before the vault closes: the teardown (ViewModelCoroutine kind
+     * 3), which ends the connection, fails the sends still pending and writes the vault.
+     */
+    fun close() {
+        persistJob?.cancel()
+        ViewModelCoroutine(this, null, 3).invokeSuspend(Unit)
+    }
+
+    /** The home screen's Reconnect: while retrying, an offline link connects now and an online one is pinged (ViewModelCoroutine kind 2). */
+    fun reconnect() {
+        ViewModelCoroutine(this, null, 2).invokeSuspend(Unit)
+    }
 
     private fun offline(attempt: Int) {
         if (attempt == connectAttempt) relayClient.connectionState.value = ConnectionState.OFFLINE
@@ -524,8 +534,10 @@ class ChatService @JvmOverloads constructor(
         }
     }
 
+    /** Sets the notices; the badge counts those not seen. */
     fun setNotices(list: List<Notice>) {
-        notices.value = list
+        recordList.value = list
+        badgeCount.value = list.count { it.id !in seenIds }
     }
 
     /**
@@ -744,17 +756,21 @@ class ChatService @JvmOverloads constructor(
         }
     }
 
+    override fun onConnectionLost() {
+        authJob?.also { authJob = null }?.complete(null)
+        disconnectJob?.also { disconnectJob = null }?.complete(null)
+        // A send the server did not confirm before the connection went counts as refused.
+        synchronized(pendingReplies) {
+            pendingReplies.values.forEach { it.complete(false) }
+            pendingReplies.clear()
+        }
+    }
+
     /** Handles what the connection reports: replies to awaited requests, messages, sent and receipts. */
     suspend fun handleEvent(event: ServiceEvent) {
         if (event is DisconnectedEvent) {
             relayClient.connectionState.value = ConnectionState.OFFLINE
-            authJob?.also { authJob = null }?.complete(null)
-            disconnectJob?.also { disconnectJob = null }?.complete(null)
-            // A send the server did not confirm before the connection went counts as refused.
-            synchronized(pendingReplies) {
-                pendingReplies.values.forEach { it.complete(false) }
-                pendingReplies.clear()
-            }
+            onConnectionLost()
             return
         }
         if (event !is EventWrapper) return

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -16,6 +17,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -61,6 +63,36 @@ public abstract class ChatState {
 
     /** The address ChatActionSuspend kind 7 sets; clearing it flushes the vault. */
     public String selfAddress;
+
+    /** The notices from the server (ChatService.notices), shown on the home screen until their timestamp. */
+    public final CacheMapHolder<List<ChatService.Notice>> recordList = new CacheMapHolder<>(CollectionsKt.emptyList());
+
+    /** How many notices have not been seen; marking them seen (ViewModelCoroutine kind 1) sets it to 0. */
+    public final CacheMapHolder<Integer> badgeCount = new CacheMapHolder<>(0);
+
+    /** The ids of the notices seen, kept in settings. */
+    public final Set<String> seenIds = new LinkedHashSet<>();
+
+    /** The preferences the seen notice ids are kept in (RealBackend's sessionTracker). */
+    public PreferenceStore settings;
+
+    /** The sweep that expires messages and prunes state while connected (ChatService.connect starts it). */
+    public Job backgroundJob;
+
+    // The connection state below is what the teardown (ViewModelCoroutine kind 3) cancels, clears
+    // and resets; in the first commit ReceiverDispatchFunction (out of the build) fills it.
+    public Job refreshJob;
+    public Job pendingJob;
+    public final CacheMapHolder<Map> primaryState = new CacheMapHolder<>(MapsKt.emptyMap());
+    public final CacheMapHolder<Map> secondaryState = new CacheMapHolder<>(MapsKt.emptyMap());
+    public final CacheMapHolder<Map> auxiliaryState = new CacheMapHolder<>(MapsKt.emptyMap());
+    public final HashSet<String> trackedKeys = new HashSet<>();
+    public final HashSet<String> loadedKeys = new HashSet<>();
+    public final HashSet<String> requestKeys = new HashSet<>();
+    public final OutgoingCounter dedupeCache = new OutgoingCounter();
+
+    /** Reports a lost connection: requests awaiting a reply get none, and unconfirmed sends count as refused. */
+    public abstract void onConnectionLost();
 
     private ChatService self() {
         return (ChatService) this;

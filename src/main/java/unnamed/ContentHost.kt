@@ -39,7 +39,8 @@ object ContentHost {
             dm1 { screen.value = "settings"; Unit },
             dm1 { backend.lock(); Unit },
             none,
-            dm1 { backend.unreadNotices.value = 0; Unit },
+            // The notices row marks the notices seen (ViewModelCoroutine kind 1).
+            dm1 { backend.chat?.let { ViewModelCoroutine(it, null, 1).invokeSuspend(Unit) }; Unit },
             dm1 { screen.value = "new_group"; Unit },
             Composer.current ?: composer,
             0,

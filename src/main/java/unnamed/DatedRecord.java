@@ -5,9 +5,9 @@ import java.time.Instant;
 /**
  * A record with a span (EventDispatcher case 6, ReceiverDispatchFunction's notices): id, title,
  * body, and when it starts and ends (createdAt and updatedAt under ViewModelCoroutine2's names).
+ * As a notice (the chat service's setNotices) its text is the body and it is shown until its end.
  */
-public final class DatedRecord {
-    public final String id;
+public final class DatedRecord extends ChatService.Notice {
     public final String title;
     public final String body;
     public final Instant startedAt;
@@ -16,7 +16,7 @@ public final class DatedRecord {
     public final Instant updatedAt;
 
     public DatedRecord(String id, String title, String body, Instant startedAt, Instant endedAt) {
-        this.id = id;
+        super(id, body, endedAt);
         this.title = title;
         this.body = body;
         this.startedAt = startedAt;

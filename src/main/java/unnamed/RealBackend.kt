@@ -705,16 +705,9 @@ class RealBackend(@JvmField val app: Application) {
         }
     }
 
-    /** Connects the chat service again (the home screen's Reconnect). */
+    /** Nudges the chat service's link (the home screen's Reconnect): ChatService.reconnect. */
     fun reconnect() {
-        val service = chat ?: return
-        scope.launch {
-            try {
-                service.connect()
-            } catch (e: ChatException) {
-                // The reason stays in service.errorFlow.
-            }
-        }
+        chat?.reconnect()
     }
 
     /**
@@ -743,8 +736,14 @@ class RealBackend(@JvmField val app: Application) {
             // The open chat's incoming messages are read as they arrive.
             service.messagesByChannel.collect { if (chat === service) openChat.value?.let { service.markRead(it) } }
         }
+        // The seen notice ids are kept in the notices preferences (ViewModelCoroutine kind 1 adds to them).
+        service.settings = sessionTracker
+        service.seenIds.addAll(sessionTracker.seenIds())
         scope.launch {
-            service.notices.collect { if (chat === service) service.notices.value.let { n -> notices.value = n; unreadNotices.value = n.size } }
+            service.notices.collect { if (chat === service) notices.value = service.notices.value }
+        }
+        scope.launch {
+            service.badgeCount.collect { if (chat === service) unreadNotices.value = service.badgeCount.value }
         }
         scope.launch {
             try {
@@ -833,10 +832,13 @@ class RealBackend(@JvmField val app: Application) {
         failedAttempts.value = 0
     }
 
-    /** Closes the unlocked session; the vault must be opened again. */
+    /**
+     * Closes the unlocked session; the vault must be opened again. VaultOperation kind 10 closes
+     * the chat service (its teardown writes the vault) and then the vault.
+     */
     fun lock() {
         (session?.job as? kotlinx.coroutines.Job)?.cancel()
-        chat?.disconnect()
+        val service = chat
         chat = null
         connectionState.value = ConnectionStatus.offline
         identity.Z = null
@@ -844,7 +846,7 @@ class RealBackend(@JvmField val app: Application) {
         peers.value = emptyList()
         notices.value = emptyList()
         errorText.value = null
-        (session?.store as? EncryptedAttachmentStore)?.close()
+        (session?.store as? EncryptedAttachmentStore)?.let { VaultOperation(it, service, null, 10.toByte()).invoke(scope, null) }
         session = null
         sessionPassword = null
         blockedIds.value = emptySet()

@@ -12,30 +12,30 @@ import okhttp3.Headers.Companion.toHeaders
 import okio.ByteString
 
 internal class RelayConnection(
-    private val scope: CoroutineScope,
+    @JvmField internal val scope: CoroutineScope,
     private val configProvider: ConfigProvider,
     private val eventHandler: suspend (ServiceEvent) -> Unit,
-    private val listener: ReconnectDelayCoroutine,
+    internal val listener: ReconnectDelayCoroutine,
 ) {
-    internal val connectionState = MutableStateFlow(ConnectionState.OFFLINE)
+    @JvmField internal val connectionState = MutableStateFlow(ConnectionState.OFFLINE)
 
     private var socket: SocketClient? = null
-    private var connectJob: Job? = null
+    @JvmField internal var connectJob: Job? = null
     private var eventJob: Job? = null
-    private var retryJob: Job? = null
+    @JvmField internal var retryJob: Job? = null
 
     /** The identity keys of peers that the server handed out (keys {id}). */
     @JvmField val store = PeerKeyStore()
 
     fun forget(peer: String) = store.forget(peer)
 
-    internal var reconnecting = false
-    private var retryAttempt = 0
+    @JvmField internal var reconnecting = false
+    @JvmField internal var retryAttempt = 0
 
     /**
      * Clearing reconnecting first means a DisconnectedEvent processed later schedules no retry.
      */
-    internal fun disconnect() {
+    fun disconnect() {
         reconnecting = false
         eventJob?.cancel()
         eventJob = null
@@ -100,7 +100,7 @@ internal class RelayConnection(
     /** sendMessage under the name the group commands call. */
     fun send(message: OutgoingMessage) = sendMessage(message)
 
-    internal fun sendMessage(message: OutgoingMessage) {
+    fun sendMessage(message: OutgoingMessage) {
         val client = socket
         if (client != null) {
             val sent = client.webSocket.get()?.send(ChatFormat.encode(message)) ?: false

@@ -9,17 +9,20 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four bodies chosen by kind. 0 disconnects, 1 marks records seen, 2 nudges a reconnect, and 3
  * tears down all connection state.
  */
-public final class ViewModelCoroutine extends LambdaContinuation implements Function {
+public final class ViewModelCoroutine extends LambdaContinuation implements Function1 {
     public final byte kind;
-    public final ChatState this$0;
+    public final ChatService this$0;
 
-    public ViewModelCoroutine(ChatState chatStorePaginationState, Continuation continuation, byte kind) {
+    public ViewModelCoroutine(ChatService chatStorePaginationState, Continuation continuation, byte kind) {
         super(1, continuation);
         this.kind = kind;
         this.this$0 = chatStorePaginationState;
@@ -80,7 +83,7 @@ public final class ViewModelCoroutine extends LambdaContinuation implements Func
                 Set mSet = chatStorePaginationState.seenIds;
                 // Ids of the current records are collected into a list, so duplicates are kept.
                 Iterable messages = (Iterable) mediaData.getValue();
-                Collection destination$iv$iv = new ArrayList(CollectionsKt.d(messages, 10));
+                Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
                 Iterator iterator = messages.iterator();
                 while (iterator.hasNext() != false) {
                     Object next = iterator.next();
@@ -102,7 +105,7 @@ public final class ViewModelCoroutine extends LambdaContinuation implements Func
             }
             case 2: {
                 ResultKt.throwOnFailure(obj);
-                StateMachineRunner relay = this.this$0.relayClient;
+                RelayConnection relay = this.this$0.relayClient;
                 // Acts only while reconnecting. The case numbers are ConnectionState ordinals, so
                 // reordering that enum changes which branch runs. Other ordinals do nothing.
                 if (relay.reconnecting) {
@@ -120,7 +123,7 @@ public final class ViewModelCoroutine extends LambdaContinuation implements Func
                         case 3:
                             // Any failure while sending is ignored.
                             try {
-                                relay.sendMessage(RelayEvent.INSTANCE);
+                                relay.sendMessage(Ping.INSTANCE);
                             } catch (Throwable unused) {
                             }
                             break;
@@ -133,7 +136,7 @@ public final class ViewModelCoroutine extends LambdaContinuation implements Func
                 // Teardown runs in this order: stop the connect job and connection, report the
                 // loss, and cancel background jobs. Then it fails pending sends, resets states and
                 // caches, and flushes the store last.
-                StateMachineRunner connection = this.this$0.relayClient;
+                RelayConnection connection = this.this$0.relayClient;
                 if (connection.connectJob != null) {
                     connection.connectJob.cancel(null);
                 }
@@ -149,14 +152,14 @@ public final class ViewModelCoroutine extends LambdaContinuation implements Func
                 }
                 this.this$0.backgroundJob = null;
                 Map destination$iv$iv2 = (Map) this.this$0.messagesByChannel.getValue();
-                Map map$iv$iv = new LinkedHashMap(MapUtils.capacity(destination$iv$iv2.size()));
+                Map map$iv$iv = new LinkedHashMap(MapUtils.mapCapacity(destination$iv$iv2.size()));
                 Iterator iterator7 = destination$iv$iv2.entrySet().iterator();
                 int anyMarked = 0;
                 while (iterator7.hasNext() != false) {
                     Map.Entry entry = (Map.Entry) iterator7.next();
                     Object key = entry.getKey();
                     Iterable value = (List) entry.getValue();
-                    Collection destination$iv$iv3 = new ArrayList(CollectionsKt.d(value, 10));
+                    Collection destination$iv$iv3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                     Iterator<TimedEntry> iterator2 = value.iterator();
                     while (iterator2.hasNext() != false) {
                         TimedEntry messageRecordDto = iterator2.next();
@@ -175,7 +178,7 @@ public final class ViewModelCoroutine extends LambdaContinuation implements Func
                     ChatState.publishMessages(this.this$0, map$iv$iv);
                 }
                 CacheMapHolder remoteData$iv = this.this$0.primaryState;
-                ClearedState idle$iv = ClearedState.INSTANCE;
+                Map idle$iv = MapsKt.emptyMap();
                 remoteData$iv.getClass();
                 remoteData$iv.update(null, idle$iv);
                 CacheMapHolder remoteData$iv2 = this.this$0.secondaryState;

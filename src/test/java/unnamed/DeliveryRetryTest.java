@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * What alice (a signed-in backend with its vault) could not send while her link to the chat
  * server was down: a failed text goes out through MessageDeliveryJob's retry, and a read receipt
- * waits in the vault's outbox until she is online again.
+ * waits in the vault's outbox until she is online again; a dropped link is taken up again at once
+ * on Reconnect.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryRetryTest {
@@ -82,6 +83,18 @@ public class DeliveryRetryTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new MessageDeliveryJob(backend, failed, "bob", (byte) 1).invoke(s, c));
         await("bob receives it", () -> find(bob, "alice", id) != null);
         await("delivered at alice", () -> find(alice, "bob", id).status == DeliveryStatus.DELIVERED);
+    }
+
+    @Test
+    public void reconnectConnectsAtOnceWhileTheRetryWaits() throws Throwable {
+        // The link drops with the next retry 30 s away; the home screen's Reconnect (ViewModelCoroutine kind 2) connects now.
+        alice.relayClient.retryAttempt = 5;
+        server.close();
+        await("alice offline", () -> alice.getConnectionState().getValue() == ConnectionState.OFFLINE);
+        server = new ChatServerStandIn(0);
+        backend.setEndpoints(server.url(), null, null);
+        backend.reconnect();
+        await("alice online again", () -> alice.getConnectionState().getValue() == ConnectionState.ONLINE);
     }
 
     @Test
