@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.media.MediaRecorder;
 
 import java.util.concurrent.TimeUnit;
 import java.util.Collections;
@@ -18,8 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import unnamed.ChatActionTask;
 import unnamed.ChatService;
@@ -32,7 +37,7 @@ import unnamed.VoiceNotePlayer;
 /**
  * Media in the chat between an account signed in from MainActivity (alice) and a second account (bob) on the chat
  * server stand-in: a voice note played through the row's play action (ChatActionTask kind 6), a recording too short to
- * send, a received file's export asking where to save it, an image and a video picked through the attach row ([+]), and
+ * send, a recorded voice note sent to bob, a received file's export asking where to save it, an image and a video picked through the attach row ([+]), and
  * a received image in the full-screen viewer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,38 @@ public class ChatMediaTest {
         d.click("Send voice note");
         d.awaitThat("refused", () -> d.host.dumpTree().contains("ERR: recording too short"));
         assertTrue(bobsThread().isEmpty());
+    }
+
+    /** The recorder's shadow, keeping the file the recorder was given so the test can play the microphone into it. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static String output;
+
+        @Implementation
+        @Override
+        protected void setOutputFile(String path) {
+            output = path;
+            super.setOutputFile(path);
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aRecordedVoiceNoteReachesBob() throws Exception {
+        openChatWithBob();
+        Shadows.shadowOf(d.activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        d.click("Record voice note");
+        // The test plays the microphone: Robolectric's recorder writes nothing, so the clip goes into the file it was given.
+        byte[] clip = new byte[1024];
+        for (int i = 0; i < clip.length; i++) clip[i] = (byte) (i * 3);
+        java.nio.file.Files.write(java.nio.file.Paths.get(Microphone.output), clip);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        d.click("Send voice note");
+        d.awaitThat("bob got the voice note", () -> bobsThread().size() == 1);
+        TimedEntry note = bobsThread().get(0);
+        assertEquals(MessageKind.VOICE, note.kind);
+        assertTrue(java.util.Arrays.equals(clip, bob.fileBytes(note)));
+        assertEquals(2.0, note.voiceDuration, 0.1);
     }
 
     @Test
