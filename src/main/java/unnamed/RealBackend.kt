@@ -704,19 +704,26 @@ class RealBackend(@JvmField val app: Application) {
         chat?.reconnect()
     }
 
-    /**
-     * Starts the account's chat service: it connects to the relay URL of the settings (read on
-     * every connect) and its state shows in connectionState. The SOCKS setting applies once
-     * SwitchFactory.createHttpClient is in the build.
-     */
+    /** The billing server's HTTP client. */
     private val relayHttp by lazy { okhttp3.OkHttpClient() }
 
+    /** "Set and reconnect": the link is closed and connects again with the settings' server and SOCKS proxy. */
+    fun relink() {
+        val service = chat ?: return
+        service.disconnect()
+        scope.launch { try { service.connect() } catch (e: ChatException) { } }
+    }
+
+    /**
+     * Starts the account's chat service: it connects to the relay URL of the settings through
+     * their SOCKS proxy (both read on every connect) and its state shows in connectionState.
+     */
     private fun startChat(store: EncryptedAttachmentStore) {
         chat?.disconnect()
         val account = listOf(store.state.usernameHash, store.state.usernameDisplay).firstOrNull { !it.isNullOrBlank() } ?: return
         val config = ConfigProvider {
             val settings = settingsState.value
-            RelayConfig(settings.relayURL, emptyMap(), relayHttp)
+            RelayConfig(settings.relayURL, emptyMap(), RelaySession.createHttpClient(settings.socksProxy))
         }
         identity.Z = xg0(store.state.usernameDisplay ?: account)
         val service = ChatService(account, config, scope, { settingsState.value }, store)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The confirm button of the SOCKS proxy (kind 0) and chat server (kind 1) dialogs: keeps the typed
- * endpoint in the settings and reconnects. A blank SOCKS proxy turns the proxy off.
+ * endpoint in the settings and connects again through it. A blank SOCKS proxy turns the proxy off.
  */
 public final class ReconnectAction implements ActionCallback {
     public final RealBackend viewModel;
@@ -45,7 +45,7 @@ public final class ReconnectAction implements ActionCallback {
             }
             viewModel.updateAccount(new SettingChange((byte) 16, endpoint));
         }
-        viewModel.reconnect();
+        viewModel.relink();
         return Unit.INSTANCE;
     }
 }

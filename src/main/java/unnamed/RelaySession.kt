@@ -367,37 +367,7 @@ class RelaySession(
         if (!valid) { emit(RelayError("bad relay url", sasCode)); return }
 
         val proxySpec = (store.repository as ChatRepository).core.settings.relay.proxy
-        val builder = HttpClientBuilder()
-        builder.timeout(Duration.ofSeconds(15L))
-        builder.retryOnConnectionFailure = false
-        // Optional SOCKS proxy given as "host:port".
-        var socks: ProxyAddress? = null
-        if (proxySpec != null) {
-            val spec = proxySpec.trim()
-            if (spec.isNotEmpty()) {
-                val colon = spec.indexOf(':')
-                // Only the first colon separates host from port, so a value with more than one
-                // colon yields no proxy. A non-numeric or out-of-range port also leaves the
-                // connection unproxied.
-                if (colon >= 0) {
-                    val port = spec.substring(colon + 1).toIntOrNull()
-                    if (port != null) {
-                        if (port in 1..65535) {
-                            val host = spec.substring(0, colon)
-                            if (host.isNotEmpty()) socks = ProxyAddress(host, port)
-                        }
-                    }
-                }
-            }
-        }
-        if (socks != null) {
-            // The address is left unresolved so that the SOCKS proxy resolves the host name.
-            val proxy = Proxy(Proxy.Type.SOCKS, InetSocketAddress.createUnresolved(socks.host, socks.port))
-            if (proxy != builder.proxy) builder.routeCache = null
-            builder.proxy = proxy
-        }
-
-        val socket = SocketClient(dest, HttpClient(builder))
+        val socket = SocketClient(dest, createHttpClient(proxySpec))
         this.socket = socket
 
         // Writer and reader are started before the socket connects. The writer's job is the one
@@ -433,6 +403,41 @@ class RelaySession(
     fun messagesOf(threadId: String): List<StoredMessage> = store.messages(threadId).takeLast(50)
 
     companion object {
+        /** The relay's HTTP client (the desktop link's and the chat link's): a 15 second timeout and the settings' SOCKS proxy. */
+        @JvmStatic
+        fun createHttpClient(proxySpec: String?): HttpClient {
+            val builder = HttpClientBuilder()
+            builder.timeout(Duration.ofSeconds(15L))
+            builder.retryOnConnectionFailure = false
+            // Optional SOCKS proxy given as "host:port".
+            var socks: ProxyAddress? = null
+            if (proxySpec != null) {
+                val spec = proxySpec.trim()
+                if (spec.isNotEmpty()) {
+                    val colon = spec.indexOf(':')
+                    // Only the first colon separates host from port, so a value with more than one
+                    // colon yields no proxy. A non-numeric or out-of-range port also leaves the
+                    // connection unproxied.
+                    if (colon >= 0) {
+                        val port = spec.substring(colon + 1).toIntOrNull()
+                        if (port != null) {
+                            if (port in 1..65535) {
+                                val host = spec.substring(0, colon)
+                                if (host.isNotEmpty()) socks = ProxyAddress(host, port)
+                            }
+                        }
+                    }
+                }
+            }
+            if (socks != null) {
+                // The address is left unresolved so that the SOCKS proxy resolves the host name.
+                val proxy = Proxy(Proxy.Type.SOCKS, InetSocketAddress.createUnresolved(socks.host, socks.port))
+                if (proxy != builder.proxy) builder.routeCache = null
+                builder.proxy = proxy
+            }
+            return HttpClient(builder)
+        }
+
         @JvmStatic
         fun sendError(session: RelaySession, tempId: String, code: String) {
             session.send(buildJsonObject { put("e", "cmd_err"); put("tempId", tempId); put("code", code) }, false)

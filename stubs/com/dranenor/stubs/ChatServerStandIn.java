@@ -91,6 +91,11 @@ public final class ChatServerStandIn implements Closeable {
         return pushTokens.get(account);
     }
 
+    /** Whether the account has a connection here now. */
+    public synchronized boolean isOnline(String account) {
+        return online.containsKey(account);
+    }
+
     /** The relay URL to hand the app (its "relay" intent extra). */
     public String url() {
         return "ws://127.0.0.1:" + port() + "/ws";

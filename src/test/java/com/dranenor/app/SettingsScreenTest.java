@@ -124,16 +124,36 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aSocksProxyIsKept() throws Exception {
-        openSettings("alice", "pw");
+    public void theSocksProxyCarriesTheChatLink() throws Exception {
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        }
+        String proxy = "127.0.0.1:" + closed;
+        d.createIdentity("alice", "pw");
+        d.await("link up");
+        d.click("Settings");
         d.click("Edit SOCKS proxy");
-        d.field("SOCKS proxy host:port", "127.0.0.1:9050");
+        d.field("SOCKS proxy host:port", proxy);
         d.click("Set and reconnect");
-        d.await("127.0.0.1:9050");
-        assertEquals("127.0.0.1:9050", settings().socksProxy);
+        // Nothing listens at the proxy, so the link that was up goes down and stays down.
+        d.awaitThat("dropped the link", () -> !d.server.isOnline("alice"));
+        d.click("< back");
+        d.await("link down");
+        // The proxy is kept in the vault, and the link made after an unlock goes through it too.
         d.backend().lock();
         d.unlock("alice", "pw");
-        assertEquals("127.0.0.1:9050", settings().socksProxy);
+        assertEquals(proxy, settings().socksProxy);
+        d.await("link down");
+        assertFalse(d.server.isOnline("alice"));
+        d.click("Settings");
+        d.click("Edit SOCKS proxy");
+        d.field("SOCKS proxy host:port", "");
+        d.click("Set and reconnect");
+        d.click("< back");
+        d.await("link up");
+        assertTrue(d.server.isOnline("alice"));
+        assertNull(settings().socksProxy);
     }
 
     @Test
