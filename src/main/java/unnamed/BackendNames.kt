@@ -22,8 +22,8 @@ class TransferTracker {
     }
 }
 
-/** The traffic ImageStoreJob marks on the link (TX: sending). */
-enum class ActivityIndicator { TX }
+/** The traffic marked on the link (TX: ImageStoreJob sending; RX: a new notice received). */
+enum class ActivityIndicator { TX, RX }
 
 /** The kinds of media ImageStoreJob uploads. */
 enum class MediaKind { IMAGE }

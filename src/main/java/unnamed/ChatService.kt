@@ -86,6 +86,9 @@ class ChatService @JvmOverloads constructor(
     /** recordList under the name the home screen and BackendSyncRoutine read. */
     val notices get() = recordList
 
+    /** recordList (the notices, DatedRecords) under the name RelayFlowCollector kind 2 reads. */
+    val datedRecords get() = recordList
+
     /** Media held in memory by attachment id. */
     @JvmField
     val mediaCache = SequenceTracker()
@@ -161,10 +164,9 @@ class ChatService @JvmOverloads constructor(
     val selectedChannel get() = threadsState
 
     // The kinds the chat service has no data for (nothing in the build receives them): their flows
-    // end at once and the backend's sinks keep their first values. Kinds 0, 2, 3 and 4 under the
+    // end at once and the backend's sinks keep their first values. Kinds 0, 3 and 4 under the
     // names ViewModelCoroutine2 copies at install, matched by type and by the order it copies in.
     val stage = kotlinx.coroutines.flow.emptyFlow<Set<String>>()
-    val datedRecords = kotlinx.coroutines.flow.emptyFlow<List<DatedRecord>>()
     val failureCounts = kotlinx.coroutines.flow.emptyFlow<Int>()
     val lastUnlock = kotlinx.coroutines.flow.emptyFlow<DetailSource?>()
     val presenceState = kotlinx.coroutines.flow.emptyFlow<Map<String, Double>>()
@@ -460,7 +462,7 @@ class ChatService @JvmOverloads constructor(
     /** ImageStoreJob's name for appendMessage. */
     fun addMessage(message: TimedEntry, chatId: String) = appendMessage(message, chatId)
 
-    /** Marks traffic on the link (TX: sending); no screen in the build shows it. */
+    /** Marks traffic on the link (TX: sending, RX: a new notice); no screen in the build shows it. */
     fun markActivity(@Suppress("UNUSED_PARAMETER") indicator: ActivityIndicator) = Unit
 
     /** Sends a kept message's media to the chat under its id, with the message's timer; FAILED when it cannot go out. */
@@ -880,6 +882,13 @@ class ChatService @JvmOverloads constructor(
                 updateStatus(message.id, DeliveryStatus.SENT)
             }
             is Receipt -> updateStatus(message.id, DeliveryStatus.DELIVERED)
+            // A notice replaces the one with its id and the list is sorted; only a new id marks RX.
+            is PyroNotice -> PyroRecordFactory.create(message.sender, message.messageId, message.groupId, message.payload, message.flags, clock.get())?.let { record ->
+                val known = datedRecords.value.any { it.id == record.id }
+                setNotices((datedRecords.value.filter { it.id != record.id } + record).sortedWith(SortKeys(10)))
+                if (!known) markActivity(ActivityIndicator.RX)
+            }
+            is NoticeGone -> if (datedRecords.value.any { it.id == message.id }) setNotices(datedRecords.value.filter { it.id != message.id })
             else -> Unit
         }
     }

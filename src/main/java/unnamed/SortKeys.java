@@ -4,7 +4,11 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-/** Orders the MP4 edits by file offset: kind 19 compares zero ranges, kind 20 byte patches. */
+/**
+ * Kind 10 orders the server's notices by start, the newest last (the name ReceiverDispatchFunction
+ * gives it is SortComparator); kinds 19 and 20 order the MP4 edits by file offset: 19 compares zero
+ * ranges, 20 byte patches.
+ */
 public final class SortKeys implements Comparator {
     public final byte kind;
 
@@ -14,6 +18,9 @@ public final class SortKeys implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
+        if (kind == 10) {
+            return ((DatedRecord) a).startedAt.compareTo(((DatedRecord) b).startedAt);
+        }
         if (kind == 19) {
             return Long.compare(((OffsetRange) a).start, ((OffsetRange) b).start);
         }

@@ -50,6 +50,8 @@ import kotlinx.serialization.json.JsonPrimitive;
  * <li>subscribe {ids}: answers status {id, online} for each and again whenever one comes or goes;
  * unsubscribe {ids} stops that. ping: pong.</li>
  * <li>push_token {token, provider}: keeps the token for the account (pushToken reads it).</li>
+ * <li>Notices: the operator (here a test) posts one to an account with
+ * postNotice and withdraws it with withdrawNotice; the account gets pyro and notice_gone.</li>
  * <li>pair_open: answers pair_opened {pair, ttl} with a new pair id. pair_join {pair} from another
  * connection joins the two: the opener gets pair_join {pair}, the joiner pair_opened {pair, ttl}.
  * pair_msg {pair, body} goes to the other side; pair_close, or either side going away, sends
@@ -71,6 +73,8 @@ public final class ChatServerStandIn implements Closeable {
     final Map<String, String> senders = new HashMap<>();
     final Map<String, Set<Client>> watchers = new HashMap<>();
     final Map<String, Client[]> pairs = new HashMap<>();
+    /** The notices the operator posted, by account: notice id to {from, text, end in epoch ms}. */
+    final Map<String, LinkedHashMap<String, Object[]>> notices = new HashMap<>();
     /** The push token each account sent last (push_token {token, provider}). */
     final Map<String, String> pushTokens = new HashMap<>();
     volatile boolean closed;
@@ -89,6 +93,37 @@ public final class ChatServerStandIn implements Closeable {
     /** The push token the account sent last, or null. */
     public synchronized String pushToken(String account) {
         return pushTokens.get(account);
+    }
+
+    /**
+     * The operator posts a notice to the account, shown for the given seconds: "pyro" {sender,
+     * messageId, payload, flags: the seconds left}, sent now when the account is connected and
+     * again whenever it connects, until it is withdrawn or its time is over.
+     */
+    public synchronized void postNotice(String account, String id, String from, String text, int seconds) {
+        notices.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(id, new Object[]{from, text, System.currentTimeMillis() + seconds * 1000L});
+        sendNotice(account, id);
+    }
+
+    /** The operator withdraws the notice: the account, when connected, gets notice_gone {id}. */
+    public synchronized void withdrawNotice(String account, String id) {
+        notices.getOrDefault(account, new LinkedHashMap<>()).remove(id);
+        Client c = online.get(account);
+        if (c != null) {
+            c.send(obj("type", "notice_gone", "id", id));
+        }
+    }
+
+    void sendNotice(String account, String id) {
+        Object[] notice = notices.get(account).get(id);
+        long left = ((Long) notice[2] - System.currentTimeMillis()) / 1000L;
+        if (left <= 0) {
+            notices.get(account).remove(id);
+        }
+        Client c = online.get(account);
+        if (c != null) {
+            c.send(obj("type", "pyro", "sender", notice[0], "messageId", id, "payload", notice[1], "flags", left));
+        }
     }
 
     /** Whether the account has a connection here now. */
@@ -226,6 +261,9 @@ public final class ChatServerStandIn implements Closeable {
                     for (JsonObject queued : queue.values()) {
                         c.send(queued);
                     }
+                }
+                for (String notice : new ArrayList<>(notices.getOrDefault(id, new LinkedHashMap<>()).keySet())) {
+                    sendNotice(id, notice);
                 }
                 return;
             }

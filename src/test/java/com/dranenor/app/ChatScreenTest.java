@@ -21,7 +21,10 @@ import unnamed.DeliveryStatus;
 import unnamed.PeerKeyStore;
 import unnamed.TimedEntry;
 
-/** The chat screen driven through the node tree from MainActivity, with a second account (bob) on the chat server stand-in. */
+/**
+ * The chat screen driven through the node tree from MainActivity, with a second account (bob) on the chat server stand-in;
+ * and the home screen's notices row, fed by the stand-in's operator.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
 
@@ -60,6 +63,26 @@ public class ChatScreenTest {
     private List<TimedEntry> bobsThread() {
         List<TimedEntry> thread = bob.messagesByChannel.getValue().get(me);
         return thread == null ? Collections.emptyList() : thread;
+    }
+
+    @Test
+    public void serverNoticesShowInTheHomeNoticesRow() throws Exception {
+        d.server.postNotice(me, "n1", "operator", "maintenance tonight", 3600);
+        d.await("maintenance tonight");
+        d.await("[1]");
+        // Opening the row marks the notice seen: the count goes.
+        d.click("Notices");
+        d.awaitThat("the count went", () -> !d.host.dumpTree().contains("[1]"));
+        // A notice whose time has passed is not shown: only the new one counts.
+        d.server.postNotice(me, "n0", "operator", "outage yesterday", 0);
+        d.server.postNotice(me, "n2", "operator", "new relay address", 3600);
+        d.await("new relay address");
+        d.await("[1]");
+        // notice_gone takes a notice off: the row shows the one left, then goes.
+        d.server.withdrawNotice(me, "n2");
+        d.await("maintenance tonight");
+        d.server.withdrawNotice(me, "n1");
+        d.awaitThat("the row went", () -> !d.host.dumpTree().contains("Notices"));
     }
 
     @Test
