@@ -843,7 +843,8 @@ public final class ActionDispatcher implements Function1 {
           Throwable e = (Throwable) arg;
           // Only a StatusException with code 3 leads to a retry.
           if (!(e instanceof StatusException) || ((StatusException) e).code != 3) {
-            throw null;
+            if (e instanceof Error) throw (Error) e;
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
           }
           ContextSwitch.launch(owner.host.scope, null, null, new RetryTask(owner, extra, null, null), 3);
           return UnitValue.value;
