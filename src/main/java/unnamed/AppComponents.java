@@ -138,14 +138,15 @@ public abstract class AppComponents {
             NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
             NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
-            // This remaps slots into TextField's layout. Slot 0 stays in place. 0xdb0 marks slots
-            // 1 to 3 (onValueChanged, fillWidth, 13) as 6. isPassword moves from slot 3 to 4 (<<
+            // This remaps slots into TextField's layout. Slot 0 stays in place. 0xd80 marks slots
+            // 2 and 3 (fillWidth, 13) as 6; slot 1 is left 0 so TextField compares onValueChanged
+            // itself. isPassword moves from slot 3 to 4 (<<
             // 3), hint from slot 2 to 5 (<< 9), and capitalize from slot 4 to 8 (<< 12). The
             // defaults mask 3776 (0xEC0) sets 0x40, 0x80, 0x200, 0x400 and 0x800, so the passed
             // false and 0 become singleLine true and maxLines 1, imeAction becomes 1, and the IME
             // handler and description become null.
             TextField(value, onValueChanged, fillWidth, 13, isPassword, hint, false, 0, capitalize, 0, null, null, composer,
-                    dirty & 0xe | 0xdb0 | dirty << 3 & 0xe000 | dirty << 9 & 0x70000 | dirty << 12 & 0xe000000, 0, 3776);
+                    dirty & 0xe | 0xd80 | dirty << 3 & 0xe000 | dirty << 9 & 0x70000 | dirty << 12 & 0xe000000, 0, 3776);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
