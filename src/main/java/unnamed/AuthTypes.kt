@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.biometric.BiometricPrompt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.dranenor.app.MainActivity
@@ -64,6 +65,7 @@ class PromptPolicy(
 )
 
 /** The prompt policy for the composition's activity. */
+@Composable
 fun rememberBiometricPolicy(title: String, subtitle: String, negativeText: String): PromptPolicy {
     val context = LocalContext.current
     return remember(context, title, subtitle, negativeText) {
