@@ -7,7 +7,7 @@ public abstract class BottomSheetDragHandle {
 
     public static final void DragHandle(vl0 content, yn1 composer, int changed) {
         composer.a0(1033612924);
-        if (com.dranenor.app.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             String description = r16.b(R.string.m3c_bottom_sheet_drag_handle_description, composer);
             rt1 ref = new rt1();
             yi2 boxPolicy = gy.c(bi0.Y, false);
