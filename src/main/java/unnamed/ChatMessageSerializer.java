@@ -302,9 +302,9 @@ public final class ChatMessageSerializer implements GeneratedSerializer {
             structEncoder.encodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, imageHeight);
         }
         boolean viaWeb = self.viaWeb;
-        // viaWeb is written only when true, regardless of shouldEncodeElementDefault. A false
-        // value is never written and reads back as false.
-        if (viaWeb) {
+        // viaWeb is written when true or when defaults must be encoded. An unwritten false
+        // value reads back as false.
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 16) || viaWeb) {
             structEncoder.encodeBooleanElement(descriptor, 16, viaWeb);
         }
         if (structEncoder.shouldEncodeElementDefault(descriptor, 17) || group != null) {
