@@ -740,10 +740,10 @@ class ChatService @JvmOverloads constructor(
         // A peer who writes first is asked for its identity key, as a channel opened by name is.
         if (group == null && from !in messagesByChannel.value) scope.launch { try { syncChannel(from) } catch (e: ChatException) {} }
         val known = messagesByChannel.value[channel].orEmpty().any { it.id == id }
-        val media = json?.get("media")?.jsonPrimitive?.contentOrNull
+        val media = (json?.get("media") as? JsonPrimitive)?.contentOrNull
         if (!known && kind == "media" && media != null) {
             val bytes = try {
-                Base64.getDecoder().decode(json["data"]?.jsonPrimitive?.contentOrNull ?: "")
+                Base64.getDecoder().decode((json["data"] as? JsonPrimitive)?.contentOrNull ?: "")
             } catch (e: IllegalArgumentException) {
                 ByteArray(0)
             }
@@ -752,15 +752,15 @@ class ChatService @JvmOverloads constructor(
             val at = if (sentAt != null) Instant.ofEpochMilli(sentAt) else clock.now()
             clearTyping(from)
             val entry = mediaEntry(
-                id, MessageDirection.INCOMING, mediaKind, bytes, json["name"]?.jsonPrimitive?.contentOrNull,
-                json["mime"]?.jsonPrimitive?.contentOrNull, json["seconds"]?.jsonPrimitive?.doubleOrNull, at, DeliveryStatus.DELIVERED,
-                json["burnAfter"]?.jsonPrimitive?.doubleOrNull,
+                id, MessageDirection.INCOMING, mediaKind, bytes, (json["name"] as? JsonPrimitive)?.contentOrNull,
+                (json["mime"] as? JsonPrimitive)?.contentOrNull, (json["seconds"] as? JsonPrimitive)?.doubleOrNull, at, DeliveryStatus.DELIVERED,
+                (json["burnAfter"] as? JsonPrimitive)?.doubleOrNull,
             )
             // A member's media goes into the group's chat with its group and sender.
             appendMessage(if (group != null) TimedEntry.`copy$default`(entry, null, null, null, group.id, from, null, 655359) else entry, channel)
         } else if (!known) {
-            val text = json?.get("text")?.jsonPrimitive?.contentOrNull ?: body
-            val burnAfter = json?.get("burnAfter")?.jsonPrimitive?.doubleOrNull
+            val text = (json?.get("text") as? JsonPrimitive)?.contentOrNull ?: body
+            val burnAfter = (json?.get("burnAfter") as? JsonPrimitive)?.doubleOrNull
             val entry = TimedEntry(
                 id, MessageDirection.INCOMING, MessageKind.TEXT, text,
                 if (sentAt != null) Instant.ofEpochMilli(sentAt) else clock.now(), DeliveryStatus.DELIVERED,
@@ -773,19 +773,19 @@ class ChatService @JvmOverloads constructor(
     }
 
     /** The group a message or control names (its "group" {id, epoch}), when this account has it. */
-    private fun JsonObject.groupRef(): GroupInfo? = (this["group"] as? JsonObject)?.get("id")?.jsonPrimitive?.contentOrNull?.let { findGroup(it) }
+    private fun JsonObject.groupRef(): GroupInfo? = ((this["group"] as? JsonObject)?.get("id") as? JsonPrimitive)?.contentOrNull?.let { findGroup(it) }
 
     private fun JsonObject.idList(key: String = "ids") =
-        (this[key] as? JsonArray)?.mapNotNull { it.jsonPrimitive.contentOrNull }.orEmpty()
+        (this[key] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }.orEmpty()
 
     /** Applies a control from peer: typing, read receipt, timer start, delete for both. */
     private fun applyControl(from: String, control: JsonObject) {
         val now = clock.now()
-        when (control["action"]?.jsonPrimitive?.contentOrNull) {
+        when ((control["action"] as? JsonPrimitive)?.contentOrNull) {
             "typing" -> typingState.value = typingState.value + (from to now)
             "receipt" -> {
                 val ids = control.idList()
-                val status = control["status"]?.jsonPrimitive?.contentOrNull
+                val status = (control["status"] as? JsonPrimitive)?.contentOrNull
                 control.groupRef()?.let { recordReceipt(it.id, from, ids, status ?: "delivered") }
                 if (status == "read") {
                     ids.forEach { updateStatus(it, DeliveryStatus.READ) }
@@ -796,7 +796,11 @@ class ChatService @JvmOverloads constructor(
                 }
             }
             "burn_start" -> startBurn(control.groupRef()?.id ?: from, control.idList(), now)
-            "delete_msg" -> control.idList("deletedIds").forEach { removeMessage(it, from) }
+            "delete_msg" -> {
+                // Only the sender's own messages go: in a group's chat, those it sent there.
+                val channel = control.groupRef()?.id ?: from
+                control.idList("deletedIds").filter { id -> messagesByChannel.value[channel].orEmpty().any { it.id == id && it.direction == MessageDirection.INCOMING && (channel == from || it.sender == from) } }.forEach { removeMessage(it, channel) }
+            }
             else -> applyGroupControl(from, control)
         }
     }

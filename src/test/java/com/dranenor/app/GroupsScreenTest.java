@@ -87,6 +87,11 @@ public class GroupsScreenTest {
         d.await("delivered");
         d.awaitThat("bob has it in the group's chat", () -> bob.messagesByChannel.getValue().getOrDefault(group.id, List.of()).stream()
                 .anyMatch(m -> m.text.equals("hello crew") && d.backend().chat.account.equals(m.sender)));
+        // deleted for everyone through the message menu, it leaves bob's group chat too
+        assertTrue(d.host.longClick("hello crew"));
+        d.click("Delete for everyone");
+        d.click("[ Delete for everyone ]");
+        d.awaitThat("it left bob's group chat", () -> !shows(bob.messagesByChannel.getValue().get(group.id), "hello crew"));
     }
 
     @Test
