@@ -371,7 +371,7 @@ public abstract class ChatState {
         int epoch = epochValue == null ? 0 : epochValue.intValue();
         GroupInfo g = id == null ? null : findGroup(id);
         if (action.equals("group_create") || action.equals("group_invite")) {
-            if (g == null || g.isLeft()) {
+            if (id != null && (g == null || g.isLeft())) {
                 GroupInfo group = new GroupInfo(id, ServerMessage.string(control, "name"),
                         ServerMessage.string(control, "creator"), instant(ServerMessage.number(control, "createdAt")),
                         epoch, ServerMessage.string(control, "policy"), ServerMessage.number(control, "value"),
