@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import kotlin.coroutines.coroutineContext
 
 /** The Java callers' form of [ShadowDivider]: the composer is the current one. */
+@Composable
 fun drawShadow(modifier: Modifier, elevation: Float, backgroundColor: Long, composer: Composer, changed: Int) =
     ShadowDivider(modifier, elevation, backgroundColor)
 
