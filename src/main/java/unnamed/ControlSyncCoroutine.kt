@@ -43,7 +43,11 @@ private suspend fun ControlSyncCoroutine.runSync(mr: CoroutineScope) {
             val s = key.first
             val s1 = key.second
             val gf1 = key.third
-            val wq = xg.findGroup(s1) ?: continue
+            val wq = xg.findGroup(s1)
+            if (wq == null) {
+                list.addAll(value)
+                continue
+            }
             val e = wq.epoch
             if (k1.hasSession(s)) {
                 val list1 = ArrayList<String>()
@@ -68,7 +72,9 @@ private suspend fun ControlSyncCoroutine.runSync(mr: CoroutineScope) {
                     val s4 = s3.lowercase(Locale.ROOT)
                     val tx = SendMessage(s4, s, 86400, "control", s2)
                     xg.relayClient.send(tx)
-                } catch (e1: Throwable) { /* ignore */ }
+                } catch (e1: Throwable) { list.addAll(value) }
+            } else {
+                list.addAll(value)
             }
         }
     }
