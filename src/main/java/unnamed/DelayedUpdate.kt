@@ -13,8 +13,10 @@ class DelayedUpdate(
     // задержка хранится усечённой до Short
     val delayMillis: Short = delayMillis.toShort()
 
+    private val fullDelayMillis: Long = delayMillis
+
     override suspend fun invoke(scope: CoroutineScope) {
-        val millis = this.delayMillis.toLong()
+        val millis = this.fullDelayMillis
         // A zero or negative delay resends at once.
         if (millis > 0L) {
             delay(millis)
