@@ -150,7 +150,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
 
       // With an existing header outside the dirty layout, only this account's slot is overwritten
       // with 4 MiB of random bytes and other slots stay intact. Otherwise the whole file is
-      // replaced by an empty container, and any failure is swallowed.
+      // replaced by an empty container, and any failure is rethrown.
       if (!this.dirty && VaultFiles.readHeader(this.directory) != null) {
          // Overwrite this account's slot with random bytes.
          long offset = SealedContainer.slotRange(this.accountSlot).start;
@@ -163,6 +163,7 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
       try {
          VaultFiles.writeAtomically(this.directory, SealedContainer.buildContainer(EmptyEntries.INSTANCE, this.random));
       } catch (Throwable e) {
+         throw sneakyThrow(e);
       }
    }
 
@@ -288,7 +289,8 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
    }
 
    public final void save(byte[] password) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, StoreDecodeException, StoreException, SnapshotTooLargeException {
-      VaultSnapshot snap = TypeHelper.snapshotOf(this.state);
+      Blob source = this.state;
+      VaultSnapshot snap = TypeHelper.snapshotOf(source);
       Blob toWrite = Blob.copy(snap.blob, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, CollectionUtils.listOf(this.accountSlot), defaultSlots, 1048575);
       Map attachments = snap.attachments;
       byte[] serialized = Serializer.serialize(toWrite);
@@ -321,9 +323,12 @@ public final class EncryptedAttachmentStore implements AutoCloseable {
          throw e;
       }
 
-      // The state becomes the stamped copy and dirty is cleared only after everything was written,
-      // so later persists use the slot layout.
-      this.state = toWrite;
+      // The state becomes the stamped copy, or, when it was updated meanwhile, the update stamped
+      // alike; dirty is cleared only after everything was written, so later persists use the slot
+      // layout.
+      synchronized (this) {
+         this.state = this.state == source ? toWrite : Blob.copy(this.state, null, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, CollectionUtils.listOf(this.accountSlot), defaultSlots, 1048575);
+      }
       this.dirty = false;
       attachments.size();
    }
