@@ -57,7 +57,7 @@ public abstract class ExifParser {
                 }
                 continue;
             }
-            if (tag == 0x8769 || tag == 0x8825) {
+            if (kind == 0 && (tag == 0x8769 || tag == 0x8825)) {
                 readIfd(b, little, (int) readInt(b, valueField, little), out, gps, tag == 0x8769 ? 1 : 2);
                 continue;
             }
