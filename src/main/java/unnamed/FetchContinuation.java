@@ -24,8 +24,7 @@ public final class FetchContinuation extends ContinuationImpl {
         // The sign bit marks this call to Fetcher.fetch as a resumption; the lower bits keep the
         // resume point.
         this.label |= Integer.MIN_VALUE;
-        Fetcher.fetch(this.owner, null, this);
-        // Always reports suspension to the caller.
-        return CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        // Reports the fetch outcome to the caller: a completed value or the suspension marker.
+        return Fetcher.fetch(this.owner, null, this);
     }
 }
