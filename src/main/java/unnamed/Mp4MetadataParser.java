@@ -198,7 +198,7 @@ public abstract class Mp4MetadataParser {
 
     public static List createTagEntries(String boxType, String value) {
         String tag;
-        if (ObjectsUtil.areEqual(boxType, "©xyz") || boxType.startsWith("location.ISO6709") || boxType.endsWith("com.apple.quicktime.location")) {
+        if (ObjectsUtil.areEqual(boxType, "©xyz") || boxType.endsWith("location.ISO6709") || boxType.endsWith("com.apple.quicktime.location")) {
             tag = "gps";
         } else if (boxType.equals("©mak") || boxType.endsWith(".make")) {
             tag = "make";
