@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
  */
 object NewGroupScreen {
     @JvmStatic
+    @Composable
     fun content(backend: RealBackend, onClose: () -> Unit, composer: Composer) {
         val name = remember { MutableLiveState("") }
         val selected = remember { MutableLiveState<Set<String>>(emptySet()) }
