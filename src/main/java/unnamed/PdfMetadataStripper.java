@@ -154,6 +154,13 @@ public abstract class PdfMetadataStripper {
                                         position += 2;
                                         continue;
                                     }
+                                    // Hex strings <...> are skipped whole, so their closing >
+                                    // isn't taken as part of >>.
+                                    if (text.charAt(position) == '<') {
+                                        int hexEnd = text.indexOf('>', position + 1);
+                                        position = hexEnd < 0 ? text.length() : hexEnd + 1;
+                                        continue;
+                                    }
                                     if (text.charAt(position) != '>' || text.charAt(position + 1) != '>') {
                                         position++;
                                         continue;
