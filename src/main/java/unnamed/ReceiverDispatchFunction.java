@@ -54,7 +54,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceImpl implem
      */
     private final Object drainPendingActions(Object obj, Object obj2) {
         List list = (List) obj;
-        ContinuationImpl continuation = (Continuation) obj2;
+        ContinuationImpl continuation = (ContinuationImpl) obj2;
         ActionQueue actionQueue = (ActionQueue) this.receiver;
         ActionKind suspendStep = ActionKind.SUSPEND;
         ActionKind removeStep = ActionKind.REMOVE;
