@@ -78,7 +78,10 @@ internal class RelayConnection(
 
     internal suspend fun processEvent(event: ServiceEvent) {
         when (event) {
-            is ConnectedEvent -> retryAttempt = 0
+            is ConnectedEvent -> {
+                retryAttempt = 0
+                eventHandler.invoke(event)
+            }
             is DisconnectedEvent -> {
                 connectionState.value = ConnectionState.OFFLINE
                 eventJob?.cancel()
