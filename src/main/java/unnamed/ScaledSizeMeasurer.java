@@ -61,12 +61,12 @@ public final class ScaledSizeMeasurer extends BaseMeasurer implements Measurable
 
     @Override // unnamed.Measurable
     public final int maxIntrinsicHeight(MeasureSpec measureSpec, IntrinsicContext intrinsicContext, int i) {
-        return i != Integer.MAX_VALUE ? Math.round(i * this.scale) : intrinsicContext.maxIntrinsicHeight(i);
+        return i != Integer.MAX_VALUE ? Math.round(i / this.scale) : intrinsicContext.maxIntrinsicHeight(i);
     }
 
     @Override // unnamed.Measurable
     public final int minIntrinsicWidth(MeasureSpec measureSpec, IntrinsicContext intrinsicContext, int i) {
-        return i != Integer.MAX_VALUE ? Math.round(i / this.scale) : intrinsicContext.minIntrinsicWidth(i);
+        return i != Integer.MAX_VALUE ? Math.round(i * this.scale) : intrinsicContext.minIntrinsicWidth(i);
     }
 
     @Override // unnamed.Measurable
