@@ -200,6 +200,7 @@ public final class SelectionGestureListener implements ProgressListener2 {
         long value =
                 lastSelection != null ? lastSelection.packed :
                         selectionController.getTextFieldValue().selection;
+        this.lastSelection = null;
         // A collapsed range counts as a cursor. Cut and copy require a real range, and paste
         // requires a cursor.
         boolean isCursor = !(!PackedSelection.isCollapsed(value));
