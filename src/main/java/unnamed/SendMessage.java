@@ -71,7 +71,7 @@ public final class SendMessage extends OutgoingMessage {
     public final int hashCode() {
         // Combines id, to, ttl, kind and body in order with factor 31, using the same fields
         // equals compares.
-        return this.body.hashCode() + MessageFormatter.mixString(this.kind, Bits.hashInt(this.ttl, MessageFormatter.mixString(this.to, this.id.hashCode() * 31, 31), 31), 31);
+        return (this.body == null ? 0 : this.body.hashCode()) + MessageFormatter.mixString(this.kind, Bits.hashInt(this.ttl, MessageFormatter.mixString(this.to, this.id.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
