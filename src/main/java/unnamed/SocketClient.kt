@@ -41,7 +41,7 @@ class SocketClient(
     suspend fun connect() {
         val opened = CompletableDeferred<Unit>()
         val request = Request.Builder().url(url).headers(headers).build()
-        http.newWebSocket(request, object : WebSocketListener() {
+        val socket = http.newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 this@SocketClient.webSocket.set(webSocket)
                 events.trySend(ConnectedEvent.INSTANCE)
@@ -82,6 +82,7 @@ class SocketClient(
         try {
             withTimeout(15_000L) { opened.await() }
         } catch (e: Exception) {
+            socket.cancel()
             throw if (e is IOException) e else IOException("could not connect to $url", e)
         }
     }
