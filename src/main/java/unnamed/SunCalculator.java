@@ -53,12 +53,12 @@ public final class SunCalculator
         // Fraction of a day on each side of transit, narrowed through float. For example, acos(0)
         // / 2π gives 0.25, which is six hours.
         final double n17 = (float)(Math.acos(n16) / 6.283185307179586);
-        this.sunrise = Math.round((n13 + n17) * 8.64E7) + 946728000000L;
-        // sunset takes the earlier crossing (transit minus the arc) and sunrise the later one.
-        final long n18 = Math.round((n13 - n17) * 8.64E7) + 946728000000L;
+        this.sunrise = Math.round((n13 - n17) * 8.64E7) + 946728000000L;
+        // sunrise takes the earlier crossing (transit minus the arc) and sunset the later one.
+        final long n18 = Math.round((n13 + n17) * 8.64E7) + 946728000000L;
         this.sunset = n18;
-        // polarDay ends false only when n lies strictly between sunset and sunrise.
-        if (n18 < n && this.sunrise > n) {
+        // polarDay ends false only when n lies strictly between sunrise and sunset.
+        if (this.sunrise < n && n18 > n) {
             this.polarDay = false;
         }
         else {
