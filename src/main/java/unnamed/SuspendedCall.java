@@ -14,8 +14,7 @@ public final class SuspendedCall extends ContinuationImpl {
         this.result = message;
         // Sets only the top bit and keeps the lower 31 bits of label.
         this.label |= 0x80000000;
-        YieldKt.yield(this);
-        return CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        return YieldKt.yield(this);
     }
 
     public Object result;
