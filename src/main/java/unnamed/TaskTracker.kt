@@ -24,9 +24,12 @@ class TaskTracker(provider: ProviderWrapper, name: String) : AutoCloseable {
         val subscriber = Subscriber()
         this.listeners.add(subscriber)
         // True only when the wait finishes within timeoutMillis; on timeout it returns false.
-        val result = CoroutineIntrinsics.withTimeoutOrNull(timeoutMillis, TimeoutTask(subscriber, null, 0))
+        val result = try {
+            CoroutineIntrinsics.withTimeoutOrNull(timeoutMillis, TimeoutTask(subscriber, null, 0))
+        } finally {
+            this.listeners.remove(subscriber)
+        }
         val completed = result != null
-        this.listeners.remove(subscriber)
         return completed
     }
 
