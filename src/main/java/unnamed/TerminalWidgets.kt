@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
@@ -33,6 +34,7 @@ fun terminalTextStyle(size: Int, weight: FontWeight? = null): TextStyle =
     TextStyle(fontSize = size.sp, fontWeight = weight, fontFamily = FontFamily.Monospace)
 
 /** A bordered text button; disabled, it ignores clicks. */
+@Composable
 fun TerminalButton(
     label: String,
     modifier: Modifier = Modifier,
@@ -55,6 +57,7 @@ fun TerminalButton(
 }
 
 /** A text that acts as a button, without a border. */
+@Composable
 fun TerminalTextButton(
     label: String,
     fontSize: Int,
@@ -71,6 +74,7 @@ fun TerminalTextButton(
 }
 
 /** A labelled single-line text field; a password field hides what is typed. */
+@Composable
 fun TerminalField(
     label: String,
     value: String,
@@ -104,6 +108,7 @@ fun TerminalField(
 }
 
 /** A dialog with a title, a message and a row of buttons; each button also dismisses it. */
+@Composable
 fun TerminalDialog(title: String, message: String, buttons: List<DialogButton>, onDismiss: () -> Unit) {
     Dialog(onDismissRequest = onDismiss) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
