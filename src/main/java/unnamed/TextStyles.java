@@ -21,7 +21,8 @@ public final class TextStyles {
 
     public static TextStyleSpec sized(int size, Weights weight, Composer composer, int changed) {
         return AppTheme.textStyle(size, weight == null ? null : weight instanceof FontWeights ? (FontWeights) weight
-                : ((TextWeight) weight).weight >= 700 ? FontWeights.BOLD : FontWeights.MEDIUM,
+                : ((TextWeight) weight).weight >= 700 ? FontWeights.BOLD
+                : ((TextWeight) weight).weight >= 500 ? FontWeights.MEDIUM : null,
                 composer, changed);
     }
 
