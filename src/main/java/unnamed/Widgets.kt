@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -43,7 +44,11 @@ object Widgets {
     /** A horizontal rule. */
     @JvmStatic
     fun divider(thickness: Float, color: Any?, composer: Composer, changed: Int, defaults: Int) {
-        Spacer(Modifier.fillMaxWidth().height(if (thickness > 0f) thickness.dp else 1.dp))
+        val fill = when (color) { is Color -> color; is Long -> Color(color ushr 32); else -> null }
+        Spacer(
+            Modifier.fillMaxWidth().height(if (thickness > 0f) thickness.dp else 1.dp)
+                .then(if (fill != null) Modifier.background(fill) else Modifier),
+        )
     }
 
     /** A single-line input whose placeholder is its label. */
