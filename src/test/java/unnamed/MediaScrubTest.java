@@ -144,6 +144,18 @@ public class MediaScrubTest {
         }
         assertTrue(contains(clean, "framedata"));
         assertTrue(r.report.entries.toString().contains("gps"));
+
+        // a camera's keyed location (meta's keys and ilst) is the gps position too
+        byte[] key = text("com.apple.quicktime.location.ISO6709");
+        ByteArrayOutputStream keys = new ByteArrayOutputStream();
+        be32(keys, 0); be32(keys, 1); be32(keys, 8 + key.length); keys.writeBytes(text("mdta")); keys.writeBytes(key);
+        byte[] meta = box("meta", new byte[4], box("keys", keys.toByteArray()),
+                box("ilst", box("\0\0\0\1", box("data", new byte[8], text("+52.3700+004.8900/")))));
+        ByteArrayOutputStream keyed = new ByteArrayOutputStream();
+        keyed.writeBytes(ftyp); keyed.writeBytes(box("moov", mvhd, meta)); keyed.writeBytes(mdat);
+        ScrubResult k = scrub(keyed.toByteArray(), "keyed.mp4", "video/mp4");
+        assertFalse(contains(Files.readAllBytes(k.file.toPath()), "+52.3700"));
+        assertTrue(k.report.entries.toString().contains("gps"));
     }
 
     @Test
@@ -162,6 +174,13 @@ public class MediaScrubTest {
         assertFalse(contains(clean, "SecretTool"));
         assertFalse(contains(clean, "xpacket"));
         assertTrue(contains(clean, "/Type /Pages"));
+
+        // a hex string last in the Info dictionary, right before its >>, is blanked whole
+        ScrubResult h = scrub(text(pdf.replace("/CreationDate (D:20240501) >>", "/Title <4A616E65>>>")), "hex.pdf", "application/pdf");
+        String hexClean = new String(Files.readAllBytes(h.file.toPath()), StandardCharsets.ISO_8859_1);
+        assertFalse(hexClean.contains("4A616E65"));
+        assertFalse(hexClean.contains(">>>"));
+        assertTrue(h.report.entries.toString().contains("Jane"));
     }
 
     @Test
