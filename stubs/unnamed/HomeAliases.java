@@ -1,6 +1,7 @@
 // Compose stand-in names (renamed Compose runtime/ui/foundation and Kotlin stdlib members) as HomeScreenKt calls them; each hands on to the Compose stand-in.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.LayoutElement;
 import androidx.compose.ui.Modifier;
 
@@ -332,7 +333,7 @@ final class tk5 {
 
 /** Semantics modifier. */
 final class ms3 {
-    static uo2 a(Modifier m, fm1 block) {
+    static uo2 a(Modifier m, Function1 block) {
         return uo2.of(SemanticsModifiers.semantics(m, block));
     }
 }
@@ -463,7 +464,7 @@ final class f26 {
 /** LazyColumn(...). */
 final class sj5 {
     static void a(int changed, int defaults, Object contentPadding, Object flingBehavior, Object arrangement,
-            Object alignment, fm1 content, Composer composer, Object state, Modifier modifier, Object padding,
+            Object alignment, Function1 content, Composer composer, Object state, Modifier modifier, Object padding,
             boolean reverseLayout) {
         LazyLists.column(changed, defaults, contentPadding, flingBehavior, arrangement, alignment, content, composer,
                 state, modifier, padding, reverseLayout);

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface LazyProvider extends Function0<Object>, dm1, CallbackBase, Callback0 {
+public interface LazyProvider extends Function0<Object>, CallbackBase, Callback0 {
 
     Object create();
 

@@ -112,11 +112,7 @@ class BackendException(message: String) : Exception(message) {
 
 /** A button of a terminal dialog. */
 data class DialogButton(val label: String, val primary: Boolean = false, val onClick: () -> Unit = {}) {
-    /** The Java callers' form; mask marks the defaulted arguments. */
-    constructor(label: String, primary: Boolean, onClick: () -> Unit, mask: Int) :
-        this(label, if (mask and 2 != 0) false else primary, onClick)
-
-    /** The Java dialogs' form, whose actions are dm1 callbacks (ActionCallback, LazyProvider). */
-    constructor(label: String, primary: Boolean, onClick: dm1, mask: Int) :
+    /** The Java callers' form, whose actions are Function0 callbacks (ActionCallback, LazyProvider); mask marks the defaulted arguments. */
+    constructor(label: String, primary: Boolean, onClick: () -> Any?, mask: Int) :
         this(label, if (mask and 2 != 0) false else primary, { onClick.invoke(); Unit })
 }

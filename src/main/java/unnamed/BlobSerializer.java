@@ -226,7 +226,7 @@ public final class BlobSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = BlobSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Defaults that cause a skip are: "" for strings, ByteArrayHolder.EMPTY for keys, 0 for registrationId and
-        // 1 for nextPreKeyId. Maps and lists use j91.X and i91.X, and indices 15 to 21 use null.
+        // 1 for nextPreKeyId. Maps and lists use the empty map and the empty list, and indices 15 to 21 use null.
         // Changing any of these changes which values are omitted.
         Lazy[] serializers = Blob.lazySerializers;
         // A field is written when output.shouldEncodeElementDefault(descriptor, 0) asks for it or when it differs from its default

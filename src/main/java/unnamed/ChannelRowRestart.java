@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,10 +10,10 @@ public final class ChannelRowRestart implements Function2<Object, Object, Object
     public final java.util.List messages;
     public final java.util.List channels;
     public final java.util.List contacts;
-    public final dm1 openHandler;
+    public final Function0 openHandler;
     public final int changed;
 
-    public ChannelRowRestart(ChannelState channelState, java.util.List messages, java.util.List channels, java.util.List contacts, dm1 openHandler, int changed) {
+    public ChannelRowRestart(ChannelState channelState, java.util.List messages, java.util.List channels, java.util.List contacts, Function0 openHandler, int changed) {
         this.channelState = channelState;
         this.messages = messages;
         this.channels = channels;

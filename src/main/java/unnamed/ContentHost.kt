@@ -9,7 +9,7 @@ object ContentHost {
      */
     @JvmStatic
     fun content(backend: RealBackend, links: ProviderWrapper, composer: Composer, changed: Int) {
-        val none = dm1 { Unit }
+        val none: () -> Any? = { Unit }
         // The screen over the home screen (the home screen's "New group" opens the new-group screen), else none.
         val screen = androidx.compose.runtime.remember { MutableLiveState<String?>(null) }
         // The setting last picked in the overview, which the security settings scroll to.
@@ -35,13 +35,13 @@ object ContentHost {
         }
         HomeScreenKt.renderHomeScreen(
             backend,
-            fm1 { backend.openChat.value = it as String; Unit },
-            dm1 { screen.value = "settings"; Unit },
-            dm1 { backend.lock(); Unit },
+            { it: Any? -> backend.openChat.value = it as String; Unit },
+            { screen.value = "settings"; Unit },
+            { backend.lock(); Unit },
             none,
             // The notices row marks the notices seen (ViewModelCoroutine kind 1).
-            dm1 { backend.chat?.let { ViewModelCoroutine(it, null, 1).invokeSuspend(Unit) }; Unit },
-            dm1 { screen.value = "new_group"; Unit },
+            { backend.chat?.let { ViewModelCoroutine(it, null, 1).invokeSuspend(Unit) }; Unit },
+            { screen.value = "new_group"; Unit },
             Composer.current ?: composer,
             0,
         )

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 
 /** Sets a node's content description (kind 2: an icon's text). */
-public final class DescriptionSemantics implements fm1 {
+public final class DescriptionSemantics implements Function1 {
     public final String text;
     public final byte kind;
 

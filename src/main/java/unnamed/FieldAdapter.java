@@ -1,9 +1,11 @@
 package unnamed;
 
-final class FieldAdapter extends StateSpec {
-    public final fm1 target;
+import kotlin.jvm.functions.Function1;
 
-    public FieldAdapter(fm1 target) {
+final class FieldAdapter extends StateSpec {
+    public final Function1 target;
+
+    public FieldAdapter(Function1 target) {
         this.target = target;
     }
 
@@ -19,7 +21,7 @@ final class FieldAdapter extends StateSpec {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof FieldAdapter)) return false;
-        fm1 otherTarget = ((FieldAdapter) other).target;
+        Function1 otherTarget = ((FieldAdapter) other).target;
         // Equality uses target identity, while hashCode uses target.hashCode().
         return this.target == otherTarget;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 
 /** The home screen's fixed semantics: kind 0 the error line, 1 the empty-state block, 3 the notices row. */
-public final class FixedSemantics implements fm1 {
+public final class FixedSemantics implements Function1 {
     public final byte kind;
 
     public FixedSemantics(byte kind) {

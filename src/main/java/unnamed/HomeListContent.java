@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -12,10 +14,10 @@ import kotlin.jvm.functions.Function3;
  * or a group channel) with its messages; a tap opens the thread (openPyroScreen with the entry's key)
  * or the notices (friendScreen).
  */
-public final class HomeListContent implements fm1 {
+public final class HomeListContent implements Function1 {
     public final boolean showNotices;
     public final List entries;
-    public final dm1 friendScreen;
+    public final Function0 friendScreen;
     public final jr2 noticesState;
     public final jr2 unreadNoticesState;
     public final RealBackend vm;
@@ -24,14 +26,14 @@ public final class HomeListContent implements fm1 {
     public final jr2 removeTarget;
     public final jr2 renameTarget;
     public final jr2 renameInput;
-    public final fm1 openPyroScreen;
+    public final Function1 openPyroScreen;
     public final jr2 messagesState;
     public final jr2 contactsState;
     public final jr2 peersState;
 
-    public HomeListContent(boolean showNotices, List entries, dm1 friendScreen, jr2 noticesState, jr2 unreadNoticesState,
+    public HomeListContent(boolean showNotices, List entries, Function0 friendScreen, jr2 noticesState, jr2 unreadNoticesState,
             RealBackend vm, mr0 scope, ThemeColors colors, jr2 removeTarget, jr2 renameTarget, jr2 renameInput,
-            fm1 openPyroScreen, jr2 messagesState, jr2 contactsState, jr2 peersState) {
+            Function1 openPyroScreen, jr2 messagesState, jr2 contactsState, jr2 peersState) {
         this.showNotices = showNotices;
         this.entries = entries;
         this.friendScreen = friendScreen;
@@ -66,7 +68,7 @@ public final class HomeListContent implements fm1 {
         }
         for (Object element : entries) {
             ListEntry entry = (ListEntry) element;
-            dm1 open = (LazyProvider) () -> {
+            Function0 open = (LazyProvider) () -> {
                 openPyroScreen.invoke(entry.getKey());
                 return Unit.INSTANCE;
             };

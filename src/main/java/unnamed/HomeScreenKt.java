@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -27,7 +30,7 @@ public abstract class HomeScreenKt {
      * Draws one row for a direct peer: name, verified mark, unread badge, last-message time, a
      * preview line and a chevron. The row calls openHandler on click.
      */
-    public static final void renderPeerRow(PeerState peerState, List messages, dm1 openHandler, Composer composer, int uiChanged) {
+    public static final void renderPeerRow(PeerState peerState, List messages, Function0 openHandler, Composer composer, int uiChanged) {
         composer.a0(-2098285594);
         // Three fields are used here: peerState gives 4 or 2, messages gives 32 or 16, and
         // openHandler gives 256 or 128.
@@ -193,7 +196,7 @@ public abstract class HomeScreenKt {
      * resolve the sender label in the preview.
      */
     public static final void renderChannelRow(ChannelState channelState, List messages, List channels, List contacts,
-            dm1 openHandler, Composer composer, int uiChanged) {
+            Function0 openHandler, Composer composer, int uiChanged) {
         composer.a0(-1724639430);
         // Five fields: channelState (4/2), messages (32/16), channels (256/128), contacts
         // (2048/1024) and openHandler (16384/8192).
@@ -224,7 +227,7 @@ public abstract class HomeScreenKt {
                 semantics = new TaggedSemantics(channelState, (byte) 0);
                 composer.i0(semantics);
             }
-            uo2 rowModifier = cj5.g(ms3.a(clickable, (fm1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
+            uo2 rowModifier = cj5.g(ms3.a(clickable, (Function1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
             ru centerVertically = bi0.L0;
             gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
@@ -354,8 +357,8 @@ public abstract class HomeScreenKt {
      * update banner, either the empty-state text or the search field, the conversation list, and
      * up to three dialogs: connect, rename and remove.
      */
-    public static final void renderHomeScreen(RealBackend vm, fm1 openPyroScreen, dm1 nestScreen, dm1 bioScreen,
-            dm1 choreScreen, dm1 friendScreen, dm1 aboutScreen, Composer composer, int uiChanged) {
+    public static final void renderHomeScreen(RealBackend vm, Function1 openPyroScreen, Function0 nestScreen, Function0 bioScreen,
+            Function0 choreScreen, Function0 friendScreen, Function0 aboutScreen, Composer composer, int uiChanged) {
         pp1 empty = tm0.a;
         composer.a0(1206773950);
         // Only vm is checked here, giving field 0 a value of 4 or 2. Every other field comes from
@@ -458,7 +461,7 @@ public abstract class HomeScreenKt {
                 }
                 Iterable allChannels = (List) channelsState.getValue();
                 Map messageMap = (Map) messagesState.getValue();
-                ArrayList peerEntries = new ArrayList<>(ui0.d(visiblePeers, 10));
+                ArrayList peerEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visiblePeers, 10));
                 int peerCount = visiblePeers.size();
                 int peerIndex = 0;
                 while (peerIndex < peerCount) {
@@ -467,7 +470,7 @@ public abstract class HomeScreenKt {
                     PeerState peer = (PeerState) element;
                     peerEntries.add(new PeerEntry(peer));
                 }
-                ArrayList channelEntries = new ArrayList<>(ui0.d(allChannels, 10));
+                ArrayList channelEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allChannels, 10));
                 for (ChannelState channel : (Iterable<ChannelState>) allChannels) {
                     channelEntries.add(new ChannelEntry(channel));
                 }
@@ -497,11 +500,11 @@ public abstract class HomeScreenKt {
                             label = Outlines.concat("#", ((ChannelEntry) entry).channel.name);
                         }
                         if (!u34.q(label, query, true)) {
-                            // An entry with no list in the message map gets i91.X instead. An
+                            // An entry with no list in the message map gets the empty list instead. An
                             // entry with no messages is kept only if its label matched.
                             List entryMessages = (List) ((Map) messagesState.getValue()).get(entry.getKey());
                             if (entryMessages == null) {
-                                entryMessages = i91.X;
+                                entryMessages = CollectionsKt.emptyList();
                             }
                             if (entryMessages.isEmpty()) {
                                 continue;
@@ -647,7 +650,7 @@ public abstract class HomeScreenKt {
                 composer.i0(reconnectSlot);
             }
             Widgets.statusChip(status, 11, null, null, statusColor, reconnectable, false, statusDescription,
-                    (dm1) reconnectSlot, composer, 48, 76);
+                    (Function0) reconnectSlot, composer, 48, 76);
             composer.r();
             MessageUtils utils = MessageUtils.INSTANCE;
             fu3 identity = vm.identity;
@@ -678,7 +681,7 @@ public abstract class HomeScreenKt {
                     errorSemantics = new FixedSemantics((byte) 0);
                     composer.i0(errorSemantics);
                 }
-                oc4.b(error, ms3.a(errorPadding, (fm1) errorSemantics), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                oc4.b(error, ms3.a(errorPadding, (Function1) errorSemantics), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                         errorStyle, composer, 0, 0, 131064);
                 composer.s();
             }
@@ -707,7 +710,7 @@ public abstract class HomeScreenKt {
                     emptySemantics = new FixedSemantics((byte) 1);
                     composer.i0(emptySemantics);
                 }
-                uo2 emptyModifier = ms3.a(emptyPadding, (fm1) emptySemantics);
+                uo2 emptyModifier = ms3.a(emptyPadding, (Function1) emptySemantics);
                 oj0 emptyPolicy = mj0.a(new el(6.0F, new o()), start, composer, 6);
                 int emptyHash = Long.hashCode(g26.b(composer));
                 p23 emptyLocals = composer.y();
@@ -764,7 +767,7 @@ public abstract class HomeScreenKt {
                     querySetter = new StateSetter(searchQuery, (byte) 14);
                     composer.i0(querySetter);
                 }
-                Widgets.inputField(currentQuery, (fm1) querySetter, new y82(1.0F, true), 12, false, null, false, 0,
+                Widgets.inputField(currentQuery, (Function1) querySetter, new y82(1.0F, true), 12, false, null, false, 0,
                         false, 0, null, "Search conversations", composer, 3120, 48, 2032);
                 composer.r();
                 composer.s();
@@ -784,7 +787,7 @@ public abstract class HomeScreenKt {
                 composer.i0(content);
                 contentSlot = content;
             }
-            sj5.a(6, 510, null, null, null, null, (fm1) contentSlot, composer, null, listModifier, null, false);
+            sj5.a(6, 510, null, null, null, null, (Function1) contentSlot, composer, null, listModifier, null, false);
             composer.r();
             if ((Boolean) showConnectDialog.getValue()) {
                 composer.Z(2135958158);
@@ -810,7 +813,7 @@ public abstract class HomeScreenKt {
                     composer.i0(connectAction);
                     connectSlot = connectAction;
                 }
-                dm1 onConnect = (dm1) connectSlot;
+                Function0 onConnect = (Function0) connectSlot;
                 DialogButton connectButton = new DialogButton(connectLabel, false, onConnect, 6);
                 String newGroupLabel = n16.f(R.string.btn_new_group, composer);
                 Object newGroupSlot = composer.O();
@@ -820,7 +823,7 @@ public abstract class HomeScreenKt {
                     newGroupSlot = new NewGroupAction(aboutScreen, connectInput, connectError, (byte) 9);
                     composer.i0(newGroupSlot);
                 }
-                dm1 onNewGroup = (dm1) newGroupSlot;
+                Function0 onNewGroup = (Function0) newGroupSlot;
                 DialogButton newGroupButton = new DialogButton(newGroupLabel, false, onNewGroup, 6);
                 String abortLabel = n16.f(R.string.btn_abort, composer);
                 Object abortSlot = composer.O();
@@ -833,15 +836,15 @@ public abstract class HomeScreenKt {
                 DialogButton[] buttons = new DialogButton[3];
                 buttons[0] = connectButton;
                 buttons[1] = newGroupButton;
-                dm1 onAbort = (dm1) abortSlot;
+                Function0 onAbort = (Function0) abortSlot;
                 buttons[2] = new DialogButton(abortLabel, false, onAbort, 2);
-                List buttonList = ui0.i(buttons);
+                List buttonList = CollectionsKt.listOf(buttons);
                 Object dismissSlot = composer.O();
                 if (dismissSlot == empty) {
                     dismissSlot = new DismissAction(showConnectDialog, (byte) 13);
                     composer.i0(dismissSlot);
                 }
-                Widgets.dialog(connectTitle, connectMessage, buttonList, (dm1) dismissSlot,
+                Widgets.dialog(connectTitle, connectMessage, buttonList, (Function0) dismissSlot,
                         f26.c(-797044037, new DialogFieldContent(connectInput, (byte) 2), composer), composer, 27648, 0);
             } else {
                 composer.Z(2123517796);
@@ -869,7 +872,7 @@ public abstract class HomeScreenKt {
                     composer.i0(renameAction);
                     renameSlot = renameAction;
                 }
-                dm1 onRename = (dm1) renameSlot;
+                Function0 onRename = (Function0) renameSlot;
                 DialogButton renameButton = new DialogButton(renameLabel, false, onRename, 6);
                 String abortLabel = n16.f(R.string.btn_abort, composer);
                 Object abortSlot = composer.O();
@@ -879,15 +882,15 @@ public abstract class HomeScreenKt {
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = renameButton;
-                dm1 onAbort = (dm1) abortSlot;
+                Function0 onAbort = (Function0) abortSlot;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
-                List buttonList = ui0.i(buttons);
+                List buttonList = CollectionsKt.listOf(buttons);
                 Object dismissSlot = composer.O();
                 if (dismissSlot == empty) {
                     dismissSlot = new DismissAction(renameTarget, (byte) 14);
                     composer.i0(dismissSlot);
                 }
-                Widgets.dialog(renameTitle, renameMessage, buttonList, (dm1) dismissSlot,
+                Widgets.dialog(renameTitle, renameMessage, buttonList, (Function0) dismissSlot,
                         f26.c(483494152, new DialogFieldContent(renameInput, (byte) 1), composer), composer, 27648, 0);
                 composer.s();
             }
@@ -926,7 +929,7 @@ public abstract class HomeScreenKt {
                     removeSlot = new PairAction(removing, vm, (byte) 25);
                     composer.i0(removeSlot);
                 }
-                dm1 onRemove = (dm1) removeSlot;
+                Function0 onRemove = (Function0) removeSlot;
                 // This is the only dialog button here built with true as its second argument.
                 DialogButton removeButton = new DialogButton(removeLabel, true, onRemove, 4);
                 String abortLabel = n16.f(R.string.btn_abort, composer);
@@ -937,15 +940,15 @@ public abstract class HomeScreenKt {
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = removeButton;
-                dm1 onAbort = (dm1) abortSlot;
+                Function0 onAbort = (Function0) abortSlot;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
-                List buttonList = ui0.i(buttons);
+                List buttonList = CollectionsKt.listOf(buttons);
                 Object dismissSlot = composer.O();
                 if (dismissSlot == empty) {
                     dismissSlot = new DismissAction(removeTarget, (byte) 11);
                     composer.i0(dismissSlot);
                 }
-                Widgets.dialog(removeTitle, removeMessage, buttonList, (dm1) dismissSlot, null, composer, 3072, 16);
+                Widgets.dialog(removeTitle, removeMessage, buttonList, (Function0) dismissSlot, null, composer, 3072, 16);
             }
             composer.s();
         } else {
@@ -1007,7 +1010,7 @@ public abstract class HomeScreenKt {
                     semantics = new DescriptionSemantics(text, (byte) 2);
                     composer.i0(semantics);
                 }
-                semanticsModifier = ms3.a(semanticsModifier, (fm1) semantics);
+                semanticsModifier = ms3.a(semanticsModifier, (Function1) semantics);
                 composer.p(false);
             } else {
                 composer.Z(1899381698);
@@ -1078,7 +1081,7 @@ public abstract class HomeScreenKt {
      * Draws the notices row. The caller supplies the unread count rather than the row counting it
      * from messages.
      */
-    public static final void renderNoticesRow(List messages, int unread, dm1 openHandler, Composer composer, int uiChanged) {
+    public static final void renderNoticesRow(List messages, int unread, Function0 openHandler, Composer composer, int uiChanged) {
         composer.a0(502583153);
         // unread is compared through composer.d because it is an int, giving 32 or 16. The mask
         // test matches the peer row: 0x93 against 146.
@@ -1103,7 +1106,7 @@ public abstract class HomeScreenKt {
                 semantics = new FixedSemantics((byte) 3);
                 composer.i0(semantics);
             }
-            uo2 rowModifier = cj5.g(ms3.a(clickable, (fm1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
+            uo2 rowModifier = cj5.g(ms3.a(clickable, (Function1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
             ru centerVertically = bi0.L0;
             gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
@@ -1258,7 +1261,7 @@ public abstract class HomeScreenKt {
                     openSlot = new PairAction(context, url, (byte) 26);
                     composer.i0(openSlot);
                 }
-                clickModifier = t45.b(clickModifier, interactionSource, false, (dm1) openSlot, 28);
+                clickModifier = t45.b(clickModifier, interactionSource, false, (Function0) openSlot, 28);
                 composer.p(false);
             } else {
                 composer.Z(-1796031399);
@@ -1276,7 +1279,7 @@ public abstract class HomeScreenKt {
                 semantics = new TaggedSemantics(update, (byte) 1);
                 composer.i0(semantics);
             }
-            oc4.b(label, ms3.a(textModifier, (fm1) semantics), foreground, 0L, 0L, null, 0L, 0, false, 0, 0, style,
+            oc4.b(label, ms3.a(textModifier, (Function1) semantics), foreground, 0L, 0L, null, 0L, 0, false, 0, 0, style,
                     composer, 0, 0, 131064);
         } else {
             composer.U();

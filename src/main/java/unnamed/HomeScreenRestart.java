@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The home screen's restart block: reruns it with the same arguments (composer, changed). */
 public final class HomeScreenRestart implements Function2<Object, Object, Object> {
     public final RealBackend vm;
-    public final fm1 openPyroScreen;
-    public final dm1 nestScreen;
-    public final dm1 bioScreen;
-    public final dm1 choreScreen;
-    public final dm1 friendScreen;
-    public final dm1 aboutScreen;
+    public final Function1 openPyroScreen;
+    public final Function0 nestScreen;
+    public final Function0 bioScreen;
+    public final Function0 choreScreen;
+    public final Function0 friendScreen;
+    public final Function0 aboutScreen;
     public final int changed;
 
-    public HomeScreenRestart(RealBackend vm, fm1 openPyroScreen, dm1 nestScreen, dm1 bioScreen, dm1 choreScreen, dm1 friendScreen, dm1 aboutScreen, int changed) {
+    public HomeScreenRestart(RealBackend vm, Function1 openPyroScreen, Function0 nestScreen, Function0 bioScreen, Function0 choreScreen, Function0 friendScreen, Function0 aboutScreen, int changed) {
         this.vm = vm;
         this.openPyroScreen = openPyroScreen;
         this.nestScreen = nestScreen;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 public final class NoticesRowRestart implements Function2<Object, Object, Object> {
     public final java.util.List messages;
     public final int unread;
-    public final dm1 openHandler;
+    public final Function0 openHandler;
     public final int changed;
 
-    public NoticesRowRestart(java.util.List messages, int unread, dm1 openHandler, int changed) {
+    public NoticesRowRestart(java.util.List messages, int unread, Function0 openHandler, int changed) {
         this.messages = messages;
         this.unread = unread;
         this.openHandler = openHandler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class RestartLambda implements Function2<Object, Object, Object> {
     public final PeerState peerState;
     public final java.util.List messages;
-    public final dm1 openHandler;
+    public final Function0 openHandler;
     public final int changed;
     public final byte kind;
 
@@ -15,7 +16,7 @@ public final class RestartLambda implements Function2<Object, Object, Object> {
     public final Object item;
     public final UiCallback onSelect;
 
-    public RestartLambda(PeerState peerState, java.util.List messages, dm1 openHandler, int changed, byte kind) {
+    public RestartLambda(PeerState peerState, java.util.List messages, Function0 openHandler, int changed, byte kind) {
         this.peerState = peerState;
         this.messages = messages;
         this.openHandler = openHandler;

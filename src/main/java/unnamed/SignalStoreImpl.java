@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -22,7 +24,7 @@ import org.signal.libsignal.protocol.state.SignedPreKeyRecord;
 import org.signal.libsignal.protocol.state.SignedPreKeyStore;
 
 public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, SignedPreKeyStore, KyberPreKeyStore, SessionStore {
-    private fm1 onIdentityReplaced;
+    private Function1 onIdentityReplaced;
     private final Payload state;
 
     public SignalStoreImpl(Payload payload) {
@@ -92,7 +94,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         return this.state.registrationId;
     }
 
-    public final fm1 getOnIdentityReplaced() {
+    public final Function1 getOnIdentityReplaced() {
         return this.onIdentityReplaced;
     }
 
@@ -103,7 +105,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
     @Override
     public List<Integer> getSubDeviceSessions(String name) {
         name.getClass();
-        return i91.X;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -145,7 +147,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
     @Override
     public List<KyberPreKeyRecord> loadKyberPreKeys() {
         Iterable values = (Iterable) this.state.kyberPreKeys.values();
-        ArrayList<KyberPreKeyRecord> arrayList = new ArrayList<>(ui0.d(values, 10));
+        ArrayList<KyberPreKeyRecord> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator it = values.iterator();
         while (it.hasNext()) {
             try {
@@ -204,7 +206,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
     @Override
     public List<SignedPreKeyRecord> loadSignedPreKeys() {
         Iterable values = (Iterable) this.state.signedPreKeys.values();
-        ArrayList<SignedPreKeyRecord> arrayList = new ArrayList<>(ui0.d(values, 10));
+        ArrayList<SignedPreKeyRecord> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator it = values.iterator();
         while (it.hasNext()) {
             try {
@@ -244,7 +246,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         if (previous == null || Arrays.equals(previous, serialized)) {
             return IdentityKeyStore.IdentityChange.NEW_OR_UNCHANGED;
         }
-        fm1 onIdentityReplaced = this.onIdentityReplaced;
+        Function1 onIdentityReplaced = this.onIdentityReplaced;
         if (onIdentityReplaced != null) {
             name.getClass();
             onIdentityReplaced.invoke(name);
@@ -252,7 +254,7 @@ public final class SignalStoreImpl implements IdentityKeyStore, PreKeyStore, Sig
         return IdentityKeyStore.IdentityChange.REPLACED_EXISTING;
     }
 
-    public final void setOnIdentityReplaced(fm1 onIdentityReplaced) {
+    public final void setOnIdentityReplaced(Function1 onIdentityReplaced) {
         this.onIdentityReplaced = onIdentityReplaced;
     }
 

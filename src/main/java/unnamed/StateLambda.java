@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateLambda extends n72 implements fm1 {
+import kotlin.jvm.functions.Function1;
+
+public final class StateLambda extends n72 implements Function1 {
     public final byte mode;
     public final Object target;
 

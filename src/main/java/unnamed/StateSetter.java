@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /** A settings row that opens its dialog (kind 28 access key, kind 29 backup export). */
-public final class StateSetter implements LazyProvider, fm1 {
+public final class StateSetter implements LazyProvider, Function1<Object, Object> {
     public final MutableLiveState dialog;
     public final byte kind;
 

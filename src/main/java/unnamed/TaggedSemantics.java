@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 
 /** Tags a node with what it shows: kind 0 a channel row (its id), kind 1 the update banner (its version). */
-public final class TaggedSemantics implements fm1 {
+public final class TaggedSemantics implements Function1 {
     public final Object value;
     public final byte kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -10,10 +11,10 @@ public final class TopBarActions implements Function2<Object, Object, Object> {
     public final ThemeColors colors;
     public final Context context;
     public final RealBackend vm;
-    public final dm1 choreScreen;
+    public final Function0 choreScreen;
     public final jr2 showConnectDialog;
 
-    public TopBarActions(ThemeColors colors, Context context, RealBackend vm, dm1 choreScreen, jr2 showConnectDialog) {
+    public TopBarActions(ThemeColors colors, Context context, RealBackend vm, Function0 choreScreen, jr2 showConnectDialog) {
         this.colors = colors;
         this.context = context;
         this.vm = vm;

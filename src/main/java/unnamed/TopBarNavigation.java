@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The home top bar's navigation: settings (nestScreen) and lock (bioScreen). */
 public final class TopBarNavigation implements Function2<Object, Object, Object> {
     public final ThemeColors colors;
-    public final dm1 nestScreen;
-    public final dm1 bioScreen;
+    public final Function0 nestScreen;
+    public final Function0 bioScreen;
 
-    public TopBarNavigation(ThemeColors colors, dm1 nestScreen, dm1 bioScreen) {
+    public TopBarNavigation(ThemeColors colors, Function0 nestScreen, Function0 bioScreen) {
         this.colors = colors;
         this.nestScreen = nestScreen;
         this.bioScreen = bioScreen;

@@ -34,7 +34,7 @@ object Widgets {
     @JvmStatic
     fun statusChip(
         text: String, fontSize: Int, modifier: Modifier?, icon: Any?, color: Long, enabled: Boolean, selected: Boolean,
-        description: String?, onClick: dm1?, composer: Composer, changed: Int, defaults: Int,
+        description: String?, onClick: (() -> Any?)?, composer: Composer, changed: Int, defaults: Int,
     ) {
         TerminalTextButton(text, fontSize, modifier ?: Modifier, null, Color(color ushr 32), enabled && onClick != null, description) {
             onClick?.invoke()
@@ -54,7 +54,7 @@ object Widgets {
     /** A single-line input whose placeholder is its label. */
     @JvmStatic
     fun inputField(
-        value: String, onValueChange: fm1, modifier: Modifier?, fontSize: Int, password: Boolean, leading: Any?,
+        value: String, onValueChange: (Any?) -> Any?, modifier: Modifier?, fontSize: Int, password: Boolean, leading: Any?,
         readOnly: Boolean, maxLength: Int, autoFocus: Boolean, imeAction: Int, onDone: Any?, placeholder: String,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
@@ -70,7 +70,7 @@ object Widgets {
     /** A dialog: title, message, optional content (a field) and its buttons; each button also dismisses it. */
     @JvmStatic
     fun dialog(
-        title: String, message: String, buttons: List<DialogButton>, onDismiss: dm1, content: Any?, composer: Composer,
+        title: String, message: String, buttons: List<*>, onDismiss: () -> Any?, content: Any?, composer: Composer,
         changed: Int, defaults: Int,
     ) {
         Dialog(onDismissRequest = { onDismiss.invoke() }) {
@@ -79,7 +79,7 @@ object Widgets {
                 Text(message, style = terminalTextStyle(12))
                 if (content != null) ContentBlock.invokeComposable(content, Composer.current, 0)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for (button in buttons) {
+                    for (button in buttons.map { it as DialogButton }) {
                         TerminalButton("[ ${button.label} ]", fontSize = 12) {
                             onDismiss.invoke()
                             button.onClick()
@@ -96,16 +96,9 @@ object Widgets {
         text: String, fontSize: Int, modifier: Modifier?, icon: Any?, color: Long, enabled: Boolean, selected: Boolean,
         description: String?, onClick: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int,
     ) {
-        val click = onClick?.let { f -> dm1 { f(); Unit } }
+        val click = onClick?.let { f -> { f(); Unit } }
         statusChip(text, fontSize, modifier, icon, color, defaults and 32 != 0 || enabled, selected, description, click, composer, changed, defaults)
     }
-
-    /** The chat screen's dialog form: the dismiss callback is a Kotlin lambda. */
-    @JvmStatic
-    fun dialog(
-        title: String, message: String, buttons: List<*>, onDismiss: () -> Unit, content: Any?, composer: Composer,
-        changed: Int, defaults: Int,
-    ) = dialog(title, message, buttons.map { it as DialogButton }, dm1 { onDismiss(); Unit }, content, composer, changed, defaults)
 
     /** A dialog whose options are its buttons, with no content. */
     @JvmStatic
@@ -119,13 +112,13 @@ object Widgets {
         readOnly: Boolean, maxLength: Int, autoFocus: Boolean, imeAction: Int, onDone: Any?, placeholder: String,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = inputField(
-        value, fm1 { onValueChange(it as String); Unit }, modifier, fontSize, password, leading, readOnly, maxLength, autoFocus,
+        value, { it: Any? -> onValueChange(it as String); Unit }, modifier, fontSize, password, leading, readOnly, maxLength, autoFocus,
         imeAction, onDone, placeholder, composer, changed, changed1, defaults,
     )
 
     /** A bracketed text button with a description, for the top bar. */
     @JvmStatic
-    fun iconButton(label: String, description: String, color: Long, onClick: dm1) {
+    fun iconButton(label: String, description: String, color: Long, onClick: () -> Any?) {
         TerminalTextButton(label, 14, Modifier.padding(horizontal = 4.dp), FontWeight.Bold, Color(color ushr 32), true, description) {
             onClick.invoke()
         }
