@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Objects;
 
-public class MutableLiveState<T> implements MutableState<T>, jr2<T>, ObservableState<T>, c14<T>, ObservedState<T> {
+public class MutableLiveState<T> implements MutableState<T>, ObservableState<T>, ObservedState<T> {
     private volatile T value;
 
     public MutableLiveState(T value) {

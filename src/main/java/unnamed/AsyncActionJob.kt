@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import com.dranenor.app.R
 
@@ -10,10 +11,10 @@ import com.dranenor.app.R
 class AsyncActionJob private constructor(private val variant: Int, private var repository: Any?, private var input: Any?, private var output: Any?, private var extra: Any?) {
     private var stash: Any? = null
 
-    constructor(backend: RealBackend, userIdIn: jr2<String>, displayNameIn: jr2<String>, identityOut: jr2<String>) : this(1, backend, userIdIn, displayNameIn, identityOut)
+    constructor(backend: RealBackend, userIdIn: MutableState<String>, displayNameIn: MutableState<String>, identityOut: MutableState<String>) : this(1, backend, userIdIn, displayNameIn, identityOut)
 
     /** The form TaskRunnable calls: the continuation slot of a suspend lambda is unused. */
-    constructor(backend: RealBackend, userIdIn: jr2<String>, displayNameIn: jr2<String>, identityOut: jr2<String>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(backend, userIdIn, displayNameIn, identityOut)
+    constructor(backend: RealBackend, userIdIn: MutableState<String>, displayNameIn: MutableState<String>, identityOut: MutableState<String>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(backend, userIdIn, displayNameIn, identityOut)
 
     /**
      * Variant 3 puts chatId in the repository slot and keeps the session in stash.
@@ -22,7 +23,7 @@ class AsyncActionJob private constructor(private val variant: Int, private var r
         stash = session
     }
 
-    constructor(context: Context, backend: RealBackend, passwordIn: jr2<String>, errorOut: jr2<String>) : this(0, backend, passwordIn, errorOut, context)
+    constructor(context: Context, backend: RealBackend, passwordIn: MutableState<String>, errorOut: MutableState<String>) : this(0, backend, passwordIn, errorOut, context)
 
     constructor(backend: RealBackend, data: ByteArray, selection: FileSelection, chatId: String, options: CachedResponse) : this(2, backend, selection, chatId, options) {
         stash = data
@@ -37,8 +38,8 @@ class AsyncActionJob private constructor(private val variant: Int, private var r
     }
 
     private suspend fun runPassword() {
-        val passwordIn = input as jr2<String>
-        val errorOut = output as jr2<String>
+        val passwordIn = input as MutableState<String>
+        val errorOut = output as MutableState<String>
         val ctx = extra as Context
         
         // An empty password is rejected here and the backend is never asked.
@@ -53,10 +54,10 @@ class AsyncActionJob private constructor(private val variant: Int, private var r
     }
 
     private suspend fun runCreateIdentity() {
-        val identityOut = extra as jr2<String>
+        val identityOut = extra as MutableState<String>
         val backend = repository as RealBackend
-        val userId = (input as jr2<String>).value
-        val displayName = (output as jr2<String>).value
+        val userId = (input as MutableState<String>).value
+        val displayName = (output as MutableState<String>).value
         val identity = backend.createIdentity(userId, displayName, "")
         identityOut.value = identity
     }

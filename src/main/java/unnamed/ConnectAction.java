@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The open-channel dialog's "Connect" (kind 3): opens a thread with the typed username. A failure
  * shows its message in the same dialog, opened again; success clears and closes it.
  */
 public final class ConnectAction implements ActionCallback {
     public final mr0 scope;
-    public final jr2 input;
+    public final MutableState input;
     public final RealBackend vm;
-    public final jr2 error;
-    public final jr2 dialog;
+    public final MutableState error;
+    public final MutableState dialog;
     public final byte kind;
 
-    public ConnectAction(mr0 scope, jr2 input, RealBackend vm, jr2 error, jr2 dialog, byte kind) {
+    public ConnectAction(mr0 scope, MutableState input, RealBackend vm, MutableState error, MutableState dialog, byte kind) {
         this.scope = scope;
         this.input = input;
         this.vm = vm;

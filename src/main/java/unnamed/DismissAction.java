@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /** Closes a settings dialog by resetting the state it holds; kind picks the state's type. */
@@ -13,7 +14,7 @@ public final class DismissAction implements ActionCallback {
     }
 
     /** The home dialogs' form: kind 13 closes the open-channel dialog, 14 and 11 clear the rename and remove targets. */
-    public DismissAction(jr2 state, byte kind) {
+    public DismissAction(MutableState state, byte kind) {
         this((MutableLiveState) state, kind);
     }
 

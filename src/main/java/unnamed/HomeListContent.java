@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.Collections;
@@ -18,22 +19,22 @@ public final class HomeListContent implements Function1 {
     public final boolean showNotices;
     public final List entries;
     public final Function0 friendScreen;
-    public final jr2 noticesState;
-    public final jr2 unreadNoticesState;
+    public final MutableState noticesState;
+    public final MutableState unreadNoticesState;
     public final RealBackend vm;
     public final mr0 scope;
     public final ThemeColors colors;
-    public final jr2 removeTarget;
-    public final jr2 renameTarget;
-    public final jr2 renameInput;
+    public final MutableState removeTarget;
+    public final MutableState renameTarget;
+    public final MutableState renameInput;
     public final Function1 openPyroScreen;
-    public final jr2 messagesState;
-    public final jr2 contactsState;
-    public final jr2 peersState;
+    public final MutableState messagesState;
+    public final MutableState contactsState;
+    public final MutableState peersState;
 
-    public HomeListContent(boolean showNotices, List entries, Function0 friendScreen, jr2 noticesState, jr2 unreadNoticesState,
-            RealBackend vm, mr0 scope, ThemeColors colors, jr2 removeTarget, jr2 renameTarget, jr2 renameInput,
-            Function1 openPyroScreen, jr2 messagesState, jr2 contactsState, jr2 peersState) {
+    public HomeListContent(boolean showNotices, List entries, Function0 friendScreen, MutableState noticesState, MutableState unreadNoticesState,
+            RealBackend vm, mr0 scope, ThemeColors colors, MutableState removeTarget, MutableState renameTarget, MutableState renameInput,
+            Function1 openPyroScreen, MutableState messagesState, MutableState contactsState, MutableState peersState) {
         this.showNotices = showNotices;
         this.entries = entries;
         this.friendScreen = friendScreen;

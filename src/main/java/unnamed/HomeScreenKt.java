@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -377,17 +379,17 @@ public abstract class HomeScreenKt {
             }
             mr0 scope = (mr0) scopeSlot;
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            jr2 peersState = b55.a(vm.peers, composer);
-            jr2 messagesState = b55.a(vm.messagesByKey, composer);
-            c14 connectionState = b55.a(vm.connection, composer);
-            c14 blockedState = b55.a(vm.blockedIds, composer);
-            c14 settingsState = b55.a(vm.settings, composer);
-            jr2 noticesState = b55.a(vm.notices, composer);
-            jr2 unreadNoticesState = b55.a(vm.unreadNotices, composer);
-            c14 updateState = b55.a(vm.pendingUpdate, composer);
-            c14 channelsState = b55.a(vm.channels, composer);
-            jr2 contactsState = b55.a(vm.contacts, composer);
-            c14 errorState = b55.a(vm.errorText, composer);
+            MutableState peersState = b55.a(vm.peers, composer);
+            MutableState messagesState = b55.a(vm.messagesByKey, composer);
+            State connectionState = b55.a(vm.connection, composer);
+            State blockedState = b55.a(vm.blockedIds, composer);
+            State settingsState = b55.a(vm.settings, composer);
+            MutableState noticesState = b55.a(vm.notices, composer);
+            MutableState unreadNoticesState = b55.a(vm.unreadNotices, composer);
+            State updateState = b55.a(vm.pendingUpdate, composer);
+            State channelsState = b55.a(vm.channels, composer);
+            MutableState contactsState = b55.a(vm.contacts, composer);
+            State errorState = b55.a(vm.errorText, composer);
             // Notices are shown when the list is non-empty and noticesHidden is not TRUE, so a
             // null setting counts as shown.
             boolean showNotices = !((List) noticesState.getValue()).isEmpty()
@@ -399,43 +401,43 @@ public abstract class HomeScreenKt {
                 searchSlot = w06.c("");
                 composer.i0(searchSlot);
             }
-            jr2 searchQuery = (jr2) searchSlot;
+            MutableState searchQuery = (MutableState) searchSlot;
             Object connectDialogSlot = composer.O();
             if (connectDialogSlot == empty) {
                 connectDialogSlot = w06.c(Boolean.FALSE);
                 composer.i0(connectDialogSlot);
             }
-            jr2 showConnectDialog = (jr2) connectDialogSlot;
+            MutableState showConnectDialog = (MutableState) connectDialogSlot;
             Object connectInputSlot = composer.O();
             if (connectInputSlot == empty) {
                 connectInputSlot = w06.c("");
                 composer.i0(connectInputSlot);
             }
-            jr2 connectInput = (jr2) connectInputSlot;
+            MutableState connectInput = (MutableState) connectInputSlot;
             Object connectErrorSlot = composer.O();
             if (connectErrorSlot == empty) {
                 connectErrorSlot = w06.c(null);
                 composer.i0(connectErrorSlot);
             }
-            jr2 connectError = (jr2) connectErrorSlot;
+            MutableState connectError = (MutableState) connectErrorSlot;
             Object renameTargetSlot = composer.O();
             if (renameTargetSlot == empty) {
                 renameTargetSlot = w06.c(null);
                 composer.i0(renameTargetSlot);
             }
-            jr2 renameTarget = (jr2) renameTargetSlot;
+            MutableState renameTarget = (MutableState) renameTargetSlot;
             Object renameInputSlot = composer.O();
             if (renameInputSlot == empty) {
                 renameInputSlot = w06.c("");
                 composer.i0(renameInputSlot);
             }
-            jr2 renameInput = (jr2) renameInputSlot;
+            MutableState renameInput = (MutableState) renameInputSlot;
             Object removeTargetSlot = composer.O();
             if (removeTargetSlot == empty) {
                 removeTargetSlot = w06.c(null);
                 composer.i0(removeTargetSlot);
             }
-            jr2 removeTarget = (jr2) removeTargetSlot;
+            MutableState removeTarget = (MutableState) removeTargetSlot;
             List peersValue = (List) peersState.getValue();
             List channelsValue = (List) channelsState.getValue();
             Set blockedValue = (Set) blockedState.getValue();

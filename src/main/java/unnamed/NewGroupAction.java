@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /** The open-channel dialog's "New group": clears the dialog and opens the group screen (kind 9). */
 public final class NewGroupAction implements ActionCallback {
     public final Function0 groupScreen;
-    public final jr2 input;
-    public final jr2 error;
+    public final MutableState input;
+    public final MutableState error;
     public final byte kind;
 
-    public NewGroupAction(Function0 groupScreen, jr2 input, jr2 error, byte kind) {
+    public NewGroupAction(Function0 groupScreen, MutableState input, MutableState error, byte kind) {
         this.groupScreen = groupScreen;
         this.input = input;
         this.error = error;

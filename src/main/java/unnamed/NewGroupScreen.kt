@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -53,7 +54,7 @@ object NewGroupScreen {
             TerminalButton(stringResource(R.string.btn_create_group), enabled = !busy.value) {
                 busy.value = true
                 error.value = null
-                scope.launch { SecureActionJob(backend, { onClose() }, name, members, option, error as jr2<String>, busy).run() }
+                scope.launch { SecureActionJob(backend, { onClose() }, name, members, option, error as MutableState<String>, busy).run() }
             }
             TerminalTextButton(stringResource(R.string.btn_abort), 13, onClick = onClose)
         }

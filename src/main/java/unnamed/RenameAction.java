@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /** The rename dialog's button (kind 8): gives the entry the typed name. */
 public final class RenameAction implements ActionCallback {
     public final ListEntry entry;
     public final RealBackend vm;
     public final mr0 scope;
-    public final jr2 input;
+    public final MutableState input;
     public final byte kind;
 
-    public RenameAction(ListEntry entry, RealBackend vm, mr0 scope, jr2 input, byte kind) {
+    public RenameAction(ListEntry entry, RealBackend vm, mr0 scope, MutableState input, byte kind) {
         this.entry = entry;
         this.vm = vm;
         this.scope = scope;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
@@ -16,11 +17,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class SecureActionJob private constructor(private val variant: Int, private var repository: Any?, private var host: Any?, private var title: Any?, private var subtitle: Any?, private var description: Any?, private var callback: Any?, private var cipher: Any?) {
 
-    constructor(backend: RealBackend, currentPw: String, decoyPw: String, context: Context, isDecoyAlreadySet: jr2<Boolean>, statusOut: jr2<String>, busy: jr2<Boolean>) : this(2, backend, context, currentPw, decoyPw, isDecoyAlreadySet, statusOut, busy)
+    constructor(backend: RealBackend, currentPw: String, decoyPw: String, context: Context, isDecoyAlreadySet: MutableState<Boolean>, statusOut: MutableState<String>, busy: MutableState<Boolean>) : this(2, backend, context, currentPw, decoyPw, isDecoyAlreadySet, statusOut, busy)
 
     constructor(activity: MainActivity, title: String, subtitle: String, negativeText: String, callback: LazyProvider, cipher: Cipher) : this(0, null, activity, title, subtitle, negativeText, callback, cipher)
 
-    constructor(backend: RealBackend, onCreated: (String) -> Unit, name: jr2<String>, members: jr2<Set<String>>, option: jr2<String>, errorOut: jr2<String>, busy: jr2<Boolean>) : this(1, backend, onCreated, name, members, option, errorOut, busy)
+    constructor(backend: RealBackend, onCreated: (String) -> Unit, name: MutableState<String>, members: MutableState<Set<String>>, option: MutableState<String>, errorOut: MutableState<String>, busy: MutableState<Boolean>) : this(1, backend, onCreated, name, members, option, errorOut, busy)
 
     // The constructor that was used decides which action runs.
     suspend fun run(): Any? = when (variant) {
@@ -65,15 +66,15 @@ class SecureActionJob private constructor(private val variant: Int, private var 
     }
 
     private suspend fun runGroup() {
-        val savedIdentityFlag = cipher as jr2<Boolean>
+        val savedIdentityFlag = cipher as MutableState<Boolean>
         try {
             // onCreated runs only when registerIdentity returns, and a BackendException becomes
             // the error text instead.
-            val savedIdentity = (repository as RealBackend).registerIdentity((title as jr2<String>).value, (subtitle as jr2<Set<String>>).value.toList(), GroupRequestParser.fromCode((description as jr2<String>).value))
+            val savedIdentity = (repository as RealBackend).registerIdentity((title as MutableState<String>).value, (subtitle as MutableState<Set<String>>).value.toList(), GroupRequestParser.fromCode((description as MutableState<String>).value))
             
             (host as (String) -> Unit).invoke(savedIdentity)
         } catch (e: BackendException) {
-            (callback as jr2<String>).value = e.message ?: "ERR: could not create group"
+            (callback as MutableState<String>).value = e.message ?: "ERR: could not create group"
         } finally {
             // Clears busy whatever the outcome, including exceptions other than BackendException.
             savedIdentityFlag.value = false
@@ -84,12 +85,12 @@ class SecureActionJob private constructor(private val variant: Int, private var 
         val backend = repository as RealBackend
         val currentPw = title as String
         val decoyPw = subtitle as String
-        val isDecoyAlreadySet = description as jr2<Boolean>
+        val isDecoyAlreadySet = description as MutableState<Boolean>
         
         // A null error means success, and the status wording depends on whether a decoy was
         // already set.
         val error = backend.setDecoyPassword(currentPw, decoyPw)
-        (callback as jr2<String>).value = error?.let { "✗ $it" } ?: (host as Context).getString(if (isDecoyAlreadySet.value) R.string.decoy_status_replaced else R.string.decoy_status_ok)
-        (cipher as jr2<Boolean>).value = false
+        (callback as MutableState<String>).value = error?.let { "✗ $it" } ?: (host as Context).getString(if (isDecoyAlreadySet.value) R.string.decoy_status_replaced else R.string.decoy_status_ok)
+        (cipher as MutableState<Boolean>).value = false
     }
 }

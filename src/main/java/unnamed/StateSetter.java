@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -14,7 +15,7 @@ public final class StateSetter implements LazyProvider, Function1<Object, Object
     }
 
     /** The home search field's setter (kind 14): the typed text goes into the state. */
-    public StateSetter(jr2 state, byte kind) {
+    public StateSetter(MutableState state, byte kind) {
         this((MutableLiveState) state, kind);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
@@ -12,9 +13,9 @@ public final class TopBarActions implements Function2<Object, Object, Object> {
     public final Context context;
     public final RealBackend vm;
     public final Function0 choreScreen;
-    public final jr2 showConnectDialog;
+    public final MutableState showConnectDialog;
 
-    public TopBarActions(ThemeColors colors, Context context, RealBackend vm, Function0 choreScreen, jr2 showConnectDialog) {
+    public TopBarActions(ThemeColors colors, Context context, RealBackend vm, Function0 choreScreen, MutableState showConnectDialog) {
         this.colors = colors;
         this.context = context;
         this.vm = vm;

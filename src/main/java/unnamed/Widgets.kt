@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -63,7 +64,7 @@ object Widgets {
 
     /** A text field bound to a state, labelled. */
     @JvmStatic
-    fun field(label: String, state: jr2<Any?>) {
+    fun field(label: String, state: MutableState<Any?>) {
         TerminalField(label, state.value as String? ?: "", { state.value = it })
     }
 
