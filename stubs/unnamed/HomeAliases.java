@@ -248,7 +248,7 @@ final class i82 {
 
 /** The empty slot marker. */
 final class tm0 {
-    static final pp1 a = (pp1) (Object) EmptyMarker.EMPTY;
+    static final MarkerValue a = EmptyMarker.EMPTY;
 }
 
 /** Objects equality (Intrinsics.areEqual). */
@@ -340,7 +340,7 @@ final class ms3 {
 
 /** Clickable modifier. */
 final class t45 {
-    static uo2 b(Modifier m, lq2 source, boolean indication, Function0 onClick, int defaults) {
+    static uo2 b(Modifier m, InteractionState source, boolean indication, Function0 onClick, int defaults) {
         return uo2.of(Clickables.clickable(m, source, indication, onClick, defaults));
     }
 }
@@ -525,7 +525,7 @@ final class Outlines {
         return a + b;
     }
 
-    static lq2 newInteractionSource(Composer composer) {
+    static InteractionState newInteractionSource(Composer composer) {
         return ComposeHelpers.newInteractionSource(composer);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InteractionState implements PressInteractions, lq2 {
+public final class InteractionState implements PressInteractions, InteractionSource {
     public final List<Object> interactions = new ArrayList<>();
 
     public void emit(Object interaction) {

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LocalsMap implements p23, BridgeTypeHandler {
+public final class LocalsMap implements BridgeTypeHandler {
     /** No locals provided (EmptyCompositionLocalMap). */
     public static final LocalsMap EMPTY = new LocalsMap(new HashMap<>());
 

@@ -1,7 +1,7 @@
 // Compose runtime stand-in: the marker type of the composer's "nothing remembered yet" slot value.
 package unnamed;
 
-public final class MarkerValue implements EmptyMarker, EmptyValue, EmptyToken, SlotMarker, EmptySlot, EmptySentinel, pp1 {
+public final class MarkerValue implements EmptyMarker, EmptyValue, EmptyToken, SlotMarker, EmptySlot, EmptySentinel {
     public final String name;
 
     public MarkerValue(String name) {

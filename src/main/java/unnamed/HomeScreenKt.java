@@ -58,7 +58,7 @@ public abstract class HomeScreenKt {
             // pass to pass.
             Object interaction = composer.O();
             uo2 rowModifier = cj5.g(t45.b(backgroundModifier,
-                    (lq2) (interaction == tm0.a ? Outlines.newInteractionSource(composer) : interaction), false,
+                    (InteractionState) (interaction == tm0.a ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28), 16.0F, 10.0F, 12.0F, 10.0F);
             ru centerVertically = bi0.L0;
             gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
@@ -66,7 +66,7 @@ public abstract class HomeScreenKt {
             // the node branch, in this order: policy, locals, key hash, modifier. The column and
             // header below repeat this exact sequence.
             int rowHash = Long.hashCode(composer.T);
-            p23 rowLocals = composer.l();
+            LocalsMap rowLocals = composer.l();
             uo2 rowNodeModifier = k26.d(composer, rowModifier);
             composer.c0();
             boolean inserting = composer.S;
@@ -91,7 +91,7 @@ public abstract class HomeScreenKt {
             y82 weight = new y82(1.0F, true);
             oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
             int columnHash = Long.hashCode(composer.T);
-            p23 columnLocals = composer.l();
+            LocalsMap columnLocals = composer.l();
             uo2 columnModifier = k26.d(composer, weight);
             composer.c0();
             if (composer.S) {
@@ -105,7 +105,7 @@ public abstract class HomeScreenKt {
             m36.c(modifierSetter, composer, columnModifier);
             gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.T);
-            p23 headerLocals = composer.l();
+            LocalsMap headerLocals = composer.l();
             ro2 plain = ro2.a;
             uo2 headerModifier = k26.d(composer, plain);
             composer.c0();
@@ -217,9 +217,9 @@ public abstract class HomeScreenKt {
             yt1 shape = tk5.a;
             uo2 backgroundModifier = g45.b(fillWidth, background, shape);
             Object interaction = composer.O();
-            pp1 empty = tm0.a;
+            MarkerValue empty = tm0.a;
             uo2 clickable = t45.b(backgroundModifier,
-                    (lq2) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
+                    (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28);
             // The semantics object is rebuilt whenever channelState changes, so it always tags the
             // current channel rather than the one the row was first built for.
@@ -233,7 +233,7 @@ public abstract class HomeScreenKt {
             ru centerVertically = bi0.L0;
             gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
-            p23 rowLocals = composer.l();
+            LocalsMap rowLocals = composer.l();
             uo2 rowNodeModifier = k26.d(composer, rowModifier);
             composer.c0();
             boolean inserting = composer.S;
@@ -256,7 +256,7 @@ public abstract class HomeScreenKt {
             y82 weight = new y82(1.0F, true);
             oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
             int columnHash = Long.hashCode(composer.T);
-            p23 columnLocals = composer.l();
+            LocalsMap columnLocals = composer.l();
             uo2 columnModifier = k26.d(composer, weight);
             composer.c0();
             if (composer.S) {
@@ -270,7 +270,7 @@ public abstract class HomeScreenKt {
             m36.c(modifierSetter, composer, columnModifier);
             gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.T);
-            p23 headerLocals = composer.l();
+            LocalsMap headerLocals = composer.l();
             ro2 plain = ro2.a;
             uo2 headerModifier = k26.d(composer, plain);
             composer.c0();
@@ -361,7 +361,7 @@ public abstract class HomeScreenKt {
      */
     public static final void renderHomeScreen(RealBackend vm, Function1 openPyroScreen, Function0 nestScreen, Function0 bioScreen,
             Function0 choreScreen, Function0 friendScreen, Function0 aboutScreen, Composer composer, int uiChanged) {
-        pp1 empty = tm0.a;
+        MarkerValue empty = tm0.a;
         composer.a0(1206773950);
         // Only vm is checked here, giving field 0 a value of 4 or 2. Every other field comes from
         // uiChanged as given.
@@ -534,7 +534,7 @@ public abstract class HomeScreenKt {
             qu start = bi0.N0;
             oj0 screenPolicy = mj0.a(top, start, composer, 0);
             int screenHash = Long.hashCode(composer.T);
-            p23 screenLocals = composer.l();
+            LocalsMap screenLocals = composer.l();
             uo2 screenModifier = k26.d(composer, fillSize);
             p42 nodeFactory = i82.s1;
             composer.c0();
@@ -560,7 +560,7 @@ public abstract class HomeScreenKt {
             uo2 headerPadding = cj5.e(by3.a, 16.0F, 10.0F);
             oj0 headerPolicy = mj0.a(new el(2.0F, new o()), start, composer, 6);
             int headerHash = Long.hashCode(composer.T);
-            p23 headerLocals = composer.l();
+            LocalsMap headerLocals = composer.l();
             uo2 headerModifier = k26.d(composer, headerPadding);
             composer.c0();
             if (composer.S) {
@@ -575,7 +575,7 @@ public abstract class HomeScreenKt {
             ru centerVertically = bi0.L0;
             gk3 statusRowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
             int statusRowHash = Long.hashCode(composer.T);
-            p23 statusRowLocals = composer.l();
+            LocalsMap statusRowLocals = composer.l();
             uo2 statusRowModifier = k26.d(composer, plain);
             composer.c0();
             if (composer.S) {
@@ -715,7 +715,7 @@ public abstract class HomeScreenKt {
                 uo2 emptyModifier = ms3.a(emptyPadding, (Function1) emptySemantics);
                 oj0 emptyPolicy = mj0.a(new el(6.0F, new o()), start, composer, 6);
                 int emptyHash = Long.hashCode(g26.b(composer));
-                p23 emptyLocals = composer.y();
+                LocalsMap emptyLocals = composer.y();
                 uo2 emptyNodeModifier = k26.d(composer, emptyModifier);
                 composer.c0();
                 if (composer.C()) {
@@ -745,7 +745,7 @@ public abstract class HomeScreenKt {
                 uo2 searchModifier = cj5.d(g45.c(Colors.inputBackground, searchPadding), 6.0F);
                 gk3 searchPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
                 int searchHash = Long.hashCode(g26.b(composer));
-                p23 searchLocals = composer.y();
+                LocalsMap searchLocals = composer.y();
                 uo2 searchNodeModifier = k26.d(composer, searchModifier);
                 composer.c0();
                 if (composer.C()) {
@@ -1001,7 +1001,7 @@ public abstract class HomeScreenKt {
         }
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             uo2 semanticsModifier = ro2.a;
-            pp1 empty = tm0.a;
+            MarkerValue empty = tm0.a;
             // With a null text no semantics modifier is added. Otherwise the semantics object is
             // rebuilt whenever text changes, meaning field 1 equals 32.
             if (text != null) {
@@ -1028,7 +1028,7 @@ public abstract class HomeScreenKt {
             yi2 policy = (yi2) policySlot;
             int nodeHash = Long.hashCode(composer.T);
             uo2 nodeModifier = k26.d(composer, paintedModifier);
-            p23 locals = composer.l();
+            LocalsMap locals = composer.l();
             composer.c0();
             if (composer.S) {
                 composer.k(i82.s1);
@@ -1098,9 +1098,9 @@ public abstract class HomeScreenKt {
             yt1 shape = tk5.a;
             uo2 backgroundModifier = g45.b(fillWidth, background, shape);
             Object interaction = composer.O();
-            pp1 empty = tm0.a;
+            MarkerValue empty = tm0.a;
             uo2 clickable = t45.b(backgroundModifier,
-                    (lq2) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
+                    (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28);
             // The semantics object here is fixed, so it is created once and never rebuilt.
             Object semantics = composer.O();
@@ -1112,7 +1112,7 @@ public abstract class HomeScreenKt {
             ru centerVertically = bi0.L0;
             gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
-            p23 rowLocals = composer.l();
+            LocalsMap rowLocals = composer.l();
             uo2 rowNodeModifier = k26.d(composer, rowModifier);
             composer.c0();
             boolean inserting = composer.S;
@@ -1135,7 +1135,7 @@ public abstract class HomeScreenKt {
             y82 weight = new y82(1.0F, true);
             oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
             int columnHash = Long.hashCode(composer.T);
-            p23 columnLocals = composer.l();
+            LocalsMap columnLocals = composer.l();
             uo2 columnModifier = k26.d(composer, weight);
             composer.c0();
             if (composer.S) {
@@ -1149,7 +1149,7 @@ public abstract class HomeScreenKt {
             m36.c(modifierSetter, composer, columnModifier);
             gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.T);
-            p23 headerLocals = composer.l();
+            LocalsMap headerLocals = composer.l();
             ro2 plain = ro2.a;
             uo2 headerModifier = k26.d(composer, plain);
             composer.c0();
@@ -1250,11 +1250,11 @@ public abstract class HomeScreenKt {
                 composer.p(false);
             }
             uo2 clickModifier = ro2.a;
-            pp1 empty = tm0.a;
+            MarkerValue empty = tm0.a;
             if (url != null) {
                 composer.Z(157341577);
                 Object interaction = composer.O();
-                lq2 interactionSource = (lq2) (interaction == empty ? Outlines.newInteractionSource(composer)
+                InteractionState interactionSource = (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer)
                         : interaction);
                 // The open action captures context and url, and is rebuilt when either changes.
                 boolean openChanged = composer.h(context) | composer.f(url);

@@ -1,5 +1,0 @@
-// Compose runtime stand-in name: the empty slot marker (MarkerValue), as HomeScreenKt declares it.
-package unnamed;
-
-public interface pp1 {
-}
