@@ -17,7 +17,7 @@ public final class AndroidDrawCanvas implements DrawCanvas {
     }
 
     @Override
-    public void h(float dx, float dy) {
+    public void translate(float dx, float dy) {
         canvas.translate(dx, dy);
     }
 }

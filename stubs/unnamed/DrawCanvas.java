@@ -16,7 +16,7 @@ public interface DrawCanvas {
     }
 
 
-    /** Moves the origin by dx, dy (translate). */
-    default void h(float dx, float dy) {
+    /** Moves the origin by dx, dy. */
+    default void translate(float dx, float dy) {
     }
 }

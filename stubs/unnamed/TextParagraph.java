@@ -2,14 +2,16 @@
 // renderer's part, which the stand-in does not draw.
 package unnamed;
 
+import androidx.compose.ui.text.style.TextDecoration;
+
 public class TextParagraph {
-    public float f;
+    public float height;
 
     public TextParagraph(float height) {
-        this.f = height;
+        this.height = height;
     }
 
     /** Paints the paragraph on the canvas with a brush, alpha, shadow, decoration and draw style. */
-    public void f(DrawCanvas canvas, bz brush, float alpha, xv3 shadow, za4 decoration, a56 drawStyle) {
+    public void paint(DrawCanvas canvas, Brush brush, float alpha, Shadow shadow, TextDecoration decoration, DrawStyle drawStyle) {
     }
 }

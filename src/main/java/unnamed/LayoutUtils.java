@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextDecoration;
+
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 
 public abstract class LayoutUtils {
-    public static final void drawChildren(yp2 scale, DrawCanvas drawContext, bz bounds, float f, xv3 shadow, za4 layoutContext, a56 canvas) {
-        ArrayList arrayList = scale.h;
+    public static final void drawChildren(MultiParagraph multiParagraph, DrawCanvas canvas, Brush brush, float alpha, Shadow shadow, TextDecoration decoration, DrawStyle drawStyle) {
+        ArrayList arrayList = multiParagraph.paragraphInfoList;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            w03 entry = (w03) arrayList.get(i);
-            entry.a.f(drawContext, bounds, f, shadow, layoutContext, canvas);
-            drawContext.h(0.0f, entry.a.f);
+            ParagraphInfo entry = (ParagraphInfo) arrayList.get(i);
+            entry.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle);
+            canvas.translate(0.0f, entry.paragraph.height);
         }
     }
 

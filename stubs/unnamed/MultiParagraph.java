@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class yp2 {
+public final class MultiParagraph {
     /** The paragraphs, top to bottom. */
-    public final ArrayList h = new ArrayList();
+    public final ArrayList paragraphInfoList = new ArrayList();
 }

@@ -1,5 +1,0 @@
-// Compose graphics stand-in: a text decoration, underline or line-through (TextDecoration).
-package unnamed;
-
-public class za4 {
-}
