@@ -2,7 +2,7 @@
 // layout node is in the tree, with the coordinator that lays out and draws it.
 package unnamed;
 
-public abstract class BaseMeasurer implements uv2 {
+public abstract class BaseMeasurer implements DelegatableNode {
     public final BaseMeasurer node = this;
     public boolean isAttached;
     public NodeCoordinators coordinator;

@@ -8,7 +8,7 @@ public final class ClipOps {
 
     public static void applyClip(Output writer, Input applier, int levels) {
         for (int i = 0; i <= levels; i++) {
-            writer.j();
+            writer.endGroup();
         }
     }
 }

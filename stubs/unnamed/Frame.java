@@ -3,5 +3,5 @@ package unnamed;
 
 public interface Frame {
     /** The operation's object argument at index. */
-    Object e(int index);
+    Object getObject(int index);
 }

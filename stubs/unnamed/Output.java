@@ -6,19 +6,19 @@ public interface Output {
     void emit(int value);
 
     /** The group index an anchor marks. */
-    int c(tn1 anchor);
+    int anchorIndex(Anchor anchor);
 
     /** Moves the write position to the group at index. */
-    void k(int index);
+    void seek(int index);
 
     /** Starts writing the current group. */
-    void d();
+    void startGroup();
 
     /** Stores a value in the current group under the given key. */
-    void z(fy3 key, Object value);
+    void set(GroupValueKey key, Object value);
 
     /** Ends the current group. */
-    void j();
+    void endGroup();
 
     /** Ends writing. */
     void finish();

@@ -10,7 +10,7 @@ public final class MemberSetter extends Stage {
     @Override
     public final void process(Frame src, Input consumed, Output dn, ConfigBuilder cb, Params exclusions) {
         // Uses only element 0 of src. consumed, cb and exclusions are ignored.
-        tn1 handle = (tn1) src.e(0);
-        dn.k(dn.c(handle));
+        Anchor handle = (Anchor) src.getObject(0);
+        dn.seek(dn.anchorIndex(handle));
     }
 }

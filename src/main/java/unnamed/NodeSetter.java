@@ -9,11 +9,11 @@ public final class NodeSetter extends Stage {
 
     @Override
     public final void process(Frame nodeScope, Input nodeKey, Output nodeWriter, ConfigBuilder configBuilder, Params nodeListener) {
-        fy3 spec = (fy3) nodeScope.e(1);
-        tn1 target = (tn1) nodeScope.e(0);
-        nodeWriter.d();
+        GroupValueKey spec = (GroupValueKey) nodeScope.getObject(1);
+        Anchor target = (Anchor) nodeScope.getObject(0);
+        nodeWriter.startGroup();
         target.getClass();
-        nodeWriter.z(spec, spec.b(target));
-        nodeWriter.j();
+        nodeWriter.set(spec, spec.valueFor(target));
+        nodeWriter.endGroup();
     }
 }

@@ -1,10 +1,10 @@
 // Compose runtime stand-in: an anchor to a group of the slot table (Anchor), by its index.
 package unnamed;
 
-public final class tn1 {
+public final class Anchor {
     public int location;
 
-    public tn1(int location) {
+    public Anchor(int location) {
         this.location = location;
     }
 }

@@ -1,6 +1,6 @@
 // Compose UI stand-in: an owner scope that says whether it is still valid (OwnerScope.isValidOwnerScope).
 package unnamed;
 
-public interface c03 {
-    boolean y();
+public interface OwnerScope {
+    boolean isValidOwnerScope();
 }

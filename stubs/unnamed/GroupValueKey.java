@@ -1,6 +1,6 @@
 // Compose runtime stand-in: the key of a value kept with a group, and the value it has for an anchor.
 package unnamed;
 
-public interface fy3 {
-    Object b(tn1 anchor);
+public interface GroupValueKey {
+    Object valueFor(Anchor anchor);
 }
