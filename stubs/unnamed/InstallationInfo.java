@@ -10,9 +10,6 @@ public final class InstallationInfo {
     public final String storageBucket;
     public final String otherId;
     public final String projectId;
-    // The application and sender ids under the names the Firebase metadata reader uses.
-    public final String b;
-    public final String e;
 
     public InstallationInfo(String applicationId, String apiKey, String databaseUrl, String gaTrackingId, String gcmSenderId, String storageBucket, String otherId, String projectId) {
         this.applicationId = applicationId;
@@ -23,7 +20,5 @@ public final class InstallationInfo {
         this.storageBucket = storageBucket;
         this.otherId = otherId;
         this.projectId = projectId;
-        this.b = applicationId;
-        this.e = gcmSenderId;
     }
 }

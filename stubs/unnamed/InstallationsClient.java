@@ -16,16 +16,11 @@ public final class InstallationsClient {
     public final Context context;
     public final InstallationInfo options;
     public boolean deleted;
-    // The context and options under the names the Firebase metadata reader uses.
-    public final Context a;
-    public final InstallationInfo c;
 
     private InstallationsClient(Context context, String name, InstallationInfo options) {
         this.context = context;
         this.name = name;
         this.options = options;
-        this.a = context;
-        this.c = options;
     }
 
     /** Sets up the "[DEFAULT]" instance; a second call for the same name fails. */
@@ -45,10 +40,5 @@ public final class InstallationsClient {
         if (deleted) {
             throw new IllegalStateException("FirebaseApp was deleted");
         }
-    }
-
-    /** checkNotDeleted under the name the Firebase metadata reader calls. */
-    public void a() {
-        checkNotDeleted();
     }
 }

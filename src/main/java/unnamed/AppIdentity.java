@@ -3,24 +3,24 @@ package unnamed;
 import android.content.Context;
 
 public final class AppIdentity {
-    public static final c63 pairPrefix = new c63("|S||P|");
-    public static final c63 idPrefix = new c63("|S|id");
+    public static final StoreKeyPrefix pairPrefix = new StoreKeyPrefix("|S||P|");
+    public static final StoreKeyPrefix idPrefix = new StoreKeyPrefix("|S|id");
     public static final String[] senderTypes = new String[]{"*", "FCM", "GCM", ""};
-    public final f32 prefs;
+    public final IdsStore prefs;
     public final String senderId;
 
     public AppIdentity(InstallationsClient firebaseApp) {
-        Object ignored = f32.d;
-        firebaseApp.a();
-        Context context = firebaseApp.a;
-        this.prefs = new f32(context, "com.google.android.gms.appid");
-        firebaseApp.a();
-        InstallationInfo options = firebaseApp.c;
-        // The options' e value wins. The value in b is used only when e is null.
-        String applicationId = options.e;
+        Object ignored = IdsStore.LOCK;
+        firebaseApp.checkNotDeleted();
+        Context context = firebaseApp.context;
+        this.prefs = new IdsStore(context, "com.google.android.gms.appid");
+        firebaseApp.checkNotDeleted();
+        InstallationInfo options = firebaseApp.options;
+        // The options' gcmSenderId wins. The applicationId is used only when gcmSenderId is null.
+        String applicationId = options.gcmSenderId;
         if (applicationId == null) {
-            firebaseApp.a();
-            applicationId = options.b;
+            firebaseApp.checkNotDeleted();
+            applicationId = options.applicationId;
             // Ids starting with "1:" or "2:" that have four parts carry the value in their second part
             if (applicationId.startsWith("1:") || applicationId.startsWith("2:")) {
                 String[] splitClientId = applicationId.split(":");
@@ -35,7 +35,7 @@ public final class AppIdentity {
                 }
             }
         }
-        // May be null. Example: "1:123:android:abc" gives "123". A b without the "1:" or "2:"
+        // May be null. Example: "1:123:android:abc" gives "123". An applicationId without the "1:" or "2:"
         // prefix is kept unchanged.
         this.senderId = applicationId;
     }

@@ -1,10 +1,10 @@
 // Firebase stand-in: a key prefix of the ids store (an entry kind's prefix joined to the key it names).
 package unnamed;
 
-public final class c63 {
+public final class StoreKeyPrefix {
     public final String prefix;
 
-    public c63(String prefix) {
+    public StoreKeyPrefix(String prefix) {
         this.prefix = prefix;
     }
 
