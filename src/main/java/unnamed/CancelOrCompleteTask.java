@@ -2,9 +2,9 @@ package unnamed;
 
 public final class CancelOrCompleteTask implements Runnable {
     public final byte mode;
-    public final j64 owner;
+    public final PendingTask owner;
 
-    public CancelOrCompleteTask(j64 owner, byte mode) {
+    public CancelOrCompleteTask(PendingTask owner, byte mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -12,15 +12,15 @@ public final class CancelOrCompleteTask implements Runnable {
     @Override
     public final void run() {
         byte selected = this.mode;
-        j64 task = this.owner;
-        // Mode 0 calls c(). Any other mode calls cancel(true) on h instead.
+        PendingTask task = this.owner;
+        // Mode 0 calls complete(). Any other mode calls cancel(true) on the future instead.
         switch (selected) {
             case 0: {
-                task.c();
+                task.complete();
                 return;
             }
             default: {
-                task.h.cancel(true);
+                task.future.cancel(true);
             }
         }
     }

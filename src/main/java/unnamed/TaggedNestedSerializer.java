@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class TaggedNestedSerializer implements lv2 {
+public final class TaggedNestedSerializer implements ErrorHandler {
     public static final TaggedNestedSerializer INSTANCE = new TaggedNestedSerializer();
 
     @Override
-    public final void a(Object obj, Object context) {
-        throw d84.h(obj);
+    public final void accept(Object obj, Object context) {
+        throw MessageFormatter.unexpected(obj);
     }
 
     static {
-        Class<jd5> cls = jd5.class;
-        d84.q(d84.l(cls, d84.n(d84.l(cls, d84.n(d84.l(cls, new xc5(1)), 2)), 3)));
+        Class<TargetType> cls = TargetType.class;
+        MessageFormatter.register(MessageFormatter.bind(cls, MessageFormatter.nest(MessageFormatter.bind(cls, MessageFormatter.nest(MessageFormatter.bind(cls, new TypeSeed(1)), 2)), 3)));
     }
 }

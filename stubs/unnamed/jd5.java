@@ -1,5 +1,0 @@
-// Library stand-in: the marker class that each level of a handler's type chain is bound to, under the name TaggedSerializer uses (same as TargetType).
-package unnamed;
-
-public final class jd5 {
-}
