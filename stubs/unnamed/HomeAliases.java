@@ -246,29 +246,10 @@ final class i82 {
     static final p42 s1 = LayoutNodes.FACTORY::invoke;
 }
 
-/** The empty slot marker. */
-final class tm0 {
-    static final MarkerValue a = EmptyMarker.EMPTY;
-}
-
-/** Objects equality (Intrinsics.areEqual). */
-final class i22 {
-    static boolean a(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-}
-
 /** Modifier materialization. */
 final class k26 {
     static uo2 d(Composer composer, Modifier modifier) {
         return uo2.of(ModifierMaterializer.materialize(composer, modifier));
-    }
-}
-
-/** The composite key hash. */
-final class g26 {
-    static long b(Composer composer) {
-        return composer.T;
     }
 }
 
@@ -399,27 +380,6 @@ final class oc4 {
     }
 }
 
-/** Spacer(modifier). */
-final class z06 {
-    static void a(Composer composer, Modifier modifier) {
-        Spacers.spacer(composer, modifier);
-    }
-}
-
-/** mutableStateOf(value). */
-final class w06 {
-    static MutableLiveState c(Object value) {
-        return StateFactory.mutableState(value);
-    }
-}
-
-/** collectAsState(flow). */
-final class b55 {
-    static MutableLiveState a(Object flow, Composer composer) {
-        return FlowStates.collect(flow, composer);
-    }
-}
-
 /** rememberCoroutineScope(): a scope on the composer's main-looper context. */
 final class we5 {
     static mr0 g(Composer composer) {
@@ -428,90 +388,21 @@ final class we5 {
     }
 }
 
-/** Color.copy(alpha). */
-final class zi0 {
-    /** ColorValues.marker, read by colour holders' hashCode. */
-    static final int h = ColorValues.marker;
-
-    static long b(float alpha, long color) {
-        return ColorValues.withAlpha(alpha, color);
-    }
-
-    /** A colour's toString. */
-    static String h(long color) {
-        return ColorValues.describe(color);
-    }
-}
-
-/** stringResource(id) / stringResource(id, args). */
-final class n16 {
-    static String f(int id, Composer composer) {
-        return StringResources.stringResource(id, composer);
-    }
-
-    static String g(int id, Object[] args, Composer composer) {
-        return StringResources.stringResourceFormat(id, args, composer);
-    }
-}
-
-/** rememberComposableLambda(key, lambda). */
-final class f26 {
-    static ContentBlock c(int key, Object lambda, Composer composer) {
-        return Lambdas.composable(key, lambda, composer);
-    }
-}
-
-/** LazyColumn(...). */
-final class sj5 {
-    static void a(int changed, int defaults, Object contentPadding, Object flingBehavior, Object arrangement,
-            Object alignment, Function1 content, Composer composer, Object state, Modifier modifier, Object padding,
-            boolean reverseLayout) {
-        LazyLists.column(changed, defaults, contentPadding, flingBehavior, arrangement, alignment, content, composer,
-                state, modifier, padding, reverseLayout);
-    }
-}
-
-/** Kotlin text: trim, contains(ignoreCase), take. */
-final class u34 {
-    static CharSequence P(String s) {
-        return kotlin.text.StringsKt.trim((CharSequence) s);
-    }
-
-    static boolean q(String s, String part, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(s, part, ignoreCase);
-    }
-
-    static String O(int n, String s) {
-        return kotlin.text.StringsKt.take(s, n);
-    }
-}
-
-/** Kotlin collections: lastOrNull, plus, sortedWith. */
-final class ti0 {
-    static Object E(List list) {
-        return list.isEmpty() ? null : list.get(list.size() - 1);
-    }
-
+/** Kotlin collections' plus and sortedWith, each into a new ArrayList (sortedWith too for no or one item). */
+final class KotlinLists {
     @SuppressWarnings("unchecked")
-    static List F(Collection a, Iterable b) {
+    static List plus(Collection a, Iterable b) {
         ArrayList out = new ArrayList(a);
         for (Object o : b) out.add(o);
         return out;
     }
 
     @SuppressWarnings("unchecked")
-    static List M(Iterable items, Comparator comparator) {
+    static List sortedWith(Iterable items, Comparator comparator) {
         ArrayList out = new ArrayList();
         for (Object o : items) out.add(o);
         out.sort(comparator);
         return out;
-    }
-}
-
-/** A when over a sealed type met a case it does not list (NoWhenBranchMatchedException). */
-final class ql1 {
-    static void b() {
-        throw new kotlin.NoWhenBranchMatchedException();
     }
 }
 

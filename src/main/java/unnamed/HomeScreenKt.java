@@ -5,6 +5,9 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -45,20 +48,20 @@ public abstract class HomeScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
             // This result drives the time label, and a null value suppresses it. The preview below
-            // calls ti0.E again on its own.
-            TimedEntry last = (TimedEntry) ti0.E(messages);
+            // calls lastOrNull again on its own.
+            TimedEntry last = (TimedEntry) CollectionsKt.lastOrNull(messages);
             MessageUtils utils = MessageUtils.INSTANCE;
             int unread = MessageUtils.unreadCount(messages);
             fe1 fillWidth = by3.a;
             long background = Colors.background;
             yt1 shape = tk5.a;
             uo2 backgroundModifier = g45.b(fillWidth, background, shape);
-            // The interaction source is created only when the slot still holds the tm0.a marker.
+            // The interaction source is created only when the slot still holds the EmptyMarker.EMPTY marker.
             // After that the stored object is reused, so the clickable keeps the same source from
             // pass to pass.
             Object interaction = composer.O();
             uo2 rowModifier = cj5.g(t45.b(backgroundModifier,
-                    (InteractionState) (interaction == tm0.a ? Outlines.newInteractionSource(composer) : interaction), false,
+                    (InteractionState) (interaction == EmptyMarker.EMPTY ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28), 16.0F, 10.0F, 12.0F, 10.0F);
             ru centerVertically = bi0.L0;
             gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
@@ -145,7 +148,7 @@ public abstract class HomeScreenKt {
                 composer.Z(948145918);
             }
             composer.p(false);
-            z06.a(composer, new y82(1.0F, true));
+            Spacers.spacer(composer, new y82(1.0F, true));
             // With no last message, no time is shown. Both branches close their group inline.
             if (last != null) {
                 composer.Z(969805556);
@@ -160,13 +163,13 @@ public abstract class HomeScreenKt {
             composer.p(true);
             String preview;
             // the built-in demo peer gets a hint until the first message arrives
-            if (messages.isEmpty() && i22.a(peerState.name, "pyrobot")) {
+            if (messages.isEmpty() && Intrinsics.areEqual(peerState.name, "pyrobot")) {
                 preview = "demo peer \u2014 say hi for a 60-second tour";
             } else {
                 // The demo hint has already been handled above. A null result here therefore still
                 // falls back to the "no traffic" text, including when an empty list belongs to any
                 // other peer.
-                TimedEntry latest = (TimedEntry) ti0.E(messages);
+                TimedEntry latest = (TimedEntry) CollectionsKt.lastOrNull(messages);
                 preview = latest == null ? "channel open \u2014 no traffic"
                         : Outlines.concat(latest.direction == MessageDirection.OUTGOING ? "you: " : "",
                                 MessageUtils.preview(latest));
@@ -177,9 +180,9 @@ public abstract class HomeScreenKt {
             oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
             composer.p(true);
-            z06.a(composer, by3.k(10.0F));
+            Spacers.spacer(composer, by3.k(10.0F));
             jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
-            oc4.b("\u203a", null, zi0.b(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
+            oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
             composer.p(true);
         } else {
@@ -209,7 +212,7 @@ public abstract class HomeScreenKt {
         // 0) only when all five arguments are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
-            TimedEntry last = (TimedEntry) ti0.E(messages);
+            TimedEntry last = (TimedEntry) CollectionsKt.lastOrNull(messages);
             MessageUtils utils = MessageUtils.INSTANCE;
             int unread = MessageUtils.unreadCount(messages);
             fe1 fillWidth = by3.a;
@@ -217,7 +220,7 @@ public abstract class HomeScreenKt {
             yt1 shape = tk5.a;
             uo2 backgroundModifier = g45.b(fillWidth, background, shape);
             Object interaction = composer.O();
-            MarkerValue empty = tm0.a;
+            MarkerValue empty = EmptyMarker.EMPTY;
             uo2 clickable = t45.b(backgroundModifier,
                     (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28);
@@ -317,7 +320,7 @@ public abstract class HomeScreenKt {
                 composer.Z(2135861546);
             }
             composer.p(false);
-            z06.a(composer, new y82(1.0F, true));
+            Spacers.spacer(composer, new y82(1.0F, true));
             if (last != null) {
                 composer.Z(-2141829760);
                 String time = MessageUtils.formatTime(last.timestamp);
@@ -340,9 +343,9 @@ public abstract class HomeScreenKt {
             oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
             composer.p(true);
-            z06.a(composer, by3.k(10.0F));
+            Spacers.spacer(composer, by3.k(10.0F));
             jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
-            oc4.b("\u203a", null, zi0.b(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
+            oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
             composer.p(true);
         } else {
@@ -361,7 +364,7 @@ public abstract class HomeScreenKt {
      */
     public static final void renderHomeScreen(RealBackend vm, Function1 openPyroScreen, Function0 nestScreen, Function0 bioScreen,
             Function0 choreScreen, Function0 friendScreen, Function0 aboutScreen, Composer composer, int uiChanged) {
-        MarkerValue empty = tm0.a;
+        MarkerValue empty = EmptyMarker.EMPTY;
         composer.a0(1206773950);
         // Only vm is checked here, giving field 0 a value of 4 or 2. Every other field comes from
         // uiChanged as given.
@@ -379,62 +382,62 @@ public abstract class HomeScreenKt {
             }
             mr0 scope = (mr0) scopeSlot;
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            MutableState peersState = b55.a(vm.peers, composer);
-            MutableState messagesState = b55.a(vm.messagesByKey, composer);
-            State connectionState = b55.a(vm.connection, composer);
-            State blockedState = b55.a(vm.blockedIds, composer);
-            State settingsState = b55.a(vm.settings, composer);
-            MutableState noticesState = b55.a(vm.notices, composer);
-            MutableState unreadNoticesState = b55.a(vm.unreadNotices, composer);
-            State updateState = b55.a(vm.pendingUpdate, composer);
-            State channelsState = b55.a(vm.channels, composer);
-            MutableState contactsState = b55.a(vm.contacts, composer);
-            State errorState = b55.a(vm.errorText, composer);
+            MutableState peersState = FlowStates.collect(vm.peers, composer);
+            MutableState messagesState = FlowStates.collect(vm.messagesByKey, composer);
+            State connectionState = FlowStates.collect(vm.connection, composer);
+            State blockedState = FlowStates.collect(vm.blockedIds, composer);
+            State settingsState = FlowStates.collect(vm.settings, composer);
+            MutableState noticesState = FlowStates.collect(vm.notices, composer);
+            MutableState unreadNoticesState = FlowStates.collect(vm.unreadNotices, composer);
+            State updateState = FlowStates.collect(vm.pendingUpdate, composer);
+            State channelsState = FlowStates.collect(vm.channels, composer);
+            MutableState contactsState = FlowStates.collect(vm.contacts, composer);
+            State errorState = FlowStates.collect(vm.errorText, composer);
             // Notices are shown when the list is non-empty and noticesHidden is not TRUE, so a
             // null setting counts as shown.
             boolean showNotices = !((List) noticesState.getValue()).isEmpty()
-                    && !i22.a(((AppSettings) settingsState.getValue()).hideNotices, Boolean.TRUE);
+                    && !Intrinsics.areEqual(((AppSettings) settingsState.getValue()).hideNotices, Boolean.TRUE);
             // The search text, dialog flags, inputs and targets are each stored once and reused.
             // The dialogs below read them and the actions write them.
             Object searchSlot = composer.O();
             if (searchSlot == empty) {
-                searchSlot = w06.c("");
+                searchSlot = StateFactory.mutableState("");
                 composer.i0(searchSlot);
             }
             MutableState searchQuery = (MutableState) searchSlot;
             Object connectDialogSlot = composer.O();
             if (connectDialogSlot == empty) {
-                connectDialogSlot = w06.c(Boolean.FALSE);
+                connectDialogSlot = StateFactory.mutableState(Boolean.FALSE);
                 composer.i0(connectDialogSlot);
             }
             MutableState showConnectDialog = (MutableState) connectDialogSlot;
             Object connectInputSlot = composer.O();
             if (connectInputSlot == empty) {
-                connectInputSlot = w06.c("");
+                connectInputSlot = StateFactory.mutableState("");
                 composer.i0(connectInputSlot);
             }
             MutableState connectInput = (MutableState) connectInputSlot;
             Object connectErrorSlot = composer.O();
             if (connectErrorSlot == empty) {
-                connectErrorSlot = w06.c(null);
+                connectErrorSlot = StateFactory.mutableState(null);
                 composer.i0(connectErrorSlot);
             }
             MutableState connectError = (MutableState) connectErrorSlot;
             Object renameTargetSlot = composer.O();
             if (renameTargetSlot == empty) {
-                renameTargetSlot = w06.c(null);
+                renameTargetSlot = StateFactory.mutableState(null);
                 composer.i0(renameTargetSlot);
             }
             MutableState renameTarget = (MutableState) renameTargetSlot;
             Object renameInputSlot = composer.O();
             if (renameInputSlot == empty) {
-                renameInputSlot = w06.c("");
+                renameInputSlot = StateFactory.mutableState("");
                 composer.i0(renameInputSlot);
             }
             MutableState renameInput = (MutableState) renameInputSlot;
             Object removeTargetSlot = composer.O();
             if (removeTargetSlot == empty) {
-                removeTargetSlot = w06.c(null);
+                removeTargetSlot = StateFactory.mutableState(null);
                 composer.i0(removeTargetSlot);
             }
             MutableState removeTarget = (MutableState) removeTargetSlot;
@@ -478,8 +481,8 @@ public abstract class HomeScreenKt {
                 }
                 // Peer and channel entries are merged and ordered by EntryComparator, which is
                 // given the message map.
-                Iterable sortedEntries = ti0.M(ti0.F(peerEntries, channelEntries), new EntryComparator(messageMap, (byte) 1));
-                String query = u34.P((String) searchQuery.getValue()).toString();
+                Iterable sortedEntries = KotlinLists.sortedWith(KotlinLists.plus(peerEntries, channelEntries), new EntryComparator(messageMap, (byte) 1));
+                String query = StringsKt.trim((CharSequence) (String) searchQuery.getValue()).toString();
                 // An empty query keeps every entry in sorted order. Otherwise the matches below
                 // keep that same order.
                 if (query.length() == 0) {
@@ -494,14 +497,14 @@ public abstract class HomeScreenKt {
                             label = ((PeerEntry) entry).peer.name;
                         } else {
                             // Only peer and channel entries are expected here. Any other kind
-                            // leaves the method through ql1.b() before anything is drawn.
+                            // leaves the method through a thrown NoWhenBranchMatchedException
+                            // before anything is drawn.
                             if (!(entry instanceof ChannelEntry)) {
-                                ql1.b();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                             }
                             label = Outlines.concat("#", ((ChannelEntry) entry).channel.name);
                         }
-                        if (!u34.q(label, query, true)) {
+                        if (!StringsKt.contains(label, query, true)) {
                             // An entry with no list in the message map gets the empty list instead. An
                             // entry with no messages is kept only if its label matched.
                             List entryMessages = (List) ((Map) messagesState.getValue()).get(entry.getKey());
@@ -514,12 +517,12 @@ public abstract class HomeScreenKt {
                             Iterator iterator = entryMessages.iterator();
                             // This loop ends either by moving on to the next entry when the
                             // messages run out, or by falling through to matches.add on the first
-                            // body that u34.q accepts.
+                            // body that StringsKt.contains accepts.
                             do {
                                 if (!iterator.hasNext()) {
                                     continue entryLoop;
                                 }
-                            } while (!u34.q(((TimedEntry) iterator.next()).text, query, true));
+                            } while (!StringsKt.contains(((TimedEntry) iterator.next()).text, query, true));
                         }
                         matches.add(element);
                     }
@@ -554,8 +557,8 @@ public abstract class HomeScreenKt {
             mg modifierSetter = bi0.S0;
             m36.c(modifierSetter, composer, screenModifier);
             // The top bar receives the connect dialog flag, so its actions can open that dialog.
-            Widgets.topBar(f26.c(383733209, new TopBarNavigation(colors, nestScreen, bioScreen), composer), null,
-                    f26.c(114567831, new TopBarActions(colors, context, vm, choreScreen, showConnectDialog), composer),
+            Widgets.topBar(Lambdas.composable(383733209, new TopBarNavigation(colors, nestScreen, bioScreen), composer), null,
+                    Lambdas.composable(114567831, new TopBarActions(colors, context, vm, choreScreen, showConnectDialog), composer),
                     composer, 390, 2);
             uo2 headerPadding = cj5.e(by3.a, 16.0F, 10.0F);
             oj0 headerPolicy = mj0.a(new el(2.0F, new o()), start, composer, 6);
@@ -587,15 +590,15 @@ public abstract class HomeScreenKt {
             m36.c(localsSetter, composer, statusRowLocals);
             Outlines.applyKeyHash(statusRowHash, composer, keyHashSetter, composer);
             m36.c(modifierSetter, composer, statusRowModifier);
-            String wordmark = n16.f(R.string.wordmark, composer);
+            String wordmark = StringResources.stringResource(R.string.wordmark, composer);
             fk1 semiBold = fk1.H0;
             jd4 wordmarkStyle = TextStyles.of(16, semiBold, composer, 0);
             oc4.b(wordmark, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, wordmarkStyle, composer, 0, 0,
                     131066);
-            z06.a(composer, new y82(1.0F, true));
+            Spacers.spacer(composer, new y82(1.0F, true));
             // The status text depends on the declaration order of ConnectionState, so reordering
             // the constants changes the label. Ordinal 0 is link down, 1 or 2 is syncing, and 3 is
-            // link up. Any other ordinal leaves through ql1.b().
+            // link up. Any other ordinal leaves through a thrown NoWhenBranchMatchedException.
             int ordinal = ((ConnectionState) connectionState.getValue()).ordinal();
             String status;
             if (ordinal != 0) {
@@ -603,20 +606,19 @@ public abstract class HomeScreenKt {
                     if (ordinal != 3) {
                         composer.Z(-286527592);
                         composer.s();
-                        ql1.b();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.Z(-286526125);
-                    status = n16.f(R.string.home_link_up, composer);
+                    status = StringResources.stringResource(R.string.home_link_up, composer);
                     composer.s();
                 } else {
                     composer.Z(-286520077);
-                    status = n16.f(R.string.home_syncing, composer);
+                    status = StringResources.stringResource(R.string.home_syncing, composer);
                     composer.s();
                 }
             } else {
                 composer.Z(-286523595);
-                status = n16.f(R.string.home_link_down, composer);
+                status = StringResources.stringResource(R.string.home_link_down, composer);
                 composer.s();
             }
             ConnectionState currentConnection = (ConnectionState) connectionState.getValue();
@@ -625,7 +627,7 @@ public abstract class HomeScreenKt {
             // sets its description to "Reconnect".
             if (currentConnection == offline) {
                 composer.Z(-286515901);
-                status = status + " " + n16.f(R.string.home_retry, composer);
+                status = status + " " + StringResources.stringResource(R.string.home_retry, composer);
             } else {
                 composer.Z(-286514055);
             }
@@ -663,8 +665,8 @@ public abstract class HomeScreenKt {
             if (identity == null || (account = (xg0) identity.Z) == null || (uid = account.b0()) == null) {
                 uid = "";
             }
-            // The line has the form "uid: <uid>  [<u34.O(12, fingerprint)>…]".
-            String idLine = StringJoins.join5("uid: ", uid, "  [", u34.O(12, vm.fingerprint()), "\u2026]");
+            // The line has the form "uid: <uid>  [<take(fingerprint, 12)>…]".
+            String idLine = StringJoins.join5("uid: ", uid, "  [", StringsKt.take(vm.fingerprint(), 12), "\u2026]");
             jd4 idStyle = TextStyles.of(11, null, composer, 2);
             oc4.b(idLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, idStyle, composer, 0, 0, 131066);
             String error = (String) errorState.getValue();
@@ -714,7 +716,7 @@ public abstract class HomeScreenKt {
                 }
                 uo2 emptyModifier = ms3.a(emptyPadding, (Function1) emptySemantics);
                 oj0 emptyPolicy = mj0.a(new el(6.0F, new o()), start, composer, 6);
-                int emptyHash = Long.hashCode(g26.b(composer));
+                int emptyHash = Long.hashCode(composer.T);
                 LocalsMap emptyLocals = composer.y();
                 uo2 emptyNodeModifier = k26.d(composer, emptyModifier);
                 composer.c0();
@@ -727,13 +729,13 @@ public abstract class HomeScreenKt {
                 m36.c(localsSetter, composer, emptyLocals);
                 Outlines.applyKeyHash(emptyHash, composer, keyHashSetter, composer);
                 m36.c(modifierSetter, composer, emptyNodeModifier);
-                oc4.b(n16.f(R.string.home_empty_1, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                oc4.b(StringResources.stringResource(R.string.home_empty_1, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyles.of(13, null, composer, 2), composer, 0, 0, 131070);
-                String secondLine = n16.f(R.string.home_empty_2, composer);
+                String secondLine = StringResources.stringResource(R.string.home_empty_2, composer);
                 jd4 secondStyle = TextStyles.of(13, null, composer, 2);
                 oc4.b(secondLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, secondStyle, composer, 0, 0,
                         131066);
-                String thirdLine = n16.f(R.string.home_empty_3, composer);
+                String thirdLine = StringResources.stringResource(R.string.home_empty_3, composer);
                 jd4 thirdStyle = TextStyles.of(13, null, composer, 2);
                 oc4.b(thirdLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, thirdStyle, composer, 0, 0,
                         131066);
@@ -744,7 +746,7 @@ public abstract class HomeScreenKt {
                 uo2 searchPadding = cj5.e(by3.c(plain), 16.0F, 4.0F);
                 uo2 searchModifier = cj5.d(g45.c(Colors.inputBackground, searchPadding), 6.0F);
                 gk3 searchPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
-                int searchHash = Long.hashCode(g26.b(composer));
+                int searchHash = Long.hashCode(composer.T);
                 LocalsMap searchLocals = composer.y();
                 uo2 searchNodeModifier = k26.d(composer, searchModifier);
                 composer.c0();
@@ -757,7 +759,7 @@ public abstract class HomeScreenKt {
                 m36.c(localsSetter, composer, searchLocals);
                 Outlines.applyKeyHash(searchHash, composer, keyHashSetter, composer);
                 m36.c(modifierSetter, composer, searchNodeModifier);
-                String grepLabel = n16.f(R.string.grep, composer);
+                String grepLabel = StringResources.stringResource(R.string.grep, composer);
                 jd4 grepStyle = TextStyles.of(12, null, composer, 2);
                 oc4.b(grepLabel, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, grepStyle, composer, 0, 0,
                         131066);
@@ -789,22 +791,22 @@ public abstract class HomeScreenKt {
                 composer.i0(content);
                 contentSlot = content;
             }
-            sj5.a(6, 510, null, null, null, null, (Function1) contentSlot, composer, null, listModifier, null, false);
+            LazyLists.column(6, 510, null, null, null, null, (Function1) contentSlot, composer, null, listModifier, null, false);
             composer.r();
             if ((Boolean) showConnectDialog.getValue()) {
                 composer.Z(2135958158);
-                String connectTitle = n16.f(R.string.dlg_open_channel, composer);
+                String connectTitle = StringResources.stringResource(R.string.dlg_open_channel, composer);
                 // A non-null connectError replaces the default prompt. This is how a failed
                 // connect attempt shows its message in the same dialog.
                 String connectMessage = (String) connectError.getValue();
                 if (connectMessage == null) {
                     composer.Z(68904395);
-                    connectMessage = n16.f(R.string.dlg_open_channel_msg, composer);
+                    connectMessage = StringResources.stringResource(R.string.dlg_open_channel_msg, composer);
                 } else {
                     composer.Z(68904023);
                 }
                 composer.s();
-                String connectLabel = n16.f(R.string.btn_connect, composer);
+                String connectLabel = StringResources.stringResource(R.string.btn_connect, composer);
                 // The connect action captures scope, vm, the input, the error and the dialog flag,
                 // so it is rebuilt whenever scope or vm changes.
                 boolean connectChanged = composer.h(scope) | vmDirty == 4;
@@ -817,7 +819,7 @@ public abstract class HomeScreenKt {
                 }
                 Function0 onConnect = (Function0) connectSlot;
                 DialogButton connectButton = new DialogButton(connectLabel, false, onConnect, 6);
-                String newGroupLabel = n16.f(R.string.btn_new_group, composer);
+                String newGroupLabel = StringResources.stringResource(R.string.btn_new_group, composer);
                 Object newGroupSlot = composer.O();
                 if (newGroupSlot == empty) {
                     // New group is given aboutScreen along with the connect input and error. It is
@@ -827,7 +829,7 @@ public abstract class HomeScreenKt {
                 }
                 Function0 onNewGroup = (Function0) newGroupSlot;
                 DialogButton newGroupButton = new DialogButton(newGroupLabel, false, onNewGroup, 6);
-                String abortLabel = n16.f(R.string.btn_abort, composer);
+                String abortLabel = StringResources.stringResource(R.string.btn_abort, composer);
                 Object abortSlot = composer.O();
                 if (abortSlot == empty) {
                     // Abort is given only the input and the error. Closing the dialog itself is
@@ -847,7 +849,7 @@ public abstract class HomeScreenKt {
                     composer.i0(dismissSlot);
                 }
                 Widgets.dialog(connectTitle, connectMessage, buttonList, (Function0) dismissSlot,
-                        f26.c(-797044037, new DialogFieldContent(connectInput, (byte) 2), composer), composer, 27648, 0);
+                        Lambdas.composable(-797044037, new DialogFieldContent(connectInput, (byte) 2), composer), composer, 27648, 0);
             } else {
                 composer.Z(2123517796);
             }
@@ -861,10 +863,10 @@ public abstract class HomeScreenKt {
                 // Channel entries and peer entries use different title and message strings. The
                 // same rename button and action serve both.
                 boolean isChannel = renaming instanceof ChannelEntry;
-                String renameTitle = n16.f(isChannel ? R.string.dlg_rename_group : R.string.dlg_mv_name, composer);
-                String renameMessage = n16.f(isChannel ? R.string.dlg_rename_group_msg : R.string.dlg_mv_name_msg,
+                String renameTitle = StringResources.stringResource(isChannel ? R.string.dlg_rename_group : R.string.dlg_mv_name, composer);
+                String renameMessage = StringResources.stringResource(isChannel ? R.string.dlg_rename_group_msg : R.string.dlg_mv_name_msg,
                         composer);
-                String renameLabel = n16.f(R.string.btn_mv, composer);
+                String renameLabel = StringResources.stringResource(R.string.btn_mv, composer);
                 // The rename action is keyed on the entry being renamed as well, so targeting a
                 // different entry creates a new action.
                 boolean renameChanged = composer.h(renaming) | vmDirty == 4 | composer.h(scope);
@@ -876,7 +878,7 @@ public abstract class HomeScreenKt {
                 }
                 Function0 onRename = (Function0) renameSlot;
                 DialogButton renameButton = new DialogButton(renameLabel, false, onRename, 6);
-                String abortLabel = n16.f(R.string.btn_abort, composer);
+                String abortLabel = StringResources.stringResource(R.string.btn_abort, composer);
                 Object abortSlot = composer.O();
                 if (abortSlot == empty) {
                     abortSlot = new NoArgAction((byte) 25);
@@ -893,7 +895,7 @@ public abstract class HomeScreenKt {
                     composer.i0(dismissSlot);
                 }
                 Widgets.dialog(renameTitle, renameMessage, buttonList, (Function0) dismissSlot,
-                        f26.c(483494152, new DialogFieldContent(renameInput, (byte) 1), composer), composer, 27648, 0);
+                        Lambdas.composable(483494152, new DialogFieldContent(renameInput, (byte) 1), composer), composer, 27648, 0);
                 composer.s();
             }
             ListEntry removing = (ListEntry) removeTarget.getValue();
@@ -901,29 +903,28 @@ public abstract class HomeScreenKt {
                 composer.Z(2138371290);
             } else {
                 composer.Z(2138371291);
-                String removeTitle = n16.f(R.string.dlg_rm_channel, composer);
+                String removeTitle = StringResources.stringResource(R.string.dlg_rm_channel, composer);
                 String removeMessage;
                 // A peer uses the channel-removal message. A channel picks one of two messages
                 // depending on whether it has already been left.
                 if (removing instanceof PeerEntry) {
                     composer.Z(78796420);
-                    removeMessage = n16.f(R.string.dlg_rm_channel_msg, composer);
+                    removeMessage = StringResources.stringResource(R.string.dlg_rm_channel_msg, composer);
                     composer.s();
                 } else {
-                    // As in the filter above, any other entry kind leaves through ql1.b() after
-                    // closing its group.
+                    // As in the filter above, any other entry kind leaves through a thrown
+                    // NoWhenBranchMatchedException after closing its group.
                     if (!(removing instanceof ChannelEntry)) {
                         composer.Z(78794932);
                         composer.s();
-                        ql1.b();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.Z(78799165);
-                    removeMessage = n16.f(((ChannelEntry) removing).channel.left ? R.string.dlg_rm_group_left_msg
+                    removeMessage = StringResources.stringResource(((ChannelEntry) removing).channel.left ? R.string.dlg_rm_group_left_msg
                             : R.string.dlg_rm_group_msg, composer);
                     composer.s();
                 }
-                String removeLabel = n16.f(R.string.btn_rm_rf, composer);
+                String removeLabel = StringResources.stringResource(R.string.btn_rm_rf, composer);
                 // The remove action captures the entry and vm, and is rebuilt when either changes.
                 boolean removeChanged = composer.h(removing) | vmDirty == 4;
                 Object removeSlot = composer.O();
@@ -934,7 +935,7 @@ public abstract class HomeScreenKt {
                 Function0 onRemove = (Function0) removeSlot;
                 // This is the only dialog button here built with true as its second argument.
                 DialogButton removeButton = new DialogButton(removeLabel, true, onRemove, 4);
-                String abortLabel = n16.f(R.string.btn_abort, composer);
+                String abortLabel = StringResources.stringResource(R.string.btn_abort, composer);
                 Object abortSlot = composer.O();
                 if (abortSlot == empty) {
                     abortSlot = new NoArgAction((byte) 24);
@@ -1001,7 +1002,7 @@ public abstract class HomeScreenKt {
         }
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             uo2 semanticsModifier = ro2.a;
-            MarkerValue empty = tm0.a;
+            MarkerValue empty = EmptyMarker.EMPTY;
             // With a null text no semantics modifier is added. Otherwise the semantics object is
             // rebuilt whenever text changes, meaning field 1 equals 32.
             if (text != null) {
@@ -1064,7 +1065,7 @@ public abstract class HomeScreenKt {
         Object painterSlot = composer.O();
         // A new painter is built only when image changes. Otherwise the stored painter, along with
         // its g, is reused.
-        if (imageChanged || painterSlot == tm0.a) {
+        if (imageChanged || painterSlot == EmptyMarker.EMPTY) {
             Bitmap bitmap = image.a;
             // width in the high 32 bits, height in the low 32 bits
             long size = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
@@ -1098,7 +1099,7 @@ public abstract class HomeScreenKt {
             yt1 shape = tk5.a;
             uo2 backgroundModifier = g45.b(fillWidth, background, shape);
             Object interaction = composer.O();
-            MarkerValue empty = tm0.a;
+            MarkerValue empty = EmptyMarker.EMPTY;
             uo2 clickable = t45.b(backgroundModifier,
                     (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28);
@@ -1162,7 +1163,7 @@ public abstract class HomeScreenKt {
             m36.c(localsSetter, composer, headerLocals);
             Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
             m36.c(modifierSetter, composer, headerModifier);
-            String title = n16.f(R.string.notices_channel, composer);
+            String title = StringResources.stringResource(R.string.notices_channel, composer);
             jd4 titleStyle = TextStyles.of(14, fk1.G0, composer, 0);
             oc4.b(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // The badge appears only when unread is above zero.
@@ -1176,7 +1177,7 @@ public abstract class HomeScreenKt {
                 composer.Z(243858863);
             }
             composer.p(false);
-            z06.a(composer, new y82(1.0F, true));
+            Spacers.spacer(composer, new y82(1.0F, true));
             if (latest != null) {
                 composer.Z(263971818);
                 String time = MessageUtils.formatTime(latest.timestamp);
@@ -1196,8 +1197,8 @@ public abstract class HomeScreenKt {
                 // collapse runs of whitespace so the preview stays on one line
                 Pattern pattern = Pattern.compile("\\s+");
                 String collapsed = pattern.matcher(body).replaceAll(" ");
-                preview = u34.P(collapsed).toString();
-                // An empty string is substituted if u34.P(...).toString() returns null.
+                preview = StringsKt.trim((CharSequence) collapsed).toString();
+                // An empty string is substituted if StringsKt.trim(...).toString() returns null.
                 if (preview == null) {
                     preview = "";
                 }
@@ -1208,9 +1209,9 @@ public abstract class HomeScreenKt {
             oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
             composer.p(true);
-            z06.a(composer, by3.k(10.0F));
+            Spacers.spacer(composer, by3.k(10.0F));
             jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
-            oc4.b("\u203a", null, zi0.b(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
+            oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
             composer.p(true);
         } else {
@@ -1242,15 +1243,15 @@ public abstract class HomeScreenKt {
             // resource differs with the URL.
             if (url != null) {
                 composer.Z(-1796045772);
-                label = n16.g(R.string.home_update_tap, new Object[]{versionName, versionCode}, composer);
+                label = StringResources.stringResourceFormat(R.string.home_update_tap, new Object[]{versionName, versionCode}, composer);
                 composer.p(false);
             } else {
                 composer.Z(-1796043184);
-                label = n16.g(R.string.home_update, new Object[]{versionName, versionCode}, composer);
+                label = StringResources.stringResourceFormat(R.string.home_update, new Object[]{versionName, versionCode}, composer);
                 composer.p(false);
             }
             uo2 clickModifier = ro2.a;
-            MarkerValue empty = tm0.a;
+            MarkerValue empty = EmptyMarker.EMPTY;
             if (url != null) {
                 composer.Z(157341577);
                 Object interaction = composer.O();

@@ -27,7 +27,7 @@ public final class ShadowElement extends StateSpec {
             return false;
         }
         ShadowElement shadowElement = (ShadowElement) obj;
-        return u21.b(3.0f, 3.0f) && i22.a(this.shape, shadowElement.shape) && this.clip == shadowElement.clip && ni4.a(this.ambientColor, shadowElement.ambientColor) && ni4.a(this.spotColor, shadowElement.spotColor);
+        return u21.b(3.0f, 3.0f) && kotlin.jvm.internal.Intrinsics.areEqual(this.shape, shadowElement.shape) && this.clip == shadowElement.clip && ni4.a(this.ambientColor, shadowElement.ambientColor) && ni4.a(this.spotColor, shadowElement.spotColor);
     }
 
     @Override
@@ -46,15 +46,15 @@ public final class ShadowElement extends StateSpec {
     @Override
     public final int hashCode() {
         int b = Bits.hashWith((this.shape.hashCode() + (Float.hashCode(3.0f) * 31)) * 31, 31, this.clip);
-        int i = zi0.h;
+        int i = ColorValues.marker;
         return Long.hashCode(this.spotColor) + ar0.b(b, 31, this.ambientColor);
     }
 
     @Override
     public final String toString() {
         String c = u21.c(3.0f);
-        String h = zi0.h(this.ambientColor);
-        String h2 = zi0.h(this.spotColor);
+        String h = ColorValues.describe(this.ambientColor);
+        String h2 = ColorValues.describe(this.spotColor);
         StringBuilder sb = new StringBuilder("ShadowGraphicsLayerElement(elevation=");
         sb.append(c);
         sb.append(", shape=");
