@@ -867,10 +867,6 @@ public class Composer implements Composition {
         updateRememberedValue(value);
     }
 
-    public void b(Object setter, Object value) {
-        apply(value, setter);
-    }
-
     public Object j(Object local) {
         return consume(local);
     }
@@ -897,10 +893,6 @@ public class Composer implements Composition {
 
     public void l0() {
         useNode();
-    }
-
-    public boolean c(float value) {
-        return changed(value);
     }
 
     public boolean d(int value) {

@@ -36,17 +36,17 @@ public abstract class HomeScreenKt {
      * preview line and a chevron. The row calls openHandler on click.
      */
     public static final void renderPeerRow(PeerState peerState, List messages, Function0 openHandler, Composer composer, int uiChanged) {
-        composer.a0(-2098285594);
+        composer.startRestartGroup(-2098285594);
         // Three fields are used here: peerState gives 4 or 2, messages gives 32 or 16, and
         // openHandler gives 256 or 128.
-        int dirty = uiChanged | (composer.f(peerState) ? 4 : 2) | (composer.h(messages) ? 32 : 16)
-                | (composer.h(openHandler) ? 256 : 128);
+        int dirty = uiChanged | (composer.changed(peerState) ? 4 : 2) | (composer.changedInstance(messages) ? 32 : 16)
+                | (composer.changedInstance(openHandler) ? 256 : 128);
         // 0x93 is 0x80|0x10|0x02|0x01: the low bit of each field plus bit 0. The test is false
         // only when dirty & 0x93 equals 146 (0x80|0x10|0x02), which means all three arguments are
         // marked unchanged. com.dranenor.app.R weighs that result together with bit 0 to choose
-        // between the body and composer.U().
+        // between the body and composer.skipToGroupEnd().
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
+            ThemeColors colors = (ThemeColors) composer.consume(TextStyles.LocalColors);
             // This result drives the time label, and a null value suppresses it. The preview below
             // calls lastOrNull again on its own.
             TimedEntry last = (TimedEntry) CollectionsKt.lastOrNull(messages);
@@ -59,27 +59,27 @@ public abstract class HomeScreenKt {
             // The interaction source is created only when the slot still holds the EmptyMarker.EMPTY marker.
             // After that the stored object is reused, so the clickable keeps the same source from
             // pass to pass.
-            Object interaction = composer.O();
+            Object interaction = composer.rememberedValue();
             uo2 rowModifier = cj5.g(t45.b(backgroundModifier,
                     (InteractionState) (interaction == EmptyMarker.EMPTY ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28), 16.0F, 10.0F, 12.0F, 10.0F);
             ru centerVertically = bi0.L0;
             gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
-            // The hash, locals and modifier are read before composer.c0(). The setters run after
-            // the node branch, in this order: policy, locals, key hash, modifier. The column and
-            // header below repeat this exact sequence.
-            int rowHash = Long.hashCode(composer.T);
-            LocalsMap rowLocals = composer.l();
+            // The hash, locals and modifier are read before composer.startReusableNode(). The
+            // setters run after the node branch, in this order: policy, locals, key hash,
+            // modifier. The column and header below repeat this exact sequence.
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             uo2 rowNodeModifier = k26.d(composer, rowModifier);
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             p42 nodeFactory = i82.s1;
-            // A node is built from nodeFactory only on the composer.S path. Otherwise
-            // composer.l0() is called, and the setters act on what already exists.
+            // A node is built from nodeFactory only on the composer.inserting path. Otherwise
+            // composer.useNode() is called, and the setters act on what already exists.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mg policySetter = bi0.U0;
             m36.c(policySetter, composer, rowPolicy);
@@ -93,29 +93,29 @@ public abstract class HomeScreenKt {
             m36.c(modifierSetter, composer, rowNodeModifier);
             y82 weight = new y82(1.0F, true);
             oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
-            int columnHash = Long.hashCode(composer.T);
-            LocalsMap columnLocals = composer.l();
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap columnLocals = composer.currentCompositionLocalMap();
             uo2 columnModifier = k26.d(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             m36.c(policySetter, composer, columnPolicy);
             m36.c(localsSetter, composer, columnLocals);
             Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
             m36.c(modifierSetter, composer, columnModifier);
             gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
-            int headerHash = Long.hashCode(composer.T);
-            LocalsMap headerLocals = composer.l();
+            int headerHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap headerLocals = composer.currentCompositionLocalMap();
             ro2 plain = ro2.a;
             uo2 headerModifier = k26.d(composer, plain);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             m36.c(policySetter, composer, headerPolicy);
             m36.c(localsSetter, composer, headerLocals);
@@ -125,42 +125,42 @@ public abstract class HomeScreenKt {
             String title = Joins.join3("<", peerState.name, ">");
             jd4 titleStyle = TextStyles.of(14, fk1.G0, composer, 0);
             oc4.b(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            // Each branch opens its own group key and is closed by the composer.p(false) after the
-            // if/else. That includes the empty branch, which keeps the open and close calls
+            // Each branch opens its own group key and is closed by the composer.end(false) after
+            // the if/else. That includes the empty branch, which keeps the open and close calls
             // balanced.
             if (peerState.verified) {
-                composer.Z(969466788);
+                composer.startReplaceGroup(969466788);
                 jd4 checkStyle = TextStyles.of(12, fk1.H0, composer, 0);
                 oc4.b("\u2713", null, colors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, checkStyle, composer, 6, 0,
                         131066);
             } else {
-                composer.Z(948145918);
+                composer.startReplaceGroup(948145918);
             }
-            composer.p(false);
+            composer.end(false);
             // No badge is drawn when the count is zero or negative. A count of 3 reads "[3]".
             if (unread > 0) {
-                composer.Z(969560563);
+                composer.startReplaceGroup(969560563);
                 String badge = "[" + unread + "]";
                 jd4 badgeStyle = TextStyles.of(11, fk1.H0, composer, 0);
                 oc4.b(badge, cj5.f(g45.b(plain, colors.accent, shape), 4.0F, 0.0F, 2), background, 0L, 0L, null, 0L,
                         0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
-                composer.Z(948145918);
+                composer.startReplaceGroup(948145918);
             }
-            composer.p(false);
+            composer.end(false);
             Spacers.spacer(composer, new y82(1.0F, true));
             // With no last message, no time is shown. Both branches close their group inline.
             if (last != null) {
-                composer.Z(969805556);
+                composer.startReplaceGroup(969805556);
                 String time = MessageUtils.formatTime(last.timestamp);
                 jd4 timeStyle = TextStyles.of(10, null, composer, 2);
                 oc4.b(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(948145918);
-                composer.p(false);
+                composer.startReplaceGroup(948145918);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
             String preview;
             // the built-in demo peer gets a hint until the first message arrives
             if (messages.isEmpty() && Intrinsics.areEqual(peerState.name, "pyrobot")) {
@@ -179,16 +179,16 @@ public abstract class HomeScreenKt {
             // so all three rows share the same preview layout.
             oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
-            composer.p(true);
+            composer.end(true);
             Spacers.spacer(composer, by3.k(10.0F));
             jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
             oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.t();
+        yd3 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart object captures the original arguments and uiChanged, not dirty, so a
             // rerun recomputes the change flags from scratch.
@@ -202,16 +202,16 @@ public abstract class HomeScreenKt {
      */
     public static final void renderChannelRow(ChannelState channelState, List messages, List channels, List contacts,
             Function0 openHandler, Composer composer, int uiChanged) {
-        composer.a0(-1724639430);
+        composer.startRestartGroup(-1724639430);
         // Five fields: channelState (4/2), messages (32/16), channels (256/128), contacts
         // (2048/1024) and openHandler (16384/8192).
-        int dirty = uiChanged | (composer.h(channelState) ? 4 : 2) | (composer.h(messages) ? 32 : 16)
-                | (composer.h(channels) ? 256 : 128) | (composer.h(contacts) ? 2048 : 1024)
-                | (composer.h(openHandler) ? 16384 : 8192);
+        int dirty = uiChanged | (composer.changedInstance(channelState) ? 4 : 2) | (composer.changedInstance(messages) ? 32 : 16)
+                | (composer.changedInstance(channels) ? 256 : 128) | (composer.changedInstance(contacts) ? 2048 : 1024)
+                | (composer.changedInstance(openHandler) ? 16384 : 8192);
         // 0x2493 is 0x2000|0x400|0x80|0x10|0x02|0x01. It matches 9362 (the same bits without bit
         // 0) only when all five arguments are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
+            ThemeColors colors = (ThemeColors) composer.consume(TextStyles.LocalColors);
             TimedEntry last = (TimedEntry) CollectionsKt.lastOrNull(messages);
             MessageUtils utils = MessageUtils.INSTANCE;
             int unread = MessageUtils.unreadCount(messages);
@@ -219,32 +219,32 @@ public abstract class HomeScreenKt {
             long background = Colors.background;
             yt1 shape = tk5.a;
             uo2 backgroundModifier = g45.b(fillWidth, background, shape);
-            Object interaction = composer.O();
+            Object interaction = composer.rememberedValue();
             MarkerValue empty = EmptyMarker.EMPTY;
             uo2 clickable = t45.b(backgroundModifier,
                     (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28);
             // The semantics object is rebuilt whenever channelState changes, so it always tags the
             // current channel rather than the one the row was first built for.
-            boolean channelChanged = composer.h(channelState);
-            Object semantics = composer.O();
+            boolean channelChanged = composer.changedInstance(channelState);
+            Object semantics = composer.rememberedValue();
             if (channelChanged || semantics == empty) {
                 semantics = new TaggedSemantics(channelState, (byte) 0);
-                composer.i0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             uo2 rowModifier = cj5.g(ms3.a(clickable, (Function1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
             ru centerVertically = bi0.L0;
             gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            LocalsMap rowLocals = composer.l();
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             uo2 rowNodeModifier = k26.d(composer, rowModifier);
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             p42 nodeFactory = i82.s1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mg policySetter = bi0.U0;
             m36.c(policySetter, composer, rowPolicy);
@@ -258,29 +258,29 @@ public abstract class HomeScreenKt {
             m36.c(modifierSetter, composer, rowNodeModifier);
             y82 weight = new y82(1.0F, true);
             oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
-            int columnHash = Long.hashCode(composer.T);
-            LocalsMap columnLocals = composer.l();
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap columnLocals = composer.currentCompositionLocalMap();
             uo2 columnModifier = k26.d(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             m36.c(policySetter, composer, columnPolicy);
             m36.c(localsSetter, composer, columnLocals);
             Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
             m36.c(modifierSetter, composer, columnModifier);
             gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
-            int headerHash = Long.hashCode(composer.T);
-            LocalsMap headerLocals = composer.l();
+            int headerHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap headerLocals = composer.currentCompositionLocalMap();
             ro2 plain = ro2.a;
             uo2 headerModifier = k26.d(composer, plain);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             m36.c(policySetter, composer, headerPolicy);
             m36.c(localsSetter, composer, headerLocals);
@@ -300,38 +300,38 @@ public abstract class HomeScreenKt {
                     131066);
             // Channels that were left stay in the list, marked with "[left]".
             if (channelState.left) {
-                composer.Z(-2142159879);
+                composer.startReplaceGroup(-2142159879);
                 jd4 leftStyle = TextStyles.of(10, null, composer, 2);
                 oc4.b("[left]", null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, leftStyle, composer, 6, 0,
                         131066);
             } else {
-                composer.Z(2135861546);
+                composer.startReplaceGroup(2135861546);
             }
-            composer.p(false);
+            composer.end(false);
             // The badge follows the same rule as the peer row: it is drawn only for a count above
             // zero.
             if (unread > 0) {
-                composer.Z(-2142074753);
+                composer.startReplaceGroup(-2142074753);
                 String badge = "[" + unread + "]";
                 jd4 badgeStyle = TextStyles.of(11, semiBold, composer, 0);
                 oc4.b(badge, cj5.f(g45.b(plain, colors.accent, shape), 4.0F, 0.0F, 2), background, 0L, 0L, null, 0L,
                         0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
-                composer.Z(2135861546);
+                composer.startReplaceGroup(2135861546);
             }
-            composer.p(false);
+            composer.end(false);
             Spacers.spacer(composer, new y82(1.0F, true));
             if (last != null) {
-                composer.Z(-2141829760);
+                composer.startReplaceGroup(-2141829760);
                 String time = MessageUtils.formatTime(last.timestamp);
                 jd4 timeStyle = TextStyles.of(10, null, composer, 2);
                 oc4.b(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(2135861546);
-                composer.p(false);
+                composer.startReplaceGroup(2135861546);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
             ArrayList senderCache = SenderNames.cache;
             // system messages show as-is, others get a sender prefix
             String preview = last == null ? "channel open \u2014 no traffic"
@@ -342,16 +342,16 @@ public abstract class HomeScreenKt {
             jd4 previewStyle = TextStyles.of(11, null, composer, 2);
             oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
-            composer.p(true);
+            composer.end(true);
             Spacers.spacer(composer, by3.k(10.0F));
             jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
             oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.t();
+        yd3 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ChannelRowRestart(channelState, messages, channels, contacts, openHandler, uiChanged);
         }
@@ -365,23 +365,23 @@ public abstract class HomeScreenKt {
     public static final void renderHomeScreen(RealBackend vm, Function1 openPyroScreen, Function0 nestScreen, Function0 bioScreen,
             Function0 choreScreen, Function0 friendScreen, Function0 aboutScreen, Composer composer, int uiChanged) {
         MarkerValue empty = EmptyMarker.EMPTY;
-        composer.a0(1206773950);
+        composer.startRestartGroup(1206773950);
         // Only vm is checked here, giving field 0 a value of 4 or 2. Every other field comes from
         // uiChanged as given.
-        int dirty = uiChanged | (composer.f(vm) ? 4 : 2);
+        int dirty = uiChanged | (composer.changed(vm) ? 4 : 2);
         // 0x92493 covers bit 0 plus the low bit of fields 0 through 6. 599186 is the same mask
         // without bit 0, so the skip path needs all seven parameters marked unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
-            ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
+            ThemeColors colors = (ThemeColors) composer.consume(TextStyles.LocalColors);
             // The coroutine scope is created once, on the first pass, and kept. Actions built
             // later capture this same scope.
-            Object scopeSlot = composer.O();
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = we5.g(composer);
-                composer.i0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             mr0 scope = (mr0) scopeSlot;
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             MutableState peersState = FlowStates.collect(vm.peers, composer);
             MutableState messagesState = FlowStates.collect(vm.messagesByKey, composer);
             State connectionState = FlowStates.collect(vm.connection, composer);
@@ -399,46 +399,46 @@ public abstract class HomeScreenKt {
                     && !Intrinsics.areEqual(((AppSettings) settingsState.getValue()).hideNotices, Boolean.TRUE);
             // The search text, dialog flags, inputs and targets are each stored once and reused.
             // The dialogs below read them and the actions write them.
-            Object searchSlot = composer.O();
+            Object searchSlot = composer.rememberedValue();
             if (searchSlot == empty) {
                 searchSlot = StateFactory.mutableState("");
-                composer.i0(searchSlot);
+                composer.updateRememberedValue(searchSlot);
             }
             MutableState searchQuery = (MutableState) searchSlot;
-            Object connectDialogSlot = composer.O();
+            Object connectDialogSlot = composer.rememberedValue();
             if (connectDialogSlot == empty) {
                 connectDialogSlot = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(connectDialogSlot);
+                composer.updateRememberedValue(connectDialogSlot);
             }
             MutableState showConnectDialog = (MutableState) connectDialogSlot;
-            Object connectInputSlot = composer.O();
+            Object connectInputSlot = composer.rememberedValue();
             if (connectInputSlot == empty) {
                 connectInputSlot = StateFactory.mutableState("");
-                composer.i0(connectInputSlot);
+                composer.updateRememberedValue(connectInputSlot);
             }
             MutableState connectInput = (MutableState) connectInputSlot;
-            Object connectErrorSlot = composer.O();
+            Object connectErrorSlot = composer.rememberedValue();
             if (connectErrorSlot == empty) {
                 connectErrorSlot = StateFactory.mutableState(null);
-                composer.i0(connectErrorSlot);
+                composer.updateRememberedValue(connectErrorSlot);
             }
             MutableState connectError = (MutableState) connectErrorSlot;
-            Object renameTargetSlot = composer.O();
+            Object renameTargetSlot = composer.rememberedValue();
             if (renameTargetSlot == empty) {
                 renameTargetSlot = StateFactory.mutableState(null);
-                composer.i0(renameTargetSlot);
+                composer.updateRememberedValue(renameTargetSlot);
             }
             MutableState renameTarget = (MutableState) renameTargetSlot;
-            Object renameInputSlot = composer.O();
+            Object renameInputSlot = composer.rememberedValue();
             if (renameInputSlot == empty) {
                 renameInputSlot = StateFactory.mutableState("");
-                composer.i0(renameInputSlot);
+                composer.updateRememberedValue(renameInputSlot);
             }
             MutableState renameInput = (MutableState) renameInputSlot;
-            Object removeTargetSlot = composer.O();
+            Object removeTargetSlot = composer.rememberedValue();
             if (removeTargetSlot == empty) {
                 removeTargetSlot = StateFactory.mutableState(null);
-                composer.i0(removeTargetSlot);
+                composer.updateRememberedValue(removeTargetSlot);
             }
             MutableState removeTarget = (MutableState) removeTargetSlot;
             List peersValue = (List) peersState.getValue();
@@ -448,11 +448,11 @@ public abstract class HomeScreenKt {
             Map messagesValue = (Map) messagesState.getValue();
             // The filtered list is rebuilt when peers, channels, the blocked set, the query or the
             // message map changes. Any other change reuses the stored list.
-            boolean peersChanged = composer.f(peersValue);
-            boolean channelsChanged = composer.f(channelsValue) | peersChanged;
-            boolean inputsChanged = composer.f(blockedValue) | channelsChanged | composer.f(queryValue)
-                    | composer.f(messagesValue);
-            Object entriesSlot = composer.O();
+            boolean peersChanged = composer.changed(peersValue);
+            boolean channelsChanged = composer.changed(channelsValue) | peersChanged;
+            boolean inputsChanged = composer.changed(blockedValue) | channelsChanged | composer.changed(queryValue)
+                    | composer.changed(messagesValue);
+            Object entriesSlot = composer.rememberedValue();
             if (inputsChanged || entriesSlot == empty) {
                 Iterable allPeers = (List) peersState.getValue();
                 ArrayList visiblePeers = new ArrayList<>();
@@ -528,7 +528,7 @@ public abstract class HomeScreenKt {
                     }
                     entriesSlot = matches;
                 }
-                composer.i0(entriesSlot);
+                composer.updateRememberedValue(entriesSlot);
             }
             List entries = (List) entriesSlot;
             ro2 plain = ro2.a;
@@ -536,15 +536,15 @@ public abstract class HomeScreenKt {
             cl top = bs2.b;
             qu start = bi0.N0;
             oj0 screenPolicy = mj0.a(top, start, composer, 0);
-            int screenHash = Long.hashCode(composer.T);
-            LocalsMap screenLocals = composer.l();
+            int screenHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap screenLocals = composer.currentCompositionLocalMap();
             uo2 screenModifier = k26.d(composer, fillSize);
             p42 nodeFactory = i82.s1;
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mg policySetter = bi0.U0;
             m36.c(policySetter, composer, screenPolicy);
@@ -562,14 +562,14 @@ public abstract class HomeScreenKt {
                     composer, 390, 2);
             uo2 headerPadding = cj5.e(by3.a, 16.0F, 10.0F);
             oj0 headerPolicy = mj0.a(new el(2.0F, new o()), start, composer, 6);
-            int headerHash = Long.hashCode(composer.T);
-            LocalsMap headerLocals = composer.l();
+            int headerHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap headerLocals = composer.currentCompositionLocalMap();
             uo2 headerModifier = k26.d(composer, headerPadding);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             m36.c(policySetter, composer, headerPolicy);
             m36.c(localsSetter, composer, headerLocals);
@@ -577,14 +577,14 @@ public abstract class HomeScreenKt {
             m36.c(modifierSetter, composer, headerModifier);
             ru centerVertically = bi0.L0;
             gk3 statusRowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
-            int statusRowHash = Long.hashCode(composer.T);
-            LocalsMap statusRowLocals = composer.l();
+            int statusRowHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap statusRowLocals = composer.currentCompositionLocalMap();
             uo2 statusRowModifier = k26.d(composer, plain);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             m36.c(policySetter, composer, statusRowPolicy);
             m36.c(localsSetter, composer, statusRowLocals);
@@ -604,34 +604,34 @@ public abstract class HomeScreenKt {
             if (ordinal != 0) {
                 if (ordinal != 1 && ordinal != 2) {
                     if (ordinal != 3) {
-                        composer.Z(-286527592);
-                        composer.s();
+                        composer.startReplaceGroup(-286527592);
+                        composer.endReplaceGroup();
                         throw new NoWhenBranchMatchedException();
                     }
-                    composer.Z(-286526125);
+                    composer.startReplaceGroup(-286526125);
                     status = StringResources.stringResource(R.string.home_link_up, composer);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-286520077);
+                    composer.startReplaceGroup(-286520077);
                     status = StringResources.stringResource(R.string.home_syncing, composer);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.Z(-286523595);
+                composer.startReplaceGroup(-286523595);
                 status = StringResources.stringResource(R.string.home_link_down, composer);
-                composer.s();
+                composer.endReplaceGroup();
             }
             ConnectionState currentConnection = (ConnectionState) connectionState.getValue();
             ConnectionState offline = ConnectionState.offline;
             // Only offline appends the retry text. The same check makes the chip reconnectable and
             // sets its description to "Reconnect".
             if (currentConnection == offline) {
-                composer.Z(-286515901);
+                composer.startReplaceGroup(-286515901);
                 status = status + " " + StringResources.stringResource(R.string.home_retry, composer);
             } else {
-                composer.Z(-286514055);
+                composer.startReplaceGroup(-286514055);
             }
-            composer.s();
+            composer.endReplaceGroup();
             long statusColor;
             // Only online uses the accent color. Every other state, syncing included, uses the
             // warning color.
@@ -643,19 +643,19 @@ public abstract class HomeScreenKt {
             boolean reconnectable = (ConnectionState) connectionState.getValue() == offline;
             String statusDescription = (ConnectionState) connectionState.getValue() == offline ? "Reconnect"
                     : "Connection status";
-            boolean scopeChanged = composer.h(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             // vmDirty == 4 means vm itself was reported as changed. The reconnect, connect, rename
             // and remove actions are rebuilt when it is, so none of them keeps an old vm.
             int vmDirty = dirty & 0xe;
             boolean reconnectChanged = scopeChanged | vmDirty == 4;
-            Object reconnectSlot = composer.O();
+            Object reconnectSlot = composer.rememberedValue();
             if (reconnectChanged || reconnectSlot == empty) {
                 reconnectSlot = new ReconnectAction(scope, vm, (byte) 0);
-                composer.i0(reconnectSlot);
+                composer.updateRememberedValue(reconnectSlot);
             }
             Widgets.statusChip(status, 11, null, null, statusColor, reconnectable, false, statusDescription,
                     (Function0) reconnectSlot, composer, 48, 76);
-            composer.r();
+            composer.endNode();
             MessageUtils utils = MessageUtils.INSTANCE;
             fu3 identity = vm.identity;
             xg0 account;
@@ -673,57 +673,57 @@ public abstract class HomeScreenKt {
             // The error line exists only while errorText is non-null. Its semantics object is
             // created once and then reused.
             if (error == null) {
-                composer.Z(-466089);
-                composer.s();
+                composer.startReplaceGroup(-466089);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-466088);
+                composer.startReplaceGroup(-466088);
                 jd4 errorStyle = TextStyles.of(12, semiBold, composer, 0);
                 long errorColor = ThemeColors.warning();
                 uo2 errorPadding = cj5.h(plain, 0.0F, 4.0F, 0.0F, 13);
-                Object errorSemantics = composer.O();
+                Object errorSemantics = composer.rememberedValue();
                 if (errorSemantics == empty) {
                     errorSemantics = new FixedSemantics((byte) 0);
-                    composer.i0(errorSemantics);
+                    composer.updateRememberedValue(errorSemantics);
                 }
                 oc4.b(error, ms3.a(errorPadding, (Function1) errorSemantics), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                         errorStyle, composer, 0, 0, 131064);
-                composer.s();
+                composer.endReplaceGroup();
             }
-            composer.r();
+            composer.endNode();
             Widgets.divider(0.0F, null, composer, 0, 3);
             PendingUpdate update = (PendingUpdate) updateState.getValue();
             // The banner and its extra divider appear only while a pending update is present.
             if (update == null) {
-                composer.Z(-1688016645);
-                composer.s();
+                composer.startReplaceGroup(-1688016645);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1688016644);
+                composer.startReplaceGroup(-1688016644);
                 renderUpdateBanner(update, cj5.e(plain, 16.0F, 8.0F), composer, 48);
                 Widgets.divider(0.0F, null, composer, 0, 3);
-                composer.s();
+                composer.endReplaceGroup();
             }
             List peersNow = (List) peersState.getValue();
             List channelsNow = (List) channelsState.getValue();
             // With no peers and no channels at all, the three empty-state lines take the place of
             // the search field. The list below is still drawn from the filtered entries.
             if (peersNow.isEmpty() && channelsNow.isEmpty()) {
-                composer.Z(-1687821096);
+                composer.startReplaceGroup(-1687821096);
                 uo2 emptyPadding = cj5.d(plain, 20.0F);
-                Object emptySemantics = composer.O();
+                Object emptySemantics = composer.rememberedValue();
                 if (emptySemantics == empty) {
                     emptySemantics = new FixedSemantics((byte) 1);
-                    composer.i0(emptySemantics);
+                    composer.updateRememberedValue(emptySemantics);
                 }
                 uo2 emptyModifier = ms3.a(emptyPadding, (Function1) emptySemantics);
                 oj0 emptyPolicy = mj0.a(new el(6.0F, new o()), start, composer, 6);
-                int emptyHash = Long.hashCode(composer.T);
-                LocalsMap emptyLocals = composer.y();
+                int emptyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalsMap emptyLocals = composer.currentCompositionLocalMap();
                 uo2 emptyNodeModifier = k26.d(composer, emptyModifier);
-                composer.c0();
-                if (composer.C()) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 m36.c(policySetter, composer, emptyPolicy);
                 m36.c(localsSetter, composer, emptyLocals);
@@ -739,21 +739,21 @@ public abstract class HomeScreenKt {
                 jd4 thirdStyle = TextStyles.of(13, null, composer, 2);
                 oc4.b(thirdLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, thirdStyle, composer, 0, 0,
                         131066);
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1687305225);
+                composer.startReplaceGroup(-1687305225);
                 uo2 searchPadding = cj5.e(by3.c(plain), 16.0F, 4.0F);
                 uo2 searchModifier = cj5.d(g45.c(Colors.inputBackground, searchPadding), 6.0F);
                 gk3 searchPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
-                int searchHash = Long.hashCode(composer.T);
-                LocalsMap searchLocals = composer.y();
+                int searchHash = Long.hashCode(composer.compositeKeyHash);
+                LocalsMap searchLocals = composer.currentCompositionLocalMap();
                 uo2 searchNodeModifier = k26.d(composer, searchModifier);
-                composer.c0();
-                if (composer.C()) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 m36.c(policySetter, composer, searchPolicy);
                 m36.c(localsSetter, composer, searchLocals);
@@ -766,76 +766,76 @@ public abstract class HomeScreenKt {
                 String currentQuery = (String) searchQuery.getValue();
                 // The setter is created once and bound to searchQuery. Typing updates the state,
                 // which changes queryValue and therefore rebuilds the entries.
-                Object querySetter = composer.O();
+                Object querySetter = composer.rememberedValue();
                 if (querySetter == empty) {
                     querySetter = new StateSetter(searchQuery, (byte) 14);
-                    composer.i0(querySetter);
+                    composer.updateRememberedValue(querySetter);
                 }
                 Widgets.inputField(currentQuery, (Function1) querySetter, new y82(1.0F, true), 12, false, null, false, 0,
                         false, 0, null, "Search conversations", composer, 3120, 48, 2032);
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             uo2 listModifier = by3.b(plain);
             // The list content is rebuilt when any of these keys change. It also receives the
             // remove and rename targets, so tapping an entry can open those dialogs.
-            boolean contentChanged = composer.g(showNotices) | composer.f(noticesState)
-                    | composer.f(unreadNoticesState) | composer.h(entries) | vmDirty == 4 | composer.f(colors)
-                    | composer.h(scope) | composer.f(messagesState) | composer.f(contactsState)
-                    | composer.f(peersState);
-            Object contentSlot = composer.O();
+            boolean contentChanged = composer.changed(showNotices) | composer.changed(noticesState)
+                    | composer.changed(unreadNoticesState) | composer.changedInstance(entries) | vmDirty == 4 | composer.changed(colors)
+                    | composer.changedInstance(scope) | composer.changed(messagesState) | composer.changed(contactsState)
+                    | composer.changed(peersState);
+            Object contentSlot = composer.rememberedValue();
             if (contentChanged || contentSlot == empty) {
                 HomeListContent content = new HomeListContent(showNotices, entries, friendScreen, noticesState,
                         unreadNoticesState, vm, scope, colors, removeTarget, renameTarget, renameInput, openPyroScreen,
                         messagesState, contactsState, peersState);
-                composer.i0(content);
+                composer.updateRememberedValue(content);
                 contentSlot = content;
             }
             LazyLists.column(6, 510, null, null, null, null, (Function1) contentSlot, composer, null, listModifier, null, false);
-            composer.r();
+            composer.endNode();
             if ((Boolean) showConnectDialog.getValue()) {
-                composer.Z(2135958158);
+                composer.startReplaceGroup(2135958158);
                 String connectTitle = StringResources.stringResource(R.string.dlg_open_channel, composer);
                 // A non-null connectError replaces the default prompt. This is how a failed
                 // connect attempt shows its message in the same dialog.
                 String connectMessage = (String) connectError.getValue();
                 if (connectMessage == null) {
-                    composer.Z(68904395);
+                    composer.startReplaceGroup(68904395);
                     connectMessage = StringResources.stringResource(R.string.dlg_open_channel_msg, composer);
                 } else {
-                    composer.Z(68904023);
+                    composer.startReplaceGroup(68904023);
                 }
-                composer.s();
+                composer.endReplaceGroup();
                 String connectLabel = StringResources.stringResource(R.string.btn_connect, composer);
                 // The connect action captures scope, vm, the input, the error and the dialog flag,
                 // so it is rebuilt whenever scope or vm changes.
-                boolean connectChanged = composer.h(scope) | vmDirty == 4;
-                Object connectSlot = composer.O();
+                boolean connectChanged = composer.changedInstance(scope) | vmDirty == 4;
+                Object connectSlot = composer.rememberedValue();
                 if (connectChanged || connectSlot == empty) {
                     ConnectAction connectAction = new ConnectAction(scope, connectInput, vm, connectError,
                             showConnectDialog, (byte) 3);
-                    composer.i0(connectAction);
+                    composer.updateRememberedValue(connectAction);
                     connectSlot = connectAction;
                 }
                 Function0 onConnect = (Function0) connectSlot;
                 DialogButton connectButton = new DialogButton(connectLabel, false, onConnect, 6);
                 String newGroupLabel = StringResources.stringResource(R.string.btn_new_group, composer);
-                Object newGroupSlot = composer.O();
+                Object newGroupSlot = composer.rememberedValue();
                 if (newGroupSlot == empty) {
                     // New group is given aboutScreen along with the connect input and error. It is
                     // built once and never rebuilt.
                     newGroupSlot = new NewGroupAction(aboutScreen, connectInput, connectError, (byte) 9);
-                    composer.i0(newGroupSlot);
+                    composer.updateRememberedValue(newGroupSlot);
                 }
                 Function0 onNewGroup = (Function0) newGroupSlot;
                 DialogButton newGroupButton = new DialogButton(newGroupLabel, false, onNewGroup, 6);
                 String abortLabel = StringResources.stringResource(R.string.btn_abort, composer);
-                Object abortSlot = composer.O();
+                Object abortSlot = composer.rememberedValue();
                 if (abortSlot == empty) {
                     // Abort is given only the input and the error. Closing the dialog itself is
                     // left to the dismiss action below.
                     abortSlot = new ResetAction(connectInput, connectError, (byte) 8);
-                    composer.i0(abortSlot);
+                    composer.updateRememberedValue(abortSlot);
                 }
                 DialogButton[] buttons = new DialogButton[3];
                 buttons[0] = connectButton;
@@ -843,23 +843,23 @@ public abstract class HomeScreenKt {
                 Function0 onAbort = (Function0) abortSlot;
                 buttons[2] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = CollectionsKt.listOf(buttons);
-                Object dismissSlot = composer.O();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new DismissAction(showConnectDialog, (byte) 13);
-                    composer.i0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 Widgets.dialog(connectTitle, connectMessage, buttonList, (Function0) dismissSlot,
                         Lambdas.composable(-797044037, new DialogFieldContent(connectInput, (byte) 2), composer), composer, 27648, 0);
             } else {
-                composer.Z(2123517796);
+                composer.startReplaceGroup(2123517796);
             }
-            composer.s();
+            composer.endReplaceGroup();
             ListEntry renaming = (ListEntry) renameTarget.getValue();
             if (renaming == null) {
-                composer.Z(2137382576);
-                composer.s();
+                composer.startReplaceGroup(2137382576);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(2137382577);
+                composer.startReplaceGroup(2137382577);
                 // Channel entries and peer entries use different title and message strings. The
                 // same rename button and action serve both.
                 boolean isChannel = renaming instanceof ChannelEntry;
@@ -869,95 +869,95 @@ public abstract class HomeScreenKt {
                 String renameLabel = StringResources.stringResource(R.string.btn_mv, composer);
                 // The rename action is keyed on the entry being renamed as well, so targeting a
                 // different entry creates a new action.
-                boolean renameChanged = composer.h(renaming) | vmDirty == 4 | composer.h(scope);
-                Object renameSlot = composer.O();
+                boolean renameChanged = composer.changedInstance(renaming) | vmDirty == 4 | composer.changedInstance(scope);
+                Object renameSlot = composer.rememberedValue();
                 if (renameChanged || renameSlot == empty) {
                     RenameAction renameAction = new RenameAction(renaming, vm, scope, renameInput, (byte) 8);
-                    composer.i0(renameAction);
+                    composer.updateRememberedValue(renameAction);
                     renameSlot = renameAction;
                 }
                 Function0 onRename = (Function0) renameSlot;
                 DialogButton renameButton = new DialogButton(renameLabel, false, onRename, 6);
                 String abortLabel = StringResources.stringResource(R.string.btn_abort, composer);
-                Object abortSlot = composer.O();
+                Object abortSlot = composer.rememberedValue();
                 if (abortSlot == empty) {
                     abortSlot = new NoArgAction((byte) 25);
-                    composer.i0(abortSlot);
+                    composer.updateRememberedValue(abortSlot);
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = renameButton;
                 Function0 onAbort = (Function0) abortSlot;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = CollectionsKt.listOf(buttons);
-                Object dismissSlot = composer.O();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new DismissAction(renameTarget, (byte) 14);
-                    composer.i0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 Widgets.dialog(renameTitle, renameMessage, buttonList, (Function0) dismissSlot,
                         Lambdas.composable(483494152, new DialogFieldContent(renameInput, (byte) 1), composer), composer, 27648, 0);
-                composer.s();
+                composer.endReplaceGroup();
             }
             ListEntry removing = (ListEntry) removeTarget.getValue();
             if (removing == null) {
-                composer.Z(2138371290);
+                composer.startReplaceGroup(2138371290);
             } else {
-                composer.Z(2138371291);
+                composer.startReplaceGroup(2138371291);
                 String removeTitle = StringResources.stringResource(R.string.dlg_rm_channel, composer);
                 String removeMessage;
                 // A peer uses the channel-removal message. A channel picks one of two messages
                 // depending on whether it has already been left.
                 if (removing instanceof PeerEntry) {
-                    composer.Z(78796420);
+                    composer.startReplaceGroup(78796420);
                     removeMessage = StringResources.stringResource(R.string.dlg_rm_channel_msg, composer);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
                     // As in the filter above, any other entry kind leaves through a thrown
                     // NoWhenBranchMatchedException after closing its group.
                     if (!(removing instanceof ChannelEntry)) {
-                        composer.Z(78794932);
-                        composer.s();
+                        composer.startReplaceGroup(78794932);
+                        composer.endReplaceGroup();
                         throw new NoWhenBranchMatchedException();
                     }
-                    composer.Z(78799165);
+                    composer.startReplaceGroup(78799165);
                     removeMessage = StringResources.stringResource(((ChannelEntry) removing).channel.left ? R.string.dlg_rm_group_left_msg
                             : R.string.dlg_rm_group_msg, composer);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
                 String removeLabel = StringResources.stringResource(R.string.btn_rm_rf, composer);
                 // The remove action captures the entry and vm, and is rebuilt when either changes.
-                boolean removeChanged = composer.h(removing) | vmDirty == 4;
-                Object removeSlot = composer.O();
+                boolean removeChanged = composer.changedInstance(removing) | vmDirty == 4;
+                Object removeSlot = composer.rememberedValue();
                 if (removeChanged || removeSlot == empty) {
                     removeSlot = new PairAction(removing, vm, (byte) 25);
-                    composer.i0(removeSlot);
+                    composer.updateRememberedValue(removeSlot);
                 }
                 Function0 onRemove = (Function0) removeSlot;
                 // This is the only dialog button here built with true as its second argument.
                 DialogButton removeButton = new DialogButton(removeLabel, true, onRemove, 4);
                 String abortLabel = StringResources.stringResource(R.string.btn_abort, composer);
-                Object abortSlot = composer.O();
+                Object abortSlot = composer.rememberedValue();
                 if (abortSlot == empty) {
                     abortSlot = new NoArgAction((byte) 24);
-                    composer.i0(abortSlot);
+                    composer.updateRememberedValue(abortSlot);
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = removeButton;
                 Function0 onAbort = (Function0) abortSlot;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = CollectionsKt.listOf(buttons);
-                Object dismissSlot = composer.O();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new DismissAction(removeTarget, (byte) 11);
-                    composer.i0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 Widgets.dialog(removeTitle, removeMessage, buttonList, (Function0) dismissSlot, null, composer, 3072, 16);
             }
-            composer.s();
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.t();
+        yd3 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart receives every original argument plus uiChanged.
             restartScope.e(new HomeScreenRestart(vm, openPyroScreen, nestScreen, bioScreen, choreScreen, friendScreen,
@@ -971,34 +971,35 @@ public abstract class HomeScreenKt {
      */
     public static final void renderIcon(p03 painter, String text, uo2 modifier, Composer composer, int uiChanged) {
         su center = bi0.F0;
-        composer.a0(1142754848);
+        composer.startRestartGroup(1142754848);
         int dirty;
-        // Field 0 is computed only when the caller left it empty. Bit 8 picks composer.h over
-        // composer.f to compare painter, and renderBitmap always sets that bit.
+        // Field 0 is computed only when the caller left it empty. Bit 8 picks
+        // composer.changedInstance over composer.changed to compare painter, and renderBitmap
+        // always sets that bit.
         if ((uiChanged & 6) == 0) {
-            dirty = (((uiChanged & 8) == 0 ? composer.f(painter) : composer.h(painter)) ? 4 : 2) | uiChanged;
+            dirty = (((uiChanged & 8) == 0 ? composer.changed(painter) : composer.changedInstance(painter)) ? 4 : 2) | uiChanged;
         } else {
             dirty = uiChanged;
         }
         if ((uiChanged & 0x30) == 0) {
-            dirty |= composer.f(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         if ((uiChanged & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((uiChanged & 0xc00) == 0) {
             // Fields 3 to 6 check fixed values: center, mp0.a, 1.0F and null. Those flags come
             // from uiChanged unless the caller left them empty.
-            dirty |= composer.f(center) ? 2048 : 1024;
+            dirty |= composer.changed(center) ? 2048 : 1024;
         }
         if ((uiChanged & 0x6000) == 0) {
-            dirty |= composer.f(mp0.a) ? 16384 : 8192;
+            dirty |= composer.changed(mp0.a) ? 16384 : 8192;
         }
         if ((0x30000 & uiChanged) == 0) {
-            dirty |= composer.c(1.0F) ? 131072 : 65536;
+            dirty |= composer.changed(1.0F) ? 131072 : 65536;
         }
         if ((0x180000 & uiChanged) == 0) {
-            dirty |= composer.f(null) ? 1048576 : 524288;
+            dirty |= composer.changed(null) ? 1048576 : 524288;
         }
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             uo2 semanticsModifier = ro2.a;
@@ -1006,35 +1007,35 @@ public abstract class HomeScreenKt {
             // With a null text no semantics modifier is added. Otherwise the semantics object is
             // rebuilt whenever text changes, meaning field 1 equals 32.
             if (text != null) {
-                composer.Z(1899222916);
+                composer.startReplaceGroup(1899222916);
                 int textChanged = (dirty & 0x70) == 32 ? 1 : 0;
-                Object semantics = composer.O();
+                Object semantics = composer.rememberedValue();
                 if (textChanged != 0 || semantics == empty) {
                     semantics = new DescriptionSemantics(text, (byte) 2);
-                    composer.i0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
                 semanticsModifier = ms3.a(semanticsModifier, (Function1) semantics);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(1899381698);
-                composer.p(false);
+                composer.startReplaceGroup(1899381698);
+                composer.end(false);
             }
             uo2 paintedModifier = ej5.b(s16.c(modifier.c(semanticsModifier)), painter, null, 2);
-            Object policySlot = composer.O();
+            Object policySlot = composer.rememberedValue();
             // The measure policy vb.h is stored once and reused.
             if (policySlot == empty) {
                 policySlot = vb.h;
-                composer.i0(policySlot);
+                composer.updateRememberedValue(policySlot);
             }
             yi2 policy = (yi2) policySlot;
-            int nodeHash = Long.hashCode(composer.T);
+            int nodeHash = Long.hashCode(composer.compositeKeyHash);
             uo2 nodeModifier = k26.d(composer, paintedModifier);
-            LocalsMap locals = composer.l();
-            composer.c0();
-            if (composer.S) {
-                composer.k(i82.s1);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(i82.s1);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             m36.c(bi0.U0, composer, policy);
             m36.c(bi0.T0, composer, locals);
@@ -1044,11 +1045,11 @@ public abstract class HomeScreenKt {
             m36.c(bi0.S0, composer, nodeModifier);
             Integer boxedHash = nodeHash;
             m36.c(bi0.V0, composer, boxedHash);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.t();
+        yd3 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new RadioMenuIcons(painter, text, modifier, uiChanged, (byte) 7);
         }
@@ -1061,8 +1062,8 @@ public abstract class HomeScreenKt {
             int defaults) {
         // Bit 0x80 of defaults sets the painter's g to 1. Without that bit, g is 0.
         int filterQuality = (defaults & 0x80) != 0 ? 1 : 0;
-        boolean imageChanged = composer.f(image);
-        Object painterSlot = composer.O();
+        boolean imageChanged = composer.changed(image);
+        Object painterSlot = composer.rememberedValue();
         // A new painter is built only when image changes. Otherwise the stored painter, along with
         // its g, is reused.
         if (imageChanged || painterSlot == EmptyMarker.EMPTY) {
@@ -1071,11 +1072,11 @@ public abstract class HomeScreenKt {
             long size = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
             pw bitmapPainter = new pw(image, size);
             bitmapPainter.g = filterQuality;
-            composer.i0(bitmapPainter);
+            composer.updateRememberedValue(bitmapPainter);
             painterSlot = bitmapPainter;
         }
         // Field 0 is cleared and bit 8 is set, so renderIcon compares this painter with
-        // composer.h.
+        // composer.changedInstance.
         renderIcon((pw) painterSlot, text, modifier, composer, uiChanged & 0x70 | 8 | uiChanged & 0x380
                 | uiChanged & 0x1c00 | 0xe000 & uiChanged | 0x70000 & uiChanged | uiChanged & 0x380000);
     }
@@ -1085,43 +1086,43 @@ public abstract class HomeScreenKt {
      * from messages.
      */
     public static final void renderNoticesRow(List messages, int unread, Function0 openHandler, Composer composer, int uiChanged) {
-        composer.a0(502583153);
-        // unread is compared through composer.d because it is an int, giving 32 or 16. The mask
-        // test matches the peer row: 0x93 against 146.
-        int dirty = uiChanged | (composer.h(messages) ? 4 : 2) | (composer.d(unread) ? 32 : 16)
-                | (composer.h(openHandler) ? 256 : 128);
+        composer.startRestartGroup(502583153);
+        // unread is compared through composer.changed(int) because it is an int, giving 32 or
+        // 16. The mask test matches the peer row: 0x93 against 146.
+        int dirty = uiChanged | (composer.changedInstance(messages) ? 4 : 2) | (composer.changed(unread) ? 32 : 16)
+                | (composer.changedInstance(openHandler) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
+            ThemeColors colors = (ThemeColors) composer.consume(TextStyles.LocalColors);
             MessageUtils utils = MessageUtils.INSTANCE;
             Notice latest = MessageUtils.lastNotice(messages);
             fe1 fillWidth = by3.a;
             long background = Colors.background;
             yt1 shape = tk5.a;
             uo2 backgroundModifier = g45.b(fillWidth, background, shape);
-            Object interaction = composer.O();
+            Object interaction = composer.rememberedValue();
             MarkerValue empty = EmptyMarker.EMPTY;
             uo2 clickable = t45.b(backgroundModifier,
                     (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28);
             // The semantics object here is fixed, so it is created once and never rebuilt.
-            Object semantics = composer.O();
+            Object semantics = composer.rememberedValue();
             if (semantics == empty) {
                 semantics = new FixedSemantics((byte) 3);
-                composer.i0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             uo2 rowModifier = cj5.g(ms3.a(clickable, (Function1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
             ru centerVertically = bi0.L0;
             gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            LocalsMap rowLocals = composer.l();
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             uo2 rowNodeModifier = k26.d(composer, rowModifier);
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             p42 nodeFactory = i82.s1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mg policySetter = bi0.U0;
             m36.c(policySetter, composer, rowPolicy);
@@ -1135,29 +1136,29 @@ public abstract class HomeScreenKt {
             m36.c(modifierSetter, composer, rowNodeModifier);
             y82 weight = new y82(1.0F, true);
             oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
-            int columnHash = Long.hashCode(composer.T);
-            LocalsMap columnLocals = composer.l();
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap columnLocals = composer.currentCompositionLocalMap();
             uo2 columnModifier = k26.d(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             m36.c(policySetter, composer, columnPolicy);
             m36.c(localsSetter, composer, columnLocals);
             Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
             m36.c(modifierSetter, composer, columnModifier);
             gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
-            int headerHash = Long.hashCode(composer.T);
-            LocalsMap headerLocals = composer.l();
+            int headerHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap headerLocals = composer.currentCompositionLocalMap();
             ro2 plain = ro2.a;
             uo2 headerModifier = k26.d(composer, plain);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             m36.c(policySetter, composer, headerPolicy);
             m36.c(localsSetter, composer, headerLocals);
@@ -1168,27 +1169,27 @@ public abstract class HomeScreenKt {
             oc4.b(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // The badge appears only when unread is above zero.
             if (unread > 0) {
-                composer.Z(263724996);
+                composer.startReplaceGroup(263724996);
                 String badge = "[" + unread + "]";
                 jd4 badgeStyle = TextStyles.of(11, fk1.H0, composer, 0);
                 oc4.b(badge, cj5.f(g45.b(plain, colors.accent, shape), 4.0F, 0.0F, 2), background, 0L, 0L, null, 0L,
                         0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
-                composer.Z(243858863);
+                composer.startReplaceGroup(243858863);
             }
-            composer.p(false);
+            composer.end(false);
             Spacers.spacer(composer, new y82(1.0F, true));
             if (latest != null) {
-                composer.Z(263971818);
+                composer.startReplaceGroup(263971818);
                 String time = MessageUtils.formatTime(latest.timestamp);
                 jd4 timeStyle = TextStyles.of(10, null, composer, 2);
                 oc4.b(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(243858863);
-                composer.p(false);
+                composer.startReplaceGroup(243858863);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
             Notice newest = MessageUtils.lastNotice(messages);
             String preview;
             // A missing notice gives an empty preview, not a placeholder.
@@ -1208,16 +1209,16 @@ public abstract class HomeScreenKt {
             jd4 previewStyle = TextStyles.of(11, null, composer, 2);
             oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
-            composer.p(true);
+            composer.end(true);
             Spacers.spacer(composer, by3.k(10.0F));
             jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
             oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.t();
+        yd3 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new NoticesRowRestart(messages, unread, openHandler, uiChanged);
         }
@@ -1227,14 +1228,14 @@ public abstract class HomeScreenKt {
      * Draws the update banner text. It is clickable only when the update has a download URL.
      */
     public static final void renderUpdateBanner(PendingUpdate update, uo2 modifier, Composer composer, int uiChanged) {
-        composer.a0(-2053263311);
+        composer.startRestartGroup(-2053263311);
         // Only update is checked. 0x13 is 0x10|0x02|0x01, and 18 requires both update and modifier
         // to be marked unchanged.
-        int dirty = uiChanged | (composer.f(update) ? 4 : 2);
+        int dirty = uiChanged | (composer.changed(update) ? 4 : 2);
         int notChanged = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ThemeColors colors = (ThemeColors) composer.j(TextStyles.LocalColors);
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            ThemeColors colors = (ThemeColors) composer.consume(TextStyles.LocalColors);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             String url = update.downloadUrl;
             int versionCode = update.versionCode;
             String versionName = update.versionName;
@@ -1242,33 +1243,33 @@ public abstract class HomeScreenKt {
             // The label takes versionName then versionCode in both branches. Only the string
             // resource differs with the URL.
             if (url != null) {
-                composer.Z(-1796045772);
+                composer.startReplaceGroup(-1796045772);
                 label = StringResources.stringResourceFormat(R.string.home_update_tap, new Object[]{versionName, versionCode}, composer);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(-1796043184);
+                composer.startReplaceGroup(-1796043184);
                 label = StringResources.stringResourceFormat(R.string.home_update, new Object[]{versionName, versionCode}, composer);
-                composer.p(false);
+                composer.end(false);
             }
             uo2 clickModifier = ro2.a;
             MarkerValue empty = EmptyMarker.EMPTY;
             if (url != null) {
-                composer.Z(157341577);
-                Object interaction = composer.O();
+                composer.startReplaceGroup(157341577);
+                Object interaction = composer.rememberedValue();
                 InteractionState interactionSource = (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer)
                         : interaction);
                 // The open action captures context and url, and is rebuilt when either changes.
-                boolean openChanged = composer.h(context) | composer.f(url);
-                Object openSlot = composer.O();
+                boolean openChanged = composer.changedInstance(context) | composer.changed(url);
+                Object openSlot = composer.rememberedValue();
                 if (openChanged || openSlot == empty) {
                     openSlot = new PairAction(context, url, (byte) 26);
-                    composer.i0(openSlot);
+                    composer.updateRememberedValue(openSlot);
                 }
                 clickModifier = t45.b(clickModifier, interactionSource, false, (Function0) openSlot, 28);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(-1796031399);
-                composer.p(false);
+                composer.startReplaceGroup(-1796031399);
+                composer.end(false);
             }
             jd4 style = TextStyles.of(12, null, composer, 2);
             long foreground = Colors.foreground;
@@ -1277,17 +1278,17 @@ public abstract class HomeScreenKt {
             uo2 textModifier = modifier.c(by3.a).c(clickModifier);
             // The semantics object is rebuilt when update changes, meaning field 0 equals 4.
             int updateChanged = (dirty & 0xe) == 4 ? 1 : notChanged;
-            Object semantics = composer.O();
+            Object semantics = composer.rememberedValue();
             if (updateChanged != 0 || semantics == empty) {
                 semantics = new TaggedSemantics(update, (byte) 1);
-                composer.i0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             oc4.b(label, ms3.a(textModifier, (Function1) semantics), foreground, 0L, 0L, null, 0L, 0, false, 0, 0, style,
                     composer, 0, 0, 131064);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.t();
+        yd3 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new UpdateBannerRestart((byte) 11, uiChanged, update, modifier);
         }
