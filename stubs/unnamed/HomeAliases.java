@@ -73,87 +73,6 @@ final class y82 extends ModifierRef {
     }
 }
 
-/** Arrangement.spacedBy(space, alignment). */
-final class el {
-    final SpacedArrangement arrangement;
-
-    el(float space, o alignment) {
-        arrangement = new SpacedArrangement(space, alignment);
-    }
-}
-
-/** The alignment a spaced arrangement places its children by (start). */
-final class o {
-}
-
-/** A node setter (policy, locals, key hash, modifier). */
-interface mg extends Function2<ComposeNode, Object, Unit> {
-}
-
-/** The node factory. */
-interface p42 extends Function0<ComposeNode> {
-}
-
-
-
-/** A measure policy (row, column or box), kept on the node. */
-final class gk3 {
-    final RowPolicy policy;
-
-    gk3(RowPolicy policy) {
-        this.policy = policy;
-    }
-}
-
-final class oj0 {
-    final ColumnPolicy policy;
-
-    oj0(ColumnPolicy policy) {
-        this.policy = policy;
-    }
-}
-
-final class yi2 {
-    final Object policy;
-
-    yi2(Object policy) {
-        this.policy = policy;
-    }
-}
-
-/** Alignment.Vertical / Alignment.Horizontal / Arrangement.Vertical / Shape / TextStyle / FontWeight. */
-final class ru {
-    final Object alignment;
-
-    ru(Object alignment) {
-        this.alignment = alignment;
-    }
-}
-
-final class qu {
-    final Object alignment;
-
-    qu(Object alignment) {
-        this.alignment = alignment;
-    }
-}
-
-final class su {
-    final Object alignment;
-
-    su(Object alignment) {
-        this.alignment = alignment;
-    }
-}
-
-final class cl {
-    final Object arrangement;
-
-    cl(Object arrangement) {
-        this.arrangement = arrangement;
-    }
-}
-
 final class yt1 {
     final String name;
 
@@ -214,36 +133,6 @@ final class pw extends p03 {
         this.image = image;
         this.size = size;
     }
-}
-
-/** Node updates: set(setter, composer, value) and the key-hash reconcile. */
-final class m36 {
-    static void c(mg setter, Composer composer, Object value) {
-        if (value instanceof gk3) value = ((gk3) value).policy;
-        else if (value instanceof oj0) value = ((oj0) value).policy;
-        else if (value instanceof yi2) value = ((yi2) value).policy;
-        NodeUpdater.set(setter, composer, value);
-    }
-
-    static void b(Composer composer) {
-        NodeUpdater.reconcile(composer);
-    }
-}
-
-/** Node setters and alignments. */
-final class bi0 {
-    static final mg U0 = UiConstants.SET_MEASURE_POLICY::invoke;
-    static final mg T0 = UiConstants.SET_LOCALS::invoke;
-    static final mg V0 = UiConstants.SET_KEY_HASH::invoke;
-    static final mg S0 = UiConstants.SET_MODIFIER::invoke;
-    static final ru L0 = new ru(UiConstants.CENTER_VERTICALLY);
-    static final qu N0 = new qu(UiConstants.START);
-    static final su F0 = new su(UiConstants.CENTER);
-}
-
-/** The layout node factory. */
-final class i82 {
-    static final p42 s1 = LayoutNodes.FACTORY::invoke;
 }
 
 /** Modifier materialization. */
@@ -339,34 +228,9 @@ final class s16 {
     }
 }
 
-/** Alignment.Center, ContentScale.Fit, the box policy. */
-final class mp0 {
-    static final Object a = new LayoutElement("Fit");
-}
-
-/** The box measure policy (top start), in the yi2 wrapper the callers cast it to. */
-final class vb {
-    static final yi2 h = new yi2(Boxes.measurePolicy(UiConstants.TOP_START, false));
-}
-
-/** Column / row measure policies and arrangements. */
-final class mj0 {
-    static oj0 a(Object arrangement, qu alignment, Composer composer, int changed) {
-        return new oj0(Columns.measurePolicy(arrangement instanceof el ? ((el) arrangement).arrangement
-                : arrangement instanceof cl ? ((cl) arrangement).arrangement : arrangement, alignment.alignment, composer, changed));
-    }
-}
-
-final class fk3 {
-    static gk3 a(Object arrangement, ru alignment, Composer composer, int changed) {
-        return new gk3(Rows.measurePolicy(arrangement instanceof el ? ((el) arrangement).arrangement : arrangement,
-                alignment.alignment, composer, changed));
-    }
-}
-
-final class bs2 {
-    static final Object a = Arrangements.ROW_START;
-    static final cl b = new cl(Arrangements.COLUMN_TOP);
+/** ContentScale.Fit. */
+final class ContentScales {
+    static final Object FIT = new LayoutElement("Fit");
 }
 
 /** Text(...). */

@@ -5,12 +5,15 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dranenor.app.R;
@@ -63,8 +66,8 @@ public abstract class HomeScreenKt {
             uo2 rowModifier = cj5.g(t45.b(backgroundModifier,
                     (InteractionState) (interaction == EmptyMarker.EMPTY ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28), 16.0F, 10.0F, 12.0F, 10.0F);
-            ru centerVertically = bi0.L0;
-            gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             // The hash, locals and modifier are read before composer.startReusableNode(). The
             // setters run after the node branch, in this order: policy, locals, key hash,
             // modifier. The column and header below repeat this exact sequence.
@@ -73,7 +76,7 @@ public abstract class HomeScreenKt {
             uo2 rowNodeModifier = k26.d(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            p42 nodeFactory = i82.s1;
+            Function0<ComposeNode> nodeFactory = LayoutNodes.FACTORY;
             // A node is built from nodeFactory only on the composer.inserting path. Otherwise
             // composer.useNode() is called, and the setters act on what already exists.
             if (inserting) {
@@ -81,18 +84,18 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            mg policySetter = bi0.U0;
-            m36.c(policySetter, composer, rowPolicy);
-            mg localsSetter = bi0.T0;
-            m36.c(localsSetter, composer, rowLocals);
+            Function2<ComposeNode, Object, Unit> policySetter = UiConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(policySetter, composer, rowPolicy);
+            Function2<ComposeNode, Object, Unit> localsSetter = UiConstants.SET_LOCALS;
+            NodeUpdater.set(localsSetter, composer, rowLocals);
             Integer boxedRowHash = rowHash;
-            mg keyHashSetter = bi0.V0;
-            m36.c(keyHashSetter, composer, boxedRowHash);
-            m36.b(composer);
-            mg modifierSetter = bi0.S0;
-            m36.c(modifierSetter, composer, rowNodeModifier);
+            Function2<ComposeNode, Object, Unit> keyHashSetter = UiConstants.SET_KEY_HASH;
+            NodeUpdater.set(keyHashSetter, composer, boxedRowHash);
+            NodeUpdater.reconcile(composer);
+            Function2<ComposeNode, Object, Unit> modifierSetter = UiConstants.SET_MODIFIER;
+            NodeUpdater.set(modifierSetter, composer, rowNodeModifier);
             y82 weight = new y82(1.0F, true);
-            oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(3.0F, new ArrangementAlignment()), UiConstants.START, composer, 6);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             uo2 columnModifier = k26.d(composer, weight);
@@ -102,11 +105,11 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            m36.c(policySetter, composer, columnPolicy);
-            m36.c(localsSetter, composer, columnLocals);
+            NodeUpdater.set(policySetter, composer, columnPolicy);
+            NodeUpdater.set(localsSetter, composer, columnLocals);
             Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
-            m36.c(modifierSetter, composer, columnModifier);
-            gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
+            NodeUpdater.set(modifierSetter, composer, columnModifier);
+            RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
             ro2 plain = ro2.a;
@@ -117,10 +120,10 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            m36.c(policySetter, composer, headerPolicy);
-            m36.c(localsSetter, composer, headerLocals);
+            NodeUpdater.set(policySetter, composer, headerPolicy);
+            NodeUpdater.set(localsSetter, composer, headerLocals);
             Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
-            m36.c(modifierSetter, composer, headerModifier);
+            NodeUpdater.set(modifierSetter, composer, headerModifier);
             // The title is the peer name wrapped as "<name>".
             String title = Joins.join3("<", peerState.name, ">");
             jd4 titleStyle = TextStyles.of(14, fk1.G0, composer, 0);
@@ -233,31 +236,31 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(semantics);
             }
             uo2 rowModifier = cj5.g(ms3.a(clickable, (Function1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
-            ru centerVertically = bi0.L0;
-            gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             uo2 rowNodeModifier = k26.d(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            p42 nodeFactory = i82.s1;
+            Function0<ComposeNode> nodeFactory = LayoutNodes.FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            mg policySetter = bi0.U0;
-            m36.c(policySetter, composer, rowPolicy);
-            mg localsSetter = bi0.T0;
-            m36.c(localsSetter, composer, rowLocals);
+            Function2<ComposeNode, Object, Unit> policySetter = UiConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(policySetter, composer, rowPolicy);
+            Function2<ComposeNode, Object, Unit> localsSetter = UiConstants.SET_LOCALS;
+            NodeUpdater.set(localsSetter, composer, rowLocals);
             Integer boxedRowHash = rowHash;
-            mg keyHashSetter = bi0.V0;
-            m36.c(keyHashSetter, composer, boxedRowHash);
-            m36.b(composer);
-            mg modifierSetter = bi0.S0;
-            m36.c(modifierSetter, composer, rowNodeModifier);
+            Function2<ComposeNode, Object, Unit> keyHashSetter = UiConstants.SET_KEY_HASH;
+            NodeUpdater.set(keyHashSetter, composer, boxedRowHash);
+            NodeUpdater.reconcile(composer);
+            Function2<ComposeNode, Object, Unit> modifierSetter = UiConstants.SET_MODIFIER;
+            NodeUpdater.set(modifierSetter, composer, rowNodeModifier);
             y82 weight = new y82(1.0F, true);
-            oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(3.0F, new ArrangementAlignment()), UiConstants.START, composer, 6);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             uo2 columnModifier = k26.d(composer, weight);
@@ -267,11 +270,11 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            m36.c(policySetter, composer, columnPolicy);
-            m36.c(localsSetter, composer, columnLocals);
+            NodeUpdater.set(policySetter, composer, columnPolicy);
+            NodeUpdater.set(localsSetter, composer, columnLocals);
             Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
-            m36.c(modifierSetter, composer, columnModifier);
-            gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
+            NodeUpdater.set(modifierSetter, composer, columnModifier);
+            RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
             ro2 plain = ro2.a;
@@ -282,10 +285,10 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            m36.c(policySetter, composer, headerPolicy);
-            m36.c(localsSetter, composer, headerLocals);
+            NodeUpdater.set(policySetter, composer, headerPolicy);
+            NodeUpdater.set(localsSetter, composer, headerLocals);
             Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
-            m36.c(modifierSetter, composer, headerModifier);
+            NodeUpdater.set(modifierSetter, composer, headerModifier);
             // The title is "#" plus the channel name. The search filter below builds the same
             // "#name" string when matching labels.
             String title = Outlines.concat("#", channelState.name);
@@ -533,35 +536,35 @@ public abstract class HomeScreenKt {
             List entries = (List) entriesSlot;
             ro2 plain = ro2.a;
             fe1 fillSize = by3.c;
-            cl top = bs2.b;
-            qu start = bi0.N0;
-            oj0 screenPolicy = mj0.a(top, start, composer, 0);
+            VerticalArrangement top = Arrangements.COLUMN_TOP;
+            Alignment.Horizontal start = UiConstants.START;
+            ColumnPolicy screenPolicy = Columns.measurePolicy(top, start, composer, 0);
             int screenHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap screenLocals = composer.currentCompositionLocalMap();
             uo2 screenModifier = k26.d(composer, fillSize);
-            p42 nodeFactory = i82.s1;
+            Function0<ComposeNode> nodeFactory = LayoutNodes.FACTORY;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            mg policySetter = bi0.U0;
-            m36.c(policySetter, composer, screenPolicy);
-            mg localsSetter = bi0.T0;
-            m36.c(localsSetter, composer, screenLocals);
+            Function2<ComposeNode, Object, Unit> policySetter = UiConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(policySetter, composer, screenPolicy);
+            Function2<ComposeNode, Object, Unit> localsSetter = UiConstants.SET_LOCALS;
+            NodeUpdater.set(localsSetter, composer, screenLocals);
             Integer boxedScreenHash = screenHash;
-            mg keyHashSetter = bi0.V0;
-            m36.c(keyHashSetter, composer, boxedScreenHash);
-            m36.b(composer);
-            mg modifierSetter = bi0.S0;
-            m36.c(modifierSetter, composer, screenModifier);
+            Function2<ComposeNode, Object, Unit> keyHashSetter = UiConstants.SET_KEY_HASH;
+            NodeUpdater.set(keyHashSetter, composer, boxedScreenHash);
+            NodeUpdater.reconcile(composer);
+            Function2<ComposeNode, Object, Unit> modifierSetter = UiConstants.SET_MODIFIER;
+            NodeUpdater.set(modifierSetter, composer, screenModifier);
             // The top bar receives the connect dialog flag, so its actions can open that dialog.
             Widgets.topBar(Lambdas.composable(383733209, new TopBarNavigation(colors, nestScreen, bioScreen), composer), null,
                     Lambdas.composable(114567831, new TopBarActions(colors, context, vm, choreScreen, showConnectDialog), composer),
                     composer, 390, 2);
             uo2 headerPadding = cj5.e(by3.a, 16.0F, 10.0F);
-            oj0 headerPolicy = mj0.a(new el(2.0F, new o()), start, composer, 6);
+            ColumnPolicy headerPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, new ArrangementAlignment()), start, composer, 6);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
             uo2 headerModifier = k26.d(composer, headerPadding);
@@ -571,12 +574,12 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            m36.c(policySetter, composer, headerPolicy);
-            m36.c(localsSetter, composer, headerLocals);
+            NodeUpdater.set(policySetter, composer, headerPolicy);
+            NodeUpdater.set(localsSetter, composer, headerLocals);
             Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
-            m36.c(modifierSetter, composer, headerModifier);
-            ru centerVertically = bi0.L0;
-            gk3 statusRowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
+            NodeUpdater.set(modifierSetter, composer, headerModifier);
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+            RowPolicy statusRowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int statusRowHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap statusRowLocals = composer.currentCompositionLocalMap();
             uo2 statusRowModifier = k26.d(composer, plain);
@@ -586,10 +589,10 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            m36.c(policySetter, composer, statusRowPolicy);
-            m36.c(localsSetter, composer, statusRowLocals);
+            NodeUpdater.set(policySetter, composer, statusRowPolicy);
+            NodeUpdater.set(localsSetter, composer, statusRowLocals);
             Outlines.applyKeyHash(statusRowHash, composer, keyHashSetter, composer);
-            m36.c(modifierSetter, composer, statusRowModifier);
+            NodeUpdater.set(modifierSetter, composer, statusRowModifier);
             String wordmark = StringResources.stringResource(R.string.wordmark, composer);
             fk1 semiBold = fk1.H0;
             jd4 wordmarkStyle = TextStyles.of(16, semiBold, composer, 0);
@@ -715,7 +718,7 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(emptySemantics);
                 }
                 uo2 emptyModifier = ms3.a(emptyPadding, (Function1) emptySemantics);
-                oj0 emptyPolicy = mj0.a(new el(6.0F, new o()), start, composer, 6);
+                ColumnPolicy emptyPolicy = Columns.measurePolicy(new SpacedArrangement(6.0F, new ArrangementAlignment()), start, composer, 6);
                 int emptyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalsMap emptyLocals = composer.currentCompositionLocalMap();
                 uo2 emptyNodeModifier = k26.d(composer, emptyModifier);
@@ -725,10 +728,10 @@ public abstract class HomeScreenKt {
                 } else {
                     composer.useNode();
                 }
-                m36.c(policySetter, composer, emptyPolicy);
-                m36.c(localsSetter, composer, emptyLocals);
+                NodeUpdater.set(policySetter, composer, emptyPolicy);
+                NodeUpdater.set(localsSetter, composer, emptyLocals);
                 Outlines.applyKeyHash(emptyHash, composer, keyHashSetter, composer);
-                m36.c(modifierSetter, composer, emptyNodeModifier);
+                NodeUpdater.set(modifierSetter, composer, emptyNodeModifier);
                 oc4.b(StringResources.stringResource(R.string.home_empty_1, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyles.of(13, null, composer, 2), composer, 0, 0, 131070);
                 String secondLine = StringResources.stringResource(R.string.home_empty_2, composer);
@@ -745,7 +748,7 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(-1687305225);
                 uo2 searchPadding = cj5.e(by3.c(plain), 16.0F, 4.0F);
                 uo2 searchModifier = cj5.d(g45.c(Colors.inputBackground, searchPadding), 6.0F);
-                gk3 searchPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
+                RowPolicy searchPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
                 int searchHash = Long.hashCode(composer.compositeKeyHash);
                 LocalsMap searchLocals = composer.currentCompositionLocalMap();
                 uo2 searchNodeModifier = k26.d(composer, searchModifier);
@@ -755,10 +758,10 @@ public abstract class HomeScreenKt {
                 } else {
                     composer.useNode();
                 }
-                m36.c(policySetter, composer, searchPolicy);
-                m36.c(localsSetter, composer, searchLocals);
+                NodeUpdater.set(policySetter, composer, searchPolicy);
+                NodeUpdater.set(localsSetter, composer, searchLocals);
                 Outlines.applyKeyHash(searchHash, composer, keyHashSetter, composer);
-                m36.c(modifierSetter, composer, searchNodeModifier);
+                NodeUpdater.set(modifierSetter, composer, searchNodeModifier);
                 String grepLabel = StringResources.stringResource(R.string.grep, composer);
                 jd4 grepStyle = TextStyles.of(12, null, composer, 2);
                 oc4.b(grepLabel, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, grepStyle, composer, 0, 0,
@@ -970,7 +973,7 @@ public abstract class HomeScreenKt {
      * field the caller has already filled in uiChanged.
      */
     public static final void renderIcon(p03 painter, String text, uo2 modifier, Composer composer, int uiChanged) {
-        su center = bi0.F0;
+        Alignment center = UiConstants.CENTER;
         composer.startRestartGroup(1142754848);
         int dirty;
         // Field 0 is computed only when the caller left it empty. Bit 8 picks
@@ -988,12 +991,12 @@ public abstract class HomeScreenKt {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((uiChanged & 0xc00) == 0) {
-            // Fields 3 to 6 check fixed values: center, mp0.a, 1.0F and null. Those flags come
+            // Fields 3 to 6 check fixed values: center, ContentScales.FIT, 1.0F and null. Those flags come
             // from uiChanged unless the caller left them empty.
             dirty |= composer.changed(center) ? 2048 : 1024;
         }
         if ((uiChanged & 0x6000) == 0) {
-            dirty |= composer.changed(mp0.a) ? 16384 : 8192;
+            dirty |= composer.changed(ContentScales.FIT) ? 16384 : 8192;
         }
         if ((0x30000 & uiChanged) == 0) {
             dirty |= composer.changed(1.0F) ? 131072 : 65536;
@@ -1022,29 +1025,29 @@ public abstract class HomeScreenKt {
             }
             uo2 paintedModifier = ej5.b(s16.c(modifier.c(semanticsModifier)), painter, null, 2);
             Object policySlot = composer.rememberedValue();
-            // The measure policy vb.h is stored once and reused.
+            // The measure policy BoxPolicies.DEFAULT is stored once and reused.
             if (policySlot == empty) {
-                policySlot = vb.h;
+                policySlot = BoxPolicies.DEFAULT;
                 composer.updateRememberedValue(policySlot);
             }
-            yi2 policy = (yi2) policySlot;
+            BoxMeasurePolicy policy = (BoxMeasurePolicy) policySlot;
             int nodeHash = Long.hashCode(composer.compositeKeyHash);
             uo2 nodeModifier = k26.d(composer, paintedModifier);
             LocalsMap locals = composer.currentCompositionLocalMap();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(i82.s1);
+                composer.createNode(LayoutNodes.FACTORY);
             } else {
                 composer.useNode();
             }
-            m36.c(bi0.U0, composer, policy);
-            m36.c(bi0.T0, composer, locals);
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, policy);
+            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
             // In this node the modifier is set before the key hash, which is the reverse of the
             // order used by the row renderers.
-            m36.b(composer);
-            m36.c(bi0.S0, composer, nodeModifier);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, nodeModifier);
             Integer boxedHash = nodeHash;
-            m36.c(bi0.V0, composer, boxedHash);
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, boxedHash);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1111,31 +1114,31 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(semantics);
             }
             uo2 rowModifier = cj5.g(ms3.a(clickable, (Function1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
-            ru centerVertically = bi0.L0;
-            gk3 rowPolicy = fk3.a(bs2.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             uo2 rowNodeModifier = k26.d(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            p42 nodeFactory = i82.s1;
+            Function0<ComposeNode> nodeFactory = LayoutNodes.FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            mg policySetter = bi0.U0;
-            m36.c(policySetter, composer, rowPolicy);
-            mg localsSetter = bi0.T0;
-            m36.c(localsSetter, composer, rowLocals);
+            Function2<ComposeNode, Object, Unit> policySetter = UiConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(policySetter, composer, rowPolicy);
+            Function2<ComposeNode, Object, Unit> localsSetter = UiConstants.SET_LOCALS;
+            NodeUpdater.set(localsSetter, composer, rowLocals);
             Integer boxedRowHash = rowHash;
-            mg keyHashSetter = bi0.V0;
-            m36.c(keyHashSetter, composer, boxedRowHash);
-            m36.b(composer);
-            mg modifierSetter = bi0.S0;
-            m36.c(modifierSetter, composer, rowNodeModifier);
+            Function2<ComposeNode, Object, Unit> keyHashSetter = UiConstants.SET_KEY_HASH;
+            NodeUpdater.set(keyHashSetter, composer, boxedRowHash);
+            NodeUpdater.reconcile(composer);
+            Function2<ComposeNode, Object, Unit> modifierSetter = UiConstants.SET_MODIFIER;
+            NodeUpdater.set(modifierSetter, composer, rowNodeModifier);
             y82 weight = new y82(1.0F, true);
-            oj0 columnPolicy = mj0.a(new el(3.0F, new o()), bi0.N0, composer, 6);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(3.0F, new ArrangementAlignment()), UiConstants.START, composer, 6);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             uo2 columnModifier = k26.d(composer, weight);
@@ -1145,11 +1148,11 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            m36.c(policySetter, composer, columnPolicy);
-            m36.c(localsSetter, composer, columnLocals);
+            NodeUpdater.set(policySetter, composer, columnPolicy);
+            NodeUpdater.set(localsSetter, composer, columnLocals);
             Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
-            m36.c(modifierSetter, composer, columnModifier);
-            gk3 headerPolicy = fk3.a(new el(8.0F, new o()), centerVertically, composer, 54);
+            NodeUpdater.set(modifierSetter, composer, columnModifier);
+            RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
             ro2 plain = ro2.a;
@@ -1160,10 +1163,10 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            m36.c(policySetter, composer, headerPolicy);
-            m36.c(localsSetter, composer, headerLocals);
+            NodeUpdater.set(policySetter, composer, headerPolicy);
+            NodeUpdater.set(localsSetter, composer, headerLocals);
             Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
-            m36.c(modifierSetter, composer, headerModifier);
+            NodeUpdater.set(modifierSetter, composer, headerModifier);
             String title = StringResources.stringResource(R.string.notices_channel, composer);
             jd4 titleStyle = TextStyles.of(14, fk1.G0, composer, 0);
             oc4.b(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
