@@ -9,7 +9,7 @@ public final class PointerInputs {
     private PointerInputs() {
     }
 
-    public static uo2 pointerInput(Modifier modifier, Object key, PointerInputEventHandler handler) {
-        return uo2.of(modifier.then(new LayoutElement("pointerInput", new Object[] {key, handler})));
+    public static Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler handler) {
+        return modifier.then(new LayoutElement("pointerInput", new Object[] {key, handler}));
     }
 }

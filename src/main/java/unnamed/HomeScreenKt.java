@@ -14,6 +14,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.LayoutElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dranenor.app.R;
@@ -55,17 +57,16 @@ public abstract class HomeScreenKt {
             TimedEntry last = (TimedEntry) CollectionsKt.lastOrNull(messages);
             MessageUtils utils = MessageUtils.INSTANCE;
             int unread = MessageUtils.unreadCount(messages);
-            fe1 fillWidth = by3.a;
+            FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             long background = Colors.background;
-            yt1 shape = tk5.a;
-            uo2 backgroundModifier = g45.b(fillWidth, background, shape);
+            Modifier backgroundModifier = BackgroundModifiers.background(background, fillWidth);
             // The interaction source is created only when the slot still holds the EmptyMarker.EMPTY marker.
             // After that the stored object is reused, so the clickable keeps the same source from
             // pass to pass.
             Object interaction = composer.rememberedValue();
-            uo2 rowModifier = cj5.g(t45.b(backgroundModifier,
+            Modifier rowModifier = Clickables.clickable(backgroundModifier,
                     (InteractionState) (interaction == EmptyMarker.EMPTY ? Outlines.newInteractionSource(composer) : interaction), false,
-                    openHandler, 28), 16.0F, 10.0F, 12.0F, 10.0F);
+                    openHandler, 28).then(new LayoutElement("padding", 16.0F, 10.0F, 12.0F, 10.0F));
             Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             // The hash, locals and modifier are read before composer.startReusableNode(). The
@@ -73,7 +74,7 @@ public abstract class HomeScreenKt {
             // modifier. The column and header below repeat this exact sequence.
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            uo2 rowNodeModifier = k26.d(composer, rowModifier);
+            Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             Function0<ComposeNode> nodeFactory = LayoutNodes.FACTORY;
@@ -94,11 +95,11 @@ public abstract class HomeScreenKt {
             NodeUpdater.reconcile(composer);
             Function2<ComposeNode, Object, Unit> modifierSetter = UiConstants.SET_MODIFIER;
             NodeUpdater.set(modifierSetter, composer, rowNodeModifier);
-            y82 weight = new y82(1.0F, true);
+            Modifier weight = new LayoutElement("weight", 1.0F, true);
             ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(3.0F, new ArrangementAlignment()), UiConstants.START, composer, 6);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            uo2 columnModifier = k26.d(composer, weight);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -112,8 +113,8 @@ public abstract class HomeScreenKt {
             RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
-            ro2 plain = ro2.a;
-            uo2 headerModifier = k26.d(composer, plain);
+            Modifier plain = Modifier.Companion;
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, plain);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -145,13 +146,13 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(969560563);
                 String badge = "[" + unread + "]";
                 jd4 badgeStyle = TextStyles.of(11, fk1.H0, composer, 0);
-                oc4.b(badge, cj5.f(g45.b(plain, colors.accent, shape), 4.0F, 0.0F, 2), background, 0L, 0L, null, 0L,
-                        0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+                oc4.b(badge, PaddingModifiers.padding(BackgroundModifiers.background(colors.accent, plain), 4.0F, 0.0F, 2),
+                        background, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(948145918);
             }
             composer.end(false);
-            Spacers.spacer(composer, new y82(1.0F, true));
+            Spacers.spacer(composer, new LayoutElement("weight", 1.0F, true));
             // With no last message, no time is shown. Both branches close their group inline.
             if (last != null) {
                 composer.startReplaceGroup(969805556);
@@ -183,7 +184,7 @@ public abstract class HomeScreenKt {
             oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
             composer.end(true);
-            Spacers.spacer(composer, by3.k(10.0F));
+            Spacers.spacer(composer, SizeModifiers.width(10.0F));
             jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
             oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
@@ -218,13 +219,12 @@ public abstract class HomeScreenKt {
             TimedEntry last = (TimedEntry) CollectionsKt.lastOrNull(messages);
             MessageUtils utils = MessageUtils.INSTANCE;
             int unread = MessageUtils.unreadCount(messages);
-            fe1 fillWidth = by3.a;
+            FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             long background = Colors.background;
-            yt1 shape = tk5.a;
-            uo2 backgroundModifier = g45.b(fillWidth, background, shape);
+            Modifier backgroundModifier = BackgroundModifiers.background(background, fillWidth);
             Object interaction = composer.rememberedValue();
             MarkerValue empty = EmptyMarker.EMPTY;
-            uo2 clickable = t45.b(backgroundModifier,
+            Modifier clickable = Clickables.clickable(backgroundModifier,
                     (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28);
             // The semantics object is rebuilt whenever channelState changes, so it always tags the
@@ -235,12 +235,13 @@ public abstract class HomeScreenKt {
                 semantics = new TaggedSemantics(channelState, (byte) 0);
                 composer.updateRememberedValue(semantics);
             }
-            uo2 rowModifier = cj5.g(ms3.a(clickable, (Function1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
+            Modifier rowModifier = SemanticsModifiers.semantics(clickable, (Function1) semantics)
+                    .then(new LayoutElement("padding", 16.0F, 10.0F, 12.0F, 10.0F));
             Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            uo2 rowNodeModifier = k26.d(composer, rowModifier);
+            Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             Function0<ComposeNode> nodeFactory = LayoutNodes.FACTORY;
@@ -259,11 +260,11 @@ public abstract class HomeScreenKt {
             NodeUpdater.reconcile(composer);
             Function2<ComposeNode, Object, Unit> modifierSetter = UiConstants.SET_MODIFIER;
             NodeUpdater.set(modifierSetter, composer, rowNodeModifier);
-            y82 weight = new y82(1.0F, true);
+            Modifier weight = new LayoutElement("weight", 1.0F, true);
             ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(3.0F, new ArrangementAlignment()), UiConstants.START, composer, 6);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            uo2 columnModifier = k26.d(composer, weight);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -277,8 +278,8 @@ public abstract class HomeScreenKt {
             RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
-            ro2 plain = ro2.a;
-            uo2 headerModifier = k26.d(composer, plain);
+            Modifier plain = Modifier.Companion;
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, plain);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -317,13 +318,13 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(-2142074753);
                 String badge = "[" + unread + "]";
                 jd4 badgeStyle = TextStyles.of(11, semiBold, composer, 0);
-                oc4.b(badge, cj5.f(g45.b(plain, colors.accent, shape), 4.0F, 0.0F, 2), background, 0L, 0L, null, 0L,
-                        0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+                oc4.b(badge, PaddingModifiers.padding(BackgroundModifiers.background(colors.accent, plain), 4.0F, 0.0F, 2),
+                        background, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(2135861546);
             }
             composer.end(false);
-            Spacers.spacer(composer, new y82(1.0F, true));
+            Spacers.spacer(composer, new LayoutElement("weight", 1.0F, true));
             if (last != null) {
                 composer.startReplaceGroup(-2141829760);
                 String time = MessageUtils.formatTime(last.timestamp);
@@ -346,7 +347,7 @@ public abstract class HomeScreenKt {
             oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
             composer.end(true);
-            Spacers.spacer(composer, by3.k(10.0F));
+            Spacers.spacer(composer, SizeModifiers.width(10.0F));
             jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
             oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
@@ -534,14 +535,14 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(entriesSlot);
             }
             List entries = (List) entriesSlot;
-            ro2 plain = ro2.a;
-            fe1 fillSize = by3.c;
+            Modifier plain = Modifier.Companion;
+            FillElement fillSize = SizeModifiers.FILL_SIZE;
             VerticalArrangement top = Arrangements.COLUMN_TOP;
             Alignment.Horizontal start = UiConstants.START;
             ColumnPolicy screenPolicy = Columns.measurePolicy(top, start, composer, 0);
             int screenHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap screenLocals = composer.currentCompositionLocalMap();
-            uo2 screenModifier = k26.d(composer, fillSize);
+            Modifier screenModifier = ModifierMaterializer.materialize(composer, fillSize);
             Function0<ComposeNode> nodeFactory = LayoutNodes.FACTORY;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -563,11 +564,11 @@ public abstract class HomeScreenKt {
             Widgets.topBar(Lambdas.composable(383733209, new TopBarNavigation(colors, nestScreen, bioScreen), composer), null,
                     Lambdas.composable(114567831, new TopBarActions(colors, context, vm, choreScreen, showConnectDialog), composer),
                     composer, 390, 2);
-            uo2 headerPadding = cj5.e(by3.a, 16.0F, 10.0F);
+            Modifier headerPadding = PaddingModifiers.padding(SizeModifiers.FILL_WIDTH, 16.0F, 10.0F);
             ColumnPolicy headerPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, new ArrangementAlignment()), start, composer, 6);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
-            uo2 headerModifier = k26.d(composer, headerPadding);
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, headerPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -582,7 +583,7 @@ public abstract class HomeScreenKt {
             RowPolicy statusRowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int statusRowHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap statusRowLocals = composer.currentCompositionLocalMap();
-            uo2 statusRowModifier = k26.d(composer, plain);
+            Modifier statusRowModifier = ModifierMaterializer.materialize(composer, plain);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -598,7 +599,7 @@ public abstract class HomeScreenKt {
             jd4 wordmarkStyle = TextStyles.of(16, semiBold, composer, 0);
             oc4.b(wordmark, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, wordmarkStyle, composer, 0, 0,
                     131066);
-            Spacers.spacer(composer, new y82(1.0F, true));
+            Spacers.spacer(composer, new LayoutElement("weight", 1.0F, true));
             // The status text depends on the declaration order of ConnectionState, so reordering
             // the constants changes the label. Ordinal 0 is link down, 1 or 2 is syncing, and 3 is
             // link up. Any other ordinal leaves through a thrown NoWhenBranchMatchedException.
@@ -682,13 +683,13 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(-466088);
                 jd4 errorStyle = TextStyles.of(12, semiBold, composer, 0);
                 long errorColor = ThemeColors.warning();
-                uo2 errorPadding = cj5.h(plain, 0.0F, 4.0F, 0.0F, 13);
+                Modifier errorPadding = PaddingModifiers.padSides(plain, 0.0F, 4.0F, 0.0F, 13);
                 Object errorSemantics = composer.rememberedValue();
                 if (errorSemantics == empty) {
                     errorSemantics = new FixedSemantics((byte) 0);
                     composer.updateRememberedValue(errorSemantics);
                 }
-                oc4.b(error, ms3.a(errorPadding, (Function1) errorSemantics), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                oc4.b(error, SemanticsModifiers.semantics(errorPadding, (Function1) errorSemantics), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                         errorStyle, composer, 0, 0, 131064);
                 composer.endReplaceGroup();
             }
@@ -701,7 +702,7 @@ public abstract class HomeScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1688016644);
-                renderUpdateBanner(update, cj5.e(plain, 16.0F, 8.0F), composer, 48);
+                renderUpdateBanner(update, PaddingModifiers.padding(plain, 16.0F, 8.0F), composer, 48);
                 Widgets.divider(0.0F, null, composer, 0, 3);
                 composer.endReplaceGroup();
             }
@@ -711,17 +712,17 @@ public abstract class HomeScreenKt {
             // the search field. The list below is still drawn from the filtered entries.
             if (peersNow.isEmpty() && channelsNow.isEmpty()) {
                 composer.startReplaceGroup(-1687821096);
-                uo2 emptyPadding = cj5.d(plain, 20.0F);
+                Modifier emptyPadding = PaddingModifiers.padding(plain, 20.0F);
                 Object emptySemantics = composer.rememberedValue();
                 if (emptySemantics == empty) {
                     emptySemantics = new FixedSemantics((byte) 1);
                     composer.updateRememberedValue(emptySemantics);
                 }
-                uo2 emptyModifier = ms3.a(emptyPadding, (Function1) emptySemantics);
+                Modifier emptyModifier = SemanticsModifiers.semantics(emptyPadding, (Function1) emptySemantics);
                 ColumnPolicy emptyPolicy = Columns.measurePolicy(new SpacedArrangement(6.0F, new ArrangementAlignment()), start, composer, 6);
                 int emptyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalsMap emptyLocals = composer.currentCompositionLocalMap();
-                uo2 emptyNodeModifier = k26.d(composer, emptyModifier);
+                Modifier emptyNodeModifier = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -746,12 +747,13 @@ public abstract class HomeScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1687305225);
-                uo2 searchPadding = cj5.e(by3.c(plain), 16.0F, 4.0F);
-                uo2 searchModifier = cj5.d(g45.c(Colors.inputBackground, searchPadding), 6.0F);
+                Modifier searchPadding = PaddingModifiers.padding(plain.then(SizeModifiers.FILL_WIDTH), 16.0F, 4.0F);
+                Modifier searchModifier = PaddingModifiers.padding(
+                        BackgroundModifiers.background(Colors.inputBackground, searchPadding), 6.0F);
                 RowPolicy searchPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
                 int searchHash = Long.hashCode(composer.compositeKeyHash);
                 LocalsMap searchLocals = composer.currentCompositionLocalMap();
-                uo2 searchNodeModifier = k26.d(composer, searchModifier);
+                Modifier searchNodeModifier = ModifierMaterializer.materialize(composer, searchModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -774,12 +776,12 @@ public abstract class HomeScreenKt {
                     querySetter = new StateSetter(searchQuery, (byte) 14);
                     composer.updateRememberedValue(querySetter);
                 }
-                Widgets.inputField(currentQuery, (Function1) querySetter, new y82(1.0F, true), 12, false, null, false, 0,
+                Widgets.inputField(currentQuery, (Function1) querySetter, new LayoutElement("weight", 1.0F, true), 12, false, null, false, 0,
                         false, 0, null, "Search conversations", composer, 3120, 48, 2032);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
-            uo2 listModifier = by3.b(plain);
+            Modifier listModifier = plain.then(SizeModifiers.FILL_SIZE);
             // The list content is rebuilt when any of these keys change. It also receives the
             // remove and rename targets, so tapping an entry can open those dialogs.
             boolean contentChanged = composer.changed(showNotices) | composer.changed(noticesState)
@@ -972,7 +974,7 @@ public abstract class HomeScreenKt {
      * Draws painter in a node with optional description semantics. The argument checks skip any
      * field the caller has already filled in uiChanged.
      */
-    public static final void renderIcon(p03 painter, String text, uo2 modifier, Composer composer, int uiChanged) {
+    public static final void renderIcon(p03 painter, String text, Modifier modifier, Composer composer, int uiChanged) {
         Alignment center = UiConstants.CENTER;
         composer.startRestartGroup(1142754848);
         int dirty;
@@ -1005,7 +1007,7 @@ public abstract class HomeScreenKt {
             dirty |= composer.changed(null) ? 1048576 : 524288;
         }
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            uo2 semanticsModifier = ro2.a;
+            Modifier semanticsModifier = Modifier.Companion;
             MarkerValue empty = EmptyMarker.EMPTY;
             // With a null text no semantics modifier is added. Otherwise the semantics object is
             // rebuilt whenever text changes, meaning field 1 equals 32.
@@ -1017,13 +1019,14 @@ public abstract class HomeScreenKt {
                     semantics = new DescriptionSemantics(text, (byte) 2);
                     composer.updateRememberedValue(semantics);
                 }
-                semanticsModifier = ms3.a(semanticsModifier, (Function1) semantics);
+                semanticsModifier = SemanticsModifiers.semantics(semanticsModifier, (Function1) semantics);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1899381698);
                 composer.end(false);
             }
-            uo2 paintedModifier = ej5.b(s16.c(modifier.c(semanticsModifier)), painter, null, 2);
+            Modifier paintedModifier = modifier.then(semanticsModifier).then(new LayoutElement("clipToBounds"))
+                    .then(new LayoutElement("paint", painter));
             Object policySlot = composer.rememberedValue();
             // The measure policy BoxPolicies.DEFAULT is stored once and reused.
             if (policySlot == empty) {
@@ -1032,7 +1035,7 @@ public abstract class HomeScreenKt {
             }
             BoxMeasurePolicy policy = (BoxMeasurePolicy) policySlot;
             int nodeHash = Long.hashCode(composer.compositeKeyHash);
-            uo2 nodeModifier = k26.d(composer, paintedModifier);
+            Modifier nodeModifier = ModifierMaterializer.materialize(composer, paintedModifier);
             LocalsMap locals = composer.currentCompositionLocalMap();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1061,7 +1064,7 @@ public abstract class HomeScreenKt {
     /**
      * Wraps image in a pw painter and hands it to renderIcon.
      */
-    public static final void renderBitmap(rc image, String text, uo2 modifier, Composer composer, int uiChanged,
+    public static final void renderBitmap(rc image, String text, Modifier modifier, Composer composer, int uiChanged,
             int defaults) {
         // Bit 0x80 of defaults sets the painter's g to 1. Without that bit, g is 0.
         int filterQuality = (defaults & 0x80) != 0 ? 1 : 0;
@@ -1098,13 +1101,12 @@ public abstract class HomeScreenKt {
             ThemeColors colors = (ThemeColors) composer.consume(TextStyles.LocalColors);
             MessageUtils utils = MessageUtils.INSTANCE;
             Notice latest = MessageUtils.lastNotice(messages);
-            fe1 fillWidth = by3.a;
+            FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             long background = Colors.background;
-            yt1 shape = tk5.a;
-            uo2 backgroundModifier = g45.b(fillWidth, background, shape);
+            Modifier backgroundModifier = BackgroundModifiers.background(background, fillWidth);
             Object interaction = composer.rememberedValue();
             MarkerValue empty = EmptyMarker.EMPTY;
-            uo2 clickable = t45.b(backgroundModifier,
+            Modifier clickable = Clickables.clickable(backgroundModifier,
                     (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
                     openHandler, 28);
             // The semantics object here is fixed, so it is created once and never rebuilt.
@@ -1113,12 +1115,13 @@ public abstract class HomeScreenKt {
                 semantics = new FixedSemantics((byte) 3);
                 composer.updateRememberedValue(semantics);
             }
-            uo2 rowModifier = cj5.g(ms3.a(clickable, (Function1) semantics), 16.0F, 10.0F, 12.0F, 10.0F);
+            Modifier rowModifier = SemanticsModifiers.semantics(clickable, (Function1) semantics)
+                    .then(new LayoutElement("padding", 16.0F, 10.0F, 12.0F, 10.0F));
             Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            uo2 rowNodeModifier = k26.d(composer, rowModifier);
+            Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             Function0<ComposeNode> nodeFactory = LayoutNodes.FACTORY;
@@ -1137,11 +1140,11 @@ public abstract class HomeScreenKt {
             NodeUpdater.reconcile(composer);
             Function2<ComposeNode, Object, Unit> modifierSetter = UiConstants.SET_MODIFIER;
             NodeUpdater.set(modifierSetter, composer, rowNodeModifier);
-            y82 weight = new y82(1.0F, true);
+            Modifier weight = new LayoutElement("weight", 1.0F, true);
             ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(3.0F, new ArrangementAlignment()), UiConstants.START, composer, 6);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            uo2 columnModifier = k26.d(composer, weight);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1155,8 +1158,8 @@ public abstract class HomeScreenKt {
             RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
-            ro2 plain = ro2.a;
-            uo2 headerModifier = k26.d(composer, plain);
+            Modifier plain = Modifier.Companion;
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, plain);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1175,13 +1178,13 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(263724996);
                 String badge = "[" + unread + "]";
                 jd4 badgeStyle = TextStyles.of(11, fk1.H0, composer, 0);
-                oc4.b(badge, cj5.f(g45.b(plain, colors.accent, shape), 4.0F, 0.0F, 2), background, 0L, 0L, null, 0L,
-                        0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+                oc4.b(badge, PaddingModifiers.padding(BackgroundModifiers.background(colors.accent, plain), 4.0F, 0.0F, 2),
+                        background, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(243858863);
             }
             composer.end(false);
-            Spacers.spacer(composer, new y82(1.0F, true));
+            Spacers.spacer(composer, new LayoutElement("weight", 1.0F, true));
             if (latest != null) {
                 composer.startReplaceGroup(263971818);
                 String time = MessageUtils.formatTime(latest.timestamp);
@@ -1213,7 +1216,7 @@ public abstract class HomeScreenKt {
             oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
             composer.end(true);
-            Spacers.spacer(composer, by3.k(10.0F));
+            Spacers.spacer(composer, SizeModifiers.width(10.0F));
             jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
             oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
@@ -1230,7 +1233,7 @@ public abstract class HomeScreenKt {
     /**
      * Draws the update banner text. It is clickable only when the update has a download URL.
      */
-    public static final void renderUpdateBanner(PendingUpdate update, uo2 modifier, Composer composer, int uiChanged) {
+    public static final void renderUpdateBanner(PendingUpdate update, Modifier modifier, Composer composer, int uiChanged) {
         composer.startRestartGroup(-2053263311);
         // Only update is checked. 0x13 is 0x10|0x02|0x01, and 18 requires both update and modifier
         // to be marked unchanged.
@@ -1254,7 +1257,7 @@ public abstract class HomeScreenKt {
                 label = StringResources.stringResourceFormat(R.string.home_update, new Object[]{versionName, versionCode}, composer);
                 composer.end(false);
             }
-            uo2 clickModifier = ro2.a;
+            Modifier clickModifier = Modifier.Companion;
             MarkerValue empty = EmptyMarker.EMPTY;
             if (url != null) {
                 composer.startReplaceGroup(157341577);
@@ -1268,7 +1271,7 @@ public abstract class HomeScreenKt {
                     openSlot = new PairAction(context, url, (byte) 26);
                     composer.updateRememberedValue(openSlot);
                 }
-                clickModifier = t45.b(clickModifier, interactionSource, false, (Function0) openSlot, 28);
+                clickModifier = Clickables.clickable(clickModifier, interactionSource, false, (Function0) openSlot, 28);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1796031399);
@@ -1276,9 +1279,9 @@ public abstract class HomeScreenKt {
             }
             jd4 style = TextStyles.of(12, null, composer, 2);
             long foreground = Colors.foreground;
-            // The caller's modifier comes first, then by3.a, then the click modifier. Without a
-            // URL the click modifier stays ro2.a.
-            uo2 textModifier = modifier.c(by3.a).c(clickModifier);
+            // The caller's modifier comes first, then SizeModifiers.FILL_WIDTH, then the click
+            // modifier. Without a URL the click modifier stays Modifier.Companion.
+            Modifier textModifier = modifier.then(SizeModifiers.FILL_WIDTH).then(clickModifier);
             // The semantics object is rebuilt when update changes, meaning field 0 equals 4.
             int updateChanged = (dirty & 0xe) == 4 ? 1 : notChanged;
             Object semantics = composer.rememberedValue();
@@ -1286,7 +1289,7 @@ public abstract class HomeScreenKt {
                 semantics = new TaggedSemantics(update, (byte) 1);
                 composer.updateRememberedValue(semantics);
             }
-            oc4.b(label, ms3.a(textModifier, (Function1) semantics), foreground, 0L, 0L, null, 0L, 0, false, 0, 0, style,
+            oc4.b(label, SemanticsModifiers.semantics(textModifier, (Function1) semantics), foreground, 0L, 0L, null, 0L, 0, false, 0, 0, style,
                     composer, 0, 0, 131064);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 public final class RadioMenuIcons implements Function2<Object, Object, Object> {
     public final p03 painter;
     public final String text;
-    public final uo2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final byte kind;
 
-    public RadioMenuIcons(p03 painter, String text, uo2 modifier, int changed, byte kind) {
+    public RadioMenuIcons(p03 painter, String text, Modifier modifier, int changed, byte kind) {
         this.painter = painter;
         this.text = text;
         this.modifier = modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,9 +9,9 @@ public final class UpdateBannerRestart implements Function2<Object, Object, Obje
     public final byte kind;
     public final int changed;
     public final PendingUpdate update;
-    public final uo2 modifier;
+    public final Modifier modifier;
 
-    public UpdateBannerRestart(byte kind, int changed, PendingUpdate update, uo2 modifier) {
+    public UpdateBannerRestart(byte kind, int changed, PendingUpdate update, Modifier modifier) {
         this.kind = kind;
         this.changed = changed;
         this.update = update;
