@@ -15,24 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-final class jd4 {
-    final TextStyleSpec spec;
-
-    jd4(TextStyleSpec spec) {
-        this.spec = spec;
-    }
-}
-
-final class fk1 {
-    static final fk1 G0 = new fk1(TextWeight.BOLD);
-    static final fk1 H0 = new fk1(TextWeight.MEDIUM);
-    final TextWeight weight;
-
-    private fk1(TextWeight weight) {
-        this.weight = weight;
-    }
-}
-
 /** A coroutine scope remembered by a composable (rememberCoroutineScope). */
 interface mr0 extends kotlinx.coroutines.CoroutineScope {
 }
@@ -72,17 +54,6 @@ final class pw extends p03 {
 /** ContentScale.Fit. */
 final class ContentScales {
     static final Object FIT = new LayoutElement("Fit");
-}
-
-/** Text(...). */
-final class oc4 {
-    static void b(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object decoration,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, jd4 style, Composer composer,
-            int changed, int changed1, int defaults) {
-        TextViews.plain(text, modifier == null ? Modifier.Companion : modifier, color, fontSize, letterSpacing, decoration,
-                lineHeight, overflow, softWrap, maxLines, minLines, style == null ? null : style.spec, composer, changed,
-                changed1, defaults);
-    }
 }
 
 /** rememberCoroutineScope(): a scope on the composer's main-looper context. */

@@ -127,15 +127,15 @@ public abstract class HomeScreenKt {
             NodeUpdater.set(modifierSetter, composer, headerModifier);
             // The title is the peer name wrapped as "<name>".
             String title = Joins.join3("<", peerState.name, ">");
-            jd4 titleStyle = TextStyles.of(14, fk1.G0, composer, 0);
-            oc4.b(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextStyleSpec titleStyle = TextStyles.sized(14, TextWeight.BOLD, composer, 0);
+            TextViews.plain(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Each branch opens its own group key and is closed by the composer.end(false) after
             // the if/else. That includes the empty branch, which keeps the open and close calls
             // balanced.
             if (peerState.verified) {
                 composer.startReplaceGroup(969466788);
-                jd4 checkStyle = TextStyles.of(12, fk1.H0, composer, 0);
-                oc4.b("\u2713", null, colors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, checkStyle, composer, 6, 0,
+                TextStyleSpec checkStyle = TextStyles.sized(12, TextWeight.MEDIUM, composer, 0);
+                TextViews.plain("\u2713", null, colors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, checkStyle, composer, 6, 0,
                         131066);
             } else {
                 composer.startReplaceGroup(948145918);
@@ -145,8 +145,8 @@ public abstract class HomeScreenKt {
             if (unread > 0) {
                 composer.startReplaceGroup(969560563);
                 String badge = "[" + unread + "]";
-                jd4 badgeStyle = TextStyles.of(11, fk1.H0, composer, 0);
-                oc4.b(badge, PaddingModifiers.padding(BackgroundModifiers.background(colors.accent, plain), 4.0F, 0.0F, 2),
+                TextStyleSpec badgeStyle = TextStyles.sized(11, TextWeight.MEDIUM, composer, 0);
+                TextViews.plain(badge, PaddingModifiers.padding(BackgroundModifiers.background(colors.accent, plain), 4.0F, 0.0F, 2),
                         background, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(948145918);
@@ -157,8 +157,8 @@ public abstract class HomeScreenKt {
             if (last != null) {
                 composer.startReplaceGroup(969805556);
                 String time = MessageUtils.formatTime(last.timestamp);
-                jd4 timeStyle = TextStyles.of(10, null, composer, 2);
-                oc4.b(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+                TextStyleSpec timeStyle = TextStyles.sized(10, null, composer, 2);
+                TextViews.plain(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(948145918);
@@ -178,15 +178,15 @@ public abstract class HomeScreenKt {
                         : Outlines.concat(latest.direction == MessageDirection.OUTGOING ? "you: " : "",
                                 MessageUtils.preview(latest));
             }
-            jd4 previewStyle = TextStyles.of(11, null, composer, 2);
+            TextStyleSpec previewStyle = TextStyles.sized(11, null, composer, 2);
             // The preview takes two lines of layout arguments, like the channel and notices rows,
             // so all three rows share the same preview layout.
-            oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
+            TextViews.plain(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
             composer.end(true);
             Spacers.spacer(composer, SizeModifiers.width(10.0F));
-            jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
-            oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
+            TextStyleSpec chevronStyle = TextStyles.sized(16, null, composer, 2);
+            TextViews.plain("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
             composer.end(true);
         } else {
@@ -293,20 +293,20 @@ public abstract class HomeScreenKt {
             // The title is "#" plus the channel name. The search filter below builds the same
             // "#name" string when matching labels.
             String title = Outlines.concat("#", channelState.name);
-            fk1 semiBold = fk1.H0;
-            jd4 titleStyle = TextStyles.of(14, semiBold, composer, 0);
-            oc4.b(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextWeight medium = TextWeight.MEDIUM;
+            TextStyleSpec titleStyle = TextStyles.sized(14, medium, composer, 0);
+            TextViews.plain(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // The member count comes from channelState.members.size() and is joined with the "· "
             // separator.
             String memberCount = Joins.joinCount(channelState.members.size(), "\u00b7 ");
-            jd4 countStyle = TextStyles.of(12, null, composer, 2);
-            oc4.b(memberCount, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0,
+            TextStyleSpec countStyle = TextStyles.sized(12, null, composer, 2);
+            TextViews.plain(memberCount, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0,
                     131066);
             // Channels that were left stay in the list, marked with "[left]".
             if (channelState.left) {
                 composer.startReplaceGroup(-2142159879);
-                jd4 leftStyle = TextStyles.of(10, null, composer, 2);
-                oc4.b("[left]", null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, leftStyle, composer, 6, 0,
+                TextStyleSpec leftStyle = TextStyles.sized(10, null, composer, 2);
+                TextViews.plain("[left]", null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, leftStyle, composer, 6, 0,
                         131066);
             } else {
                 composer.startReplaceGroup(2135861546);
@@ -317,8 +317,8 @@ public abstract class HomeScreenKt {
             if (unread > 0) {
                 composer.startReplaceGroup(-2142074753);
                 String badge = "[" + unread + "]";
-                jd4 badgeStyle = TextStyles.of(11, semiBold, composer, 0);
-                oc4.b(badge, PaddingModifiers.padding(BackgroundModifiers.background(colors.accent, plain), 4.0F, 0.0F, 2),
+                TextStyleSpec badgeStyle = TextStyles.sized(11, medium, composer, 0);
+                TextViews.plain(badge, PaddingModifiers.padding(BackgroundModifiers.background(colors.accent, plain), 4.0F, 0.0F, 2),
                         background, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(2135861546);
@@ -328,8 +328,8 @@ public abstract class HomeScreenKt {
             if (last != null) {
                 composer.startReplaceGroup(-2141829760);
                 String time = MessageUtils.formatTime(last.timestamp);
-                jd4 timeStyle = TextStyles.of(10, null, composer, 2);
-                oc4.b(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+                TextStyleSpec timeStyle = TextStyles.sized(10, null, composer, 2);
+                TextViews.plain(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2135861546);
@@ -343,13 +343,13 @@ public abstract class HomeScreenKt {
                     : last.direction == MessageDirection.OUTGOING ? Outlines.concat("you: ", MessageUtils.preview(last))
                     : Joins.join3(SenderNames.resolve(last, channelState, channels, contacts).label, " ",
                             MessageUtils.preview(last));
-            jd4 previewStyle = TextStyles.of(11, null, composer, 2);
-            oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
+            TextStyleSpec previewStyle = TextStyles.sized(11, null, composer, 2);
+            TextViews.plain(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
             composer.end(true);
             Spacers.spacer(composer, SizeModifiers.width(10.0F));
-            jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
-            oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
+            TextStyleSpec chevronStyle = TextStyles.sized(16, null, composer, 2);
+            TextViews.plain("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
             composer.end(true);
         } else {
@@ -595,9 +595,9 @@ public abstract class HomeScreenKt {
             Outlines.applyKeyHash(statusRowHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, statusRowModifier);
             String wordmark = StringResources.stringResource(R.string.wordmark, composer);
-            fk1 semiBold = fk1.H0;
-            jd4 wordmarkStyle = TextStyles.of(16, semiBold, composer, 0);
-            oc4.b(wordmark, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, wordmarkStyle, composer, 0, 0,
+            TextWeight medium = TextWeight.MEDIUM;
+            TextStyleSpec wordmarkStyle = TextStyles.sized(16, medium, composer, 0);
+            TextViews.plain(wordmark, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, wordmarkStyle, composer, 0, 0,
                     131066);
             Spacers.spacer(composer, new LayoutElement("weight", 1.0F, true));
             // The status text depends on the declaration order of ConnectionState, so reordering
@@ -671,8 +671,8 @@ public abstract class HomeScreenKt {
             }
             // The line has the form "uid: <uid>  [<take(fingerprint, 12)>…]".
             String idLine = StringJoins.join5("uid: ", uid, "  [", StringsKt.take(vm.fingerprint(), 12), "\u2026]");
-            jd4 idStyle = TextStyles.of(11, null, composer, 2);
-            oc4.b(idLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, idStyle, composer, 0, 0, 131066);
+            TextStyleSpec idStyle = TextStyles.sized(11, null, composer, 2);
+            TextViews.plain(idLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, idStyle, composer, 0, 0, 131066);
             String error = (String) errorState.getValue();
             // The error line exists only while errorText is non-null. Its semantics object is
             // created once and then reused.
@@ -681,7 +681,7 @@ public abstract class HomeScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-466088);
-                jd4 errorStyle = TextStyles.of(12, semiBold, composer, 0);
+                TextStyleSpec errorStyle = TextStyles.sized(12, medium, composer, 0);
                 long errorColor = ThemeColors.warning();
                 Modifier errorPadding = PaddingModifiers.padSides(plain, 0.0F, 4.0F, 0.0F, 13);
                 Object errorSemantics = composer.rememberedValue();
@@ -689,7 +689,7 @@ public abstract class HomeScreenKt {
                     errorSemantics = new FixedSemantics((byte) 0);
                     composer.updateRememberedValue(errorSemantics);
                 }
-                oc4.b(error, SemanticsModifiers.semantics(errorPadding, (Function1) errorSemantics), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                TextViews.plain(error, SemanticsModifiers.semantics(errorPadding, (Function1) errorSemantics), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                         errorStyle, composer, 0, 0, 131064);
                 composer.endReplaceGroup();
             }
@@ -733,15 +733,15 @@ public abstract class HomeScreenKt {
                 NodeUpdater.set(localsSetter, composer, emptyLocals);
                 Outlines.applyKeyHash(emptyHash, composer, keyHashSetter, composer);
                 NodeUpdater.set(modifierSetter, composer, emptyNodeModifier);
-                oc4.b(StringResources.stringResource(R.string.home_empty_1, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyles.of(13, null, composer, 2), composer, 0, 0, 131070);
+                TextViews.plain(StringResources.stringResource(R.string.home_empty_1, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyles.sized(13, null, composer, 2), composer, 0, 0, 131070);
                 String secondLine = StringResources.stringResource(R.string.home_empty_2, composer);
-                jd4 secondStyle = TextStyles.of(13, null, composer, 2);
-                oc4.b(secondLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, secondStyle, composer, 0, 0,
+                TextStyleSpec secondStyle = TextStyles.sized(13, null, composer, 2);
+                TextViews.plain(secondLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, secondStyle, composer, 0, 0,
                         131066);
                 String thirdLine = StringResources.stringResource(R.string.home_empty_3, composer);
-                jd4 thirdStyle = TextStyles.of(13, null, composer, 2);
-                oc4.b(thirdLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, thirdStyle, composer, 0, 0,
+                TextStyleSpec thirdStyle = TextStyles.sized(13, null, composer, 2);
+                TextViews.plain(thirdLine, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, thirdStyle, composer, 0, 0,
                         131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -765,8 +765,8 @@ public abstract class HomeScreenKt {
                 Outlines.applyKeyHash(searchHash, composer, keyHashSetter, composer);
                 NodeUpdater.set(modifierSetter, composer, searchNodeModifier);
                 String grepLabel = StringResources.stringResource(R.string.grep, composer);
-                jd4 grepStyle = TextStyles.of(12, null, composer, 2);
-                oc4.b(grepLabel, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, grepStyle, composer, 0, 0,
+                TextStyleSpec grepStyle = TextStyles.sized(12, null, composer, 2);
+                TextViews.plain(grepLabel, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, grepStyle, composer, 0, 0,
                         131066);
                 String currentQuery = (String) searchQuery.getValue();
                 // The setter is created once and bound to searchQuery. Typing updates the state,
@@ -1171,14 +1171,14 @@ public abstract class HomeScreenKt {
             Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, headerModifier);
             String title = StringResources.stringResource(R.string.notices_channel, composer);
-            jd4 titleStyle = TextStyles.of(14, fk1.G0, composer, 0);
-            oc4.b(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextStyleSpec titleStyle = TextStyles.sized(14, TextWeight.BOLD, composer, 0);
+            TextViews.plain(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // The badge appears only when unread is above zero.
             if (unread > 0) {
                 composer.startReplaceGroup(263724996);
                 String badge = "[" + unread + "]";
-                jd4 badgeStyle = TextStyles.of(11, fk1.H0, composer, 0);
-                oc4.b(badge, PaddingModifiers.padding(BackgroundModifiers.background(colors.accent, plain), 4.0F, 0.0F, 2),
+                TextStyleSpec badgeStyle = TextStyles.sized(11, TextWeight.MEDIUM, composer, 0);
+                TextViews.plain(badge, PaddingModifiers.padding(BackgroundModifiers.background(colors.accent, plain), 4.0F, 0.0F, 2),
                         background, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(243858863);
@@ -1188,8 +1188,8 @@ public abstract class HomeScreenKt {
             if (latest != null) {
                 composer.startReplaceGroup(263971818);
                 String time = MessageUtils.formatTime(latest.timestamp);
-                jd4 timeStyle = TextStyles.of(10, null, composer, 2);
-                oc4.b(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+                TextStyleSpec timeStyle = TextStyles.sized(10, null, composer, 2);
+                TextViews.plain(time, null, colors.muted(), 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(243858863);
@@ -1212,13 +1212,13 @@ public abstract class HomeScreenKt {
             } else {
                 preview = "";
             }
-            jd4 previewStyle = TextStyles.of(11, null, composer, 2);
-            oc4.b(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
+            TextStyleSpec previewStyle = TextStyles.sized(11, null, composer, 2);
+            TextViews.plain(preview, null, colors.muted(), 0L, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960,
                     110586);
             composer.end(true);
             Spacers.spacer(composer, SizeModifiers.width(10.0F));
-            jd4 chevronStyle = TextStyles.of(16, null, composer, 2);
-            oc4.b("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
+            TextStyleSpec chevronStyle = TextStyles.sized(16, null, composer, 2);
+            TextViews.plain("\u203a", null, ColorValues.withAlpha(0.35F, colors.muted()), 0L, 0L, null, 0L, 0, false, 0, 0, chevronStyle,
                     composer, 6, 0, 131066);
             composer.end(true);
         } else {
@@ -1277,7 +1277,7 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(-1796031399);
                 composer.end(false);
             }
-            jd4 style = TextStyles.of(12, null, composer, 2);
+            TextStyleSpec style = TextStyles.sized(12, null, composer, 2);
             long foreground = Colors.foreground;
             // The caller's modifier comes first, then SizeModifiers.FILL_WIDTH, then the click
             // modifier. Without a URL the click modifier stays Modifier.Companion.
@@ -1289,7 +1289,7 @@ public abstract class HomeScreenKt {
                 semantics = new TaggedSemantics(update, (byte) 1);
                 composer.updateRememberedValue(semantics);
             }
-            oc4.b(label, SemanticsModifiers.semantics(textModifier, (Function1) semantics), foreground, 0L, 0L, null, 0L, 0, false, 0, 0, style,
+            TextViews.plain(label, SemanticsModifiers.semantics(textModifier, (Function1) semantics), foreground, 0L, 0L, null, 0L, 0, false, 0, 0, style,
                     composer, 0, 0, 131064);
         } else {
             composer.skipToGroupEnd();

@@ -14,11 +14,6 @@ public final class TextStyles {
     /** The palette in force (an AppTheme), where the safety-number dialog reads its code size. */
     public static final Object LOCAL_THEME = ThemeKt.LocalPalette;
 
-    /** The home screen's form: a text style of the given size and weight (null = regular). */
-    static jd4 of(int size, fk1 weight, Composer composer, int changed) {
-        return new jd4(sized(size, weight == null ? null : weight.weight, composer, changed));
-    }
-
     public static TextStyleSpec sized(int size, Weights weight, Composer composer, int changed) {
         return AppTheme.textStyle(size, weight == null ? null : weight instanceof FontWeights ? (FontWeights) weight
                 : ((TextWeight) weight).weight >= 700 ? FontWeights.BOLD
