@@ -15,37 +15,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-/** A coroutine scope remembered by a composable (rememberCoroutineScope). */
-interface mr0 extends kotlinx.coroutines.CoroutineScope {
+/** A painter, and a bitmap painter over a BitmapImage. */
+class Painter {
 }
 
-/** A restart scope: never handed out (the root recomposes whole). */
-final class yd3 {
-    Object d;
-
-    void e(Object block) {
-        d = block;
-    }
-}
-
-/** A painter, an image bitmap and a bitmap painter. */
-class p03 {
-}
-
-class rc {
-    final android.graphics.Bitmap a;
-
-    rc(android.graphics.Bitmap a) {
-        this.a = a;
-    }
-}
-
-final class pw extends p03 {
-    final rc image;
+final class BitmapPainter extends Painter {
+    final BitmapImage image;
     final long size;
-    int g;
+    /** The filter quality (FilterQuality): 1 when the caller asks for it, else 0. */
+    int filterQuality;
 
-    pw(rc image, long size) {
+    BitmapPainter(BitmapImage image, long size) {
         this.image = image;
         this.size = size;
     }
@@ -57,8 +37,8 @@ final class ContentScales {
 }
 
 /** rememberCoroutineScope(): a scope on the composer's main-looper context. */
-final class we5 {
-    static mr0 g(Composer composer) {
+final class CoroutineScopes {
+    static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(composer.parentContext);
         return scope::getCoroutineContext;
     }

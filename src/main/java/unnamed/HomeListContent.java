@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.Collections;
@@ -22,7 +23,7 @@ public final class HomeListContent implements Function1 {
     public final MutableState noticesState;
     public final MutableState unreadNoticesState;
     public final RealBackend vm;
-    public final mr0 scope;
+    public final CoroutineScope scope;
     public final ThemeColors colors;
     public final MutableState removeTarget;
     public final MutableState renameTarget;
@@ -33,7 +34,7 @@ public final class HomeListContent implements Function1 {
     public final MutableState peersState;
 
     public HomeListContent(boolean showNotices, List entries, Function0 friendScreen, MutableState noticesState, MutableState unreadNoticesState,
-            RealBackend vm, mr0 scope, ThemeColors colors, MutableState removeTarget, MutableState renameTarget, MutableState renameInput,
+            RealBackend vm, CoroutineScope scope, ThemeColors colors, MutableState removeTarget, MutableState renameTarget, MutableState renameInput,
             Function1 openPyroScreen, MutableState messagesState, MutableState contactsState, MutableState peersState) {
         this.showNotices = showNotices;
         this.entries = entries;

@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -192,11 +193,11 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart object captures the original arguments and uiChanged, not dirty, so a
             // rerun recomputes the change flags from scratch.
-            restartScope.d = new RestartLambda(peerState, messages, openHandler, uiChanged, (byte) 8);
+            restartScope.block = new RestartLambda(peerState, messages, openHandler, uiChanged, (byte) 8);
         }
     }
 
@@ -355,9 +356,9 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ChannelRowRestart(channelState, messages, channels, contacts, openHandler, uiChanged);
+            restartScope.block = new ChannelRowRestart(channelState, messages, channels, contacts, openHandler, uiChanged);
         }
     }
 
@@ -381,10 +382,10 @@ public abstract class HomeScreenKt {
             // later capture this same scope.
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = we5.g(composer);
+                scopeSlot = CoroutineScopes.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            mr0 scope = (mr0) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             MutableState peersState = FlowStates.collect(vm.peers, composer);
             MutableState messagesState = FlowStates.collect(vm.messagesByKey, composer);
@@ -962,10 +963,10 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart receives every original argument plus uiChanged.
-            restartScope.e(new HomeScreenRestart(vm, openPyroScreen, nestScreen, bioScreen, choreScreen, friendScreen,
+            restartScope.updateScope(new HomeScreenRestart(vm, openPyroScreen, nestScreen, bioScreen, choreScreen, friendScreen,
                     aboutScreen, uiChanged));
         }
     }
@@ -974,7 +975,7 @@ public abstract class HomeScreenKt {
      * Draws painter in a node with optional description semantics. The argument checks skip any
      * field the caller has already filled in uiChanged.
      */
-    public static final void renderIcon(p03 painter, String text, Modifier modifier, Composer composer, int uiChanged) {
+    public static final void renderIcon(Painter painter, String text, Modifier modifier, Composer composer, int uiChanged) {
         Alignment center = UiConstants.CENTER;
         composer.startRestartGroup(1142754848);
         int dirty;
@@ -1055,35 +1056,36 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new RadioMenuIcons(painter, text, modifier, uiChanged, (byte) 7);
+            restartScope.block = new RadioMenuIcons(painter, text, modifier, uiChanged, (byte) 7);
         }
     }
 
     /**
-     * Wraps image in a pw painter and hands it to renderIcon.
+     * Wraps image in a BitmapPainter and hands it to renderIcon.
      */
-    public static final void renderBitmap(rc image, String text, Modifier modifier, Composer composer, int uiChanged,
+    public static final void renderBitmap(BitmapImage image, String text, Modifier modifier, Composer composer, int uiChanged,
             int defaults) {
-        // Bit 0x80 of defaults sets the painter's g to 1. Without that bit, g is 0.
+        // Bit 0x80 of defaults sets the painter's filterQuality to 1. Without that
+        // bit, it is 0.
         int filterQuality = (defaults & 0x80) != 0 ? 1 : 0;
         boolean imageChanged = composer.changed(image);
         Object painterSlot = composer.rememberedValue();
         // A new painter is built only when image changes. Otherwise the stored painter, along with
-        // its g, is reused.
+        // its filterQuality, is reused.
         if (imageChanged || painterSlot == EmptyMarker.EMPTY) {
-            Bitmap bitmap = image.a;
+            Bitmap bitmap = image.bitmap;
             // width in the high 32 bits, height in the low 32 bits
             long size = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
-            pw bitmapPainter = new pw(image, size);
-            bitmapPainter.g = filterQuality;
+            BitmapPainter bitmapPainter = new BitmapPainter(image, size);
+            bitmapPainter.filterQuality = filterQuality;
             composer.updateRememberedValue(bitmapPainter);
             painterSlot = bitmapPainter;
         }
         // Field 0 is cleared and bit 8 is set, so renderIcon compares this painter with
         // composer.changedInstance.
-        renderIcon((pw) painterSlot, text, modifier, composer, uiChanged & 0x70 | 8 | uiChanged & 0x380
+        renderIcon((BitmapPainter) painterSlot, text, modifier, composer, uiChanged & 0x70 | 8 | uiChanged & 0x380
                 | uiChanged & 0x1c00 | 0xe000 & uiChanged | 0x70000 & uiChanged | uiChanged & 0x380000);
     }
 
@@ -1224,9 +1226,9 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new NoticesRowRestart(messages, unread, openHandler, uiChanged);
+            restartScope.block = new NoticesRowRestart(messages, unread, openHandler, uiChanged);
         }
     }
 
@@ -1294,9 +1296,9 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        yd3 restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new UpdateBannerRestart((byte) 11, uiChanged, update, modifier);
+            restartScope.block = new UpdateBannerRestart((byte) 11, uiChanged, update, modifier);
         }
     }
 }

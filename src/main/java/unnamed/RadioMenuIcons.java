@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 
 /** The icon's restart block (kind 7): reruns it with the same arguments (composer, changed). */
 public final class RadioMenuIcons implements Function2<Object, Object, Object> {
-    public final p03 painter;
+    public final Painter painter;
     public final String text;
     public final Modifier modifier;
     public final int changed;
     public final byte kind;
 
-    public RadioMenuIcons(p03 painter, String text, Modifier modifier, int changed, byte kind) {
+    public RadioMenuIcons(Painter painter, String text, Modifier modifier, int changed, byte kind) {
         this.painter = painter;
         this.text = text;
         this.modifier = modifier;
