@@ -1,19 +1,13 @@
-// Compose stand-in names (renamed Compose runtime/ui/foundation and Kotlin stdlib members) as HomeScreenKt calls them; each hands on to the Compose stand-in.
+// Compose and Kotlin stand-ins the home screen uses that have no other stand-in: a painter and a bitmap
+// painter, ContentScale.Fit, rememberCoroutineScope, and Kotlin's plus and sortedWith into new lists.
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.LayoutElement;
-import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /** A painter, and a bitmap painter over a BitmapImage. */
 class Painter {
@@ -61,20 +55,3 @@ final class KotlinLists {
         return out;
     }
 }
-
-/** Compose and Kotlin helpers under the names the home rows call. */
-final class Outlines {
-    static void applyKeyHash(int hash, Composer composer, Object setter, Composer applier) {
-        ComposeHelpers.setKeyHash(hash, composer, setter, applier);
-    }
-
-    static String concat(String a, String b) {
-        return a + b;
-    }
-
-    static InteractionState newInteractionSource(Composer composer) {
-        return ComposeHelpers.newInteractionSource(composer);
-    }
-}
-
-/** String templates of the home rows. */

@@ -61,12 +61,12 @@ public abstract class HomeScreenKt {
             FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             long background = Colors.background;
             Modifier backgroundModifier = BackgroundModifiers.background(background, fillWidth);
-            // The interaction source is created only when the slot still holds the EmptyMarker.EMPTY marker.
-            // After that the stored object is reused, so the clickable keeps the same source from
-            // pass to pass.
+            // The interaction source is created only when the slot still holds the
+            // EmptyMarker.EMPTY marker. After that the stored object is reused, so the clickable
+            // keeps the same source from pass to pass.
             Object interaction = composer.rememberedValue();
             Modifier rowModifier = Clickables.clickable(backgroundModifier,
-                    (InteractionState) (interaction == EmptyMarker.EMPTY ? Outlines.newInteractionSource(composer) : interaction), false,
+                    (InteractionState) (interaction == EmptyMarker.EMPTY ? ComposeHelpers.newInteractionSource(composer) : interaction), false,
                     openHandler, 28).then(new LayoutElement("padding", 16.0F, 10.0F, 12.0F, 10.0F));
             Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
@@ -109,7 +109,7 @@ public abstract class HomeScreenKt {
             }
             NodeUpdater.set(policySetter, composer, columnPolicy);
             NodeUpdater.set(localsSetter, composer, columnLocals);
-            Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
+            ComposeHelpers.setKeyHash(columnHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, columnModifier);
             RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
@@ -124,7 +124,7 @@ public abstract class HomeScreenKt {
             }
             NodeUpdater.set(policySetter, composer, headerPolicy);
             NodeUpdater.set(localsSetter, composer, headerLocals);
-            Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
+            ComposeHelpers.setKeyHash(headerHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, headerModifier);
             // The title is the peer name wrapped as "<name>".
             String title = Joins.join3("<", peerState.name, ">");
@@ -176,7 +176,7 @@ public abstract class HomeScreenKt {
                 // other peer.
                 TimedEntry latest = (TimedEntry) CollectionsKt.lastOrNull(messages);
                 preview = latest == null ? "channel open \u2014 no traffic"
-                        : Outlines.concat(latest.direction == MessageDirection.OUTGOING ? "you: " : "",
+                        : Joins.join2(latest.direction == MessageDirection.OUTGOING ? "you: " : "",
                                 MessageUtils.preview(latest));
             }
             TextStyleSpec previewStyle = TextStyles.sized(11, null, composer, 2);
@@ -226,7 +226,7 @@ public abstract class HomeScreenKt {
             Object interaction = composer.rememberedValue();
             MarkerValue empty = EmptyMarker.EMPTY;
             Modifier clickable = Clickables.clickable(backgroundModifier,
-                    (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
+                    (InteractionState) (interaction == empty ? ComposeHelpers.newInteractionSource(composer) : interaction), false,
                     openHandler, 28);
             // The semantics object is rebuilt whenever channelState changes, so it always tags the
             // current channel rather than the one the row was first built for.
@@ -274,7 +274,7 @@ public abstract class HomeScreenKt {
             }
             NodeUpdater.set(policySetter, composer, columnPolicy);
             NodeUpdater.set(localsSetter, composer, columnLocals);
-            Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
+            ComposeHelpers.setKeyHash(columnHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, columnModifier);
             RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
@@ -289,11 +289,11 @@ public abstract class HomeScreenKt {
             }
             NodeUpdater.set(policySetter, composer, headerPolicy);
             NodeUpdater.set(localsSetter, composer, headerLocals);
-            Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
+            ComposeHelpers.setKeyHash(headerHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, headerModifier);
             // The title is "#" plus the channel name. The search filter below builds the same
             // "#name" string when matching labels.
-            String title = Outlines.concat("#", channelState.name);
+            String title = Joins.join2("#", channelState.name);
             TextWeight medium = TextWeight.MEDIUM;
             TextStyleSpec titleStyle = TextStyles.sized(14, medium, composer, 0);
             TextViews.plain(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
@@ -341,7 +341,7 @@ public abstract class HomeScreenKt {
             // system messages show as-is, others get a sender prefix
             String preview = last == null ? "channel open \u2014 no traffic"
                     : last.kind == MessageKind.SYSTEM ? last.text
-                    : last.direction == MessageDirection.OUTGOING ? Outlines.concat("you: ", MessageUtils.preview(last))
+                    : last.direction == MessageDirection.OUTGOING ? Joins.join2("you: ", MessageUtils.preview(last))
                     : Joins.join3(SenderNames.resolve(last, channelState, channels, contacts).label, " ",
                             MessageUtils.preview(last));
             TextStyleSpec previewStyle = TextStyles.sized(11, null, composer, 2);
@@ -507,7 +507,7 @@ public abstract class HomeScreenKt {
                             if (!(entry instanceof ChannelEntry)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            label = Outlines.concat("#", ((ChannelEntry) entry).channel.name);
+                            label = Joins.join2("#", ((ChannelEntry) entry).channel.name);
                         }
                         if (!StringsKt.contains(label, query, true)) {
                             // An entry with no list in the message map gets the empty list instead. An
@@ -578,7 +578,7 @@ public abstract class HomeScreenKt {
             }
             NodeUpdater.set(policySetter, composer, headerPolicy);
             NodeUpdater.set(localsSetter, composer, headerLocals);
-            Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
+            ComposeHelpers.setKeyHash(headerHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, headerModifier);
             Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy statusRowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
@@ -593,7 +593,7 @@ public abstract class HomeScreenKt {
             }
             NodeUpdater.set(policySetter, composer, statusRowPolicy);
             NodeUpdater.set(localsSetter, composer, statusRowLocals);
-            Outlines.applyKeyHash(statusRowHash, composer, keyHashSetter, composer);
+            ComposeHelpers.setKeyHash(statusRowHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, statusRowModifier);
             String wordmark = StringResources.stringResource(R.string.wordmark, composer);
             TextWeight medium = TextWeight.MEDIUM;
@@ -732,7 +732,7 @@ public abstract class HomeScreenKt {
                 }
                 NodeUpdater.set(policySetter, composer, emptyPolicy);
                 NodeUpdater.set(localsSetter, composer, emptyLocals);
-                Outlines.applyKeyHash(emptyHash, composer, keyHashSetter, composer);
+                ComposeHelpers.setKeyHash(emptyHash, composer, keyHashSetter, composer);
                 NodeUpdater.set(modifierSetter, composer, emptyNodeModifier);
                 TextViews.plain(StringResources.stringResource(R.string.home_empty_1, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyles.sized(13, null, composer, 2), composer, 0, 0, 131070);
@@ -763,7 +763,7 @@ public abstract class HomeScreenKt {
                 }
                 NodeUpdater.set(policySetter, composer, searchPolicy);
                 NodeUpdater.set(localsSetter, composer, searchLocals);
-                Outlines.applyKeyHash(searchHash, composer, keyHashSetter, composer);
+                ComposeHelpers.setKeyHash(searchHash, composer, keyHashSetter, composer);
                 NodeUpdater.set(modifierSetter, composer, searchNodeModifier);
                 String grepLabel = StringResources.stringResource(R.string.grep, composer);
                 TextStyleSpec grepStyle = TextStyles.sized(12, null, composer, 2);
@@ -994,8 +994,8 @@ public abstract class HomeScreenKt {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((uiChanged & 0xc00) == 0) {
-            // Fields 3 to 6 check fixed values: center, ContentScales.FIT, 1.0F and null. Those flags come
-            // from uiChanged unless the caller left them empty.
+            // Fields 3 to 6 check fixed values: center, ContentScales.FIT, 1.0F and null. Those
+            // flags come from uiChanged unless the caller left them empty.
             dirty |= composer.changed(center) ? 2048 : 1024;
         }
         if ((uiChanged & 0x6000) == 0) {
@@ -1109,7 +1109,7 @@ public abstract class HomeScreenKt {
             Object interaction = composer.rememberedValue();
             MarkerValue empty = EmptyMarker.EMPTY;
             Modifier clickable = Clickables.clickable(backgroundModifier,
-                    (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer) : interaction), false,
+                    (InteractionState) (interaction == empty ? ComposeHelpers.newInteractionSource(composer) : interaction), false,
                     openHandler, 28);
             // The semantics object here is fixed, so it is created once and never rebuilt.
             Object semantics = composer.rememberedValue();
@@ -1155,7 +1155,7 @@ public abstract class HomeScreenKt {
             }
             NodeUpdater.set(policySetter, composer, columnPolicy);
             NodeUpdater.set(localsSetter, composer, columnLocals);
-            Outlines.applyKeyHash(columnHash, composer, keyHashSetter, composer);
+            ComposeHelpers.setKeyHash(columnHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, columnModifier);
             RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment()), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
@@ -1170,7 +1170,7 @@ public abstract class HomeScreenKt {
             }
             NodeUpdater.set(policySetter, composer, headerPolicy);
             NodeUpdater.set(localsSetter, composer, headerLocals);
-            Outlines.applyKeyHash(headerHash, composer, keyHashSetter, composer);
+            ComposeHelpers.setKeyHash(headerHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, headerModifier);
             String title = StringResources.stringResource(R.string.notices_channel, composer);
             TextStyleSpec titleStyle = TextStyles.sized(14, TextWeight.BOLD, composer, 0);
@@ -1264,7 +1264,7 @@ public abstract class HomeScreenKt {
             if (url != null) {
                 composer.startReplaceGroup(157341577);
                 Object interaction = composer.rememberedValue();
-                InteractionState interactionSource = (InteractionState) (interaction == empty ? Outlines.newInteractionSource(composer)
+                InteractionState interactionSource = (InteractionState) (interaction == empty ? ComposeHelpers.newInteractionSource(composer)
                         : interaction);
                 // The open action captures context and url, and is rebuilt when either changes.
                 boolean openChanged = composer.changedInstance(context) | composer.changed(url);
