@@ -662,12 +662,12 @@ public abstract class HomeScreenKt {
                     (Function0) reconnectSlot, composer, 48, 76);
             composer.endNode();
             MessageUtils utils = MessageUtils.INSTANCE;
-            fu3 identity = vm.identity;
-            xg0 account;
+            IdentityHolder identity = vm.identity;
+            SignedInAccount account;
             String uid;
-            // Each link in the chain can be null: identity, its Z and the b0() result. Any null
+            // Each link in the chain can be null: identity, its account and the userId() result. Any null
             // gives an empty uid rather than a failure.
-            if (identity == null || (account = (xg0) identity.Z) == null || (uid = account.b0()) == null) {
+            if (identity == null || (account = (SignedInAccount) identity.account) == null || (uid = account.userId()) == null) {
                 uid = "";
             }
             // The line has the form "uid: <uid>  [<take(fingerprint, 12)>…]".

@@ -624,9 +624,9 @@ class RealBackend(@JvmField val app: Application) {
     @JvmField
     val errorText = CacheMapHolder<String?>(null)
 
-    /** The signed-in account (xg0), null while locked. */
+    /** The signed-in account (SignedInAccount), null while locked. */
     @JvmField
-    val identity = fu3()
+    val identity = IdentityHolder()
 
     /** Hex SHA-256 of the account's identity public key; empty before registration. */
     fun fingerprint(): String {
@@ -725,7 +725,7 @@ class RealBackend(@JvmField val app: Application) {
             val settings = settingsState.value
             RelayConfig(settings.relayURL, emptyMap(), RelaySession.createHttpClient(settings.socksProxy))
         }
-        identity.Z = xg0(store.state.usernameDisplay ?: account)
+        identity.account = SignedInAccount(store.state.usernameDisplay ?: account)
         val service = ChatService(account, config, scope, { settingsState.value }, store)
         service.mutedPeers = blockedIds
         service.chatTimers = chatTimers
@@ -844,7 +844,7 @@ class RealBackend(@JvmField val app: Application) {
         val service = chat
         chat = null
         connectionState.value = ConnectionStatus.offline
-        identity.Z = null
+        identity.account = null
         messagesByKey.value = emptyMap()
         peers.value = emptyList()
         notices.value = emptyList()
