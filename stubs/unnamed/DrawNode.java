@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.node.DrawModifierNode: a modifier node that draws.
 package unnamed;
 
-public interface DrawNode {
+public interface DrawNode extends DelegatableNode {
     /** Draws the node's content into scope (nothing is drawn by the renderer stand-in). */
     default void draw(DrawContentScope scope) {
     }

@@ -4,13 +4,13 @@ package unnamed;
 
 public final class NodeCoordinators {
     public boolean layerInvalidated;
-    /** The coordinator this one wraps (wrapped), under the name the layer modifiers read. */
-    public NodeCoordinators V0;
+    /** The coordinator this one wraps. */
+    public NodeCoordinators wrapped;
     /** The block that sets up this coordinator's graphics layer. */
     public Object layerBlock;
 
     /** The coordinator of an attached node; kind is the node kind asked for (1: draw). */
-    public static NodeCoordinators requireCoordinator(DrawNode node, int kind) {
+    public static NodeCoordinators requireCoordinator(DelegatableNode node, int kind) {
         NodeCoordinators coordinator = ((BaseMeasurer) node).coordinator;
         if (coordinator == null) {
             throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
@@ -22,8 +22,8 @@ public final class NodeCoordinators {
         layerInvalidated = true;
     }
 
-    /** Sets the layer block (updateLayerBlock); the layer is invalidated when it changes or when forced. */
-    public void q1(Object block, boolean forceUpdate) {
+    /** Sets the layer block; the layer is invalidated when it changes or when forced. */
+    public void updateLayerBlock(Object block, boolean forceUpdate) {
         boolean changed = layerBlock != block;
         layerBlock = block;
         if (changed || forceUpdate) {

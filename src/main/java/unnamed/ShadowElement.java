@@ -15,7 +15,7 @@ public final class ShadowElement extends StateSpec {
 
     @Override
     public final BaseMeasurer createState() {
-        return new bx(new wn3(this, (byte) 6));
+        return new BlockGraphicsLayerNode(new LayerBlock(this, (byte) 6));
     }
 
     @Override
@@ -27,18 +27,18 @@ public final class ShadowElement extends StateSpec {
             return false;
         }
         ShadowElement shadowElement = (ShadowElement) obj;
-        return u21.b(3.0f, 3.0f) && kotlin.jvm.internal.Intrinsics.areEqual(this.shape, shadowElement.shape) && this.clip == shadowElement.clip && ni4.a(this.ambientColor, shadowElement.ambientColor) && ni4.a(this.spotColor, shadowElement.spotColor);
+        return DpMath.equalDp(3.0f, 3.0f) && kotlin.jvm.internal.Intrinsics.areEqual(this.shape, shadowElement.shape) && this.clip == shadowElement.clip && ColorValues.same(this.ambientColor, shadowElement.ambientColor) && ColorValues.same(this.spotColor, shadowElement.spotColor);
     }
 
     @Override
     public final void update(BaseMeasurer node) {
-        bx layerNode = (bx) node;
-        wn3 block = new wn3(this, (byte) 6);
-        layerNode.O0 = block;
+        BlockGraphicsLayerNode layerNode = (BlockGraphicsLayerNode) node;
+        LayerBlock block = new LayerBlock(this, (byte) 6);
+        layerNode.layerBlock = block;
         if (layerNode.node.isAttached) {
-            NodeCoordinators coordinator = a46.h(layerNode, 2).V0;
+            NodeCoordinators coordinator = NodeCoordinators.requireCoordinator(layerNode, 2).wrapped;
             if (coordinator != null) {
-                coordinator.q1(block, true);
+                coordinator.updateLayerBlock(block, true);
             }
         }
     }
@@ -47,12 +47,12 @@ public final class ShadowElement extends StateSpec {
     public final int hashCode() {
         int b = Bits.hashWith((this.shape.hashCode() + (Float.hashCode(3.0f) * 31)) * 31, 31, this.clip);
         int i = ColorValues.marker;
-        return Long.hashCode(this.spotColor) + ar0.b(b, 31, this.ambientColor);
+        return Long.hashCode(this.spotColor) + (b + Long.hashCode(this.ambientColor)) * 31;
     }
 
     @Override
     public final String toString() {
-        String c = u21.c(3.0f);
+        String c = DpMath.format(3.0f);
         String h = ColorValues.describe(this.ambientColor);
         String h2 = ColorValues.describe(this.spotColor);
         StringBuilder sb = new StringBuilder("ShadowGraphicsLayerElement(elevation=");
@@ -64,6 +64,8 @@ public final class ShadowElement extends StateSpec {
         sb.append(", ambientColor=");
         sb.append(h);
         sb.append(", spotColor=");
-        return ar0.m(sb, h2, ")");
+        sb.append(h2);
+        sb.append(")");
+        return sb.toString();
     }
 }
