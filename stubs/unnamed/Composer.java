@@ -815,46 +815,6 @@ public class Composer implements Composition {
 
     // ---- the same members under the minified names some decompiled callers use -----------------
 
-    public Composer a0(int key) {
-        return startRestartGroup(key);
-    }
-
-    public <T> T t() {
-        return endRestartGroup();
-    }
-
-    public void Z(int key) {
-        startReplaceGroup(key);
-    }
-
-    public void s() {
-        endReplaceGroup();
-    }
-
-    public void p(boolean isNode) {
-        end(isNode);
-    }
-
-    public void r() {
-        endNode();
-    }
-
-    public void U() {
-        skipToGroupEnd();
-    }
-
-    public void W() {
-        startDefaults();
-    }
-
-    public void q() {
-        endDefaults();
-    }
-
-    public boolean A() {
-        return getDefaultsInvalid();
-    }
-
     public void V(int key, int kind, Object dataKey, Object data) {
         startMovableGroup(key, dataKey);
     }

@@ -30,7 +30,7 @@ public abstract class SecurityScreensKt {
      * true, bit 4 takes tint from the theme accent, and bit 8 makes contentLabel null.
      */
     public static final void StatusItem(String title, boolean enabled, long tint, String contentLabel, ActionCallback onClick, Composer composer, int changed, int defaults) {
-        composer.a0(131541187);
+        composer.startRestartGroup(131541187);
         int dirty;
         // When the caller has already filled slot 0 (changed & 6 is nonzero), the check is skipped
         // and the caller's bits are kept.
@@ -79,11 +79,11 @@ public abstract class SecurityScreensKt {
         // which masks to 9362, so the second argument is false. Any slot at 2 clears its low bit
         // and makes the argument true.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composer.W();
+            composer.startDefaults();
             // Defaults are filled in only on the else arm. When bit 0 of changed is set and
-            // composer.A() is false, the incoming values are used unchanged.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            // composer.getDefaultsInvalid() is false, the incoming values are used unchanged.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -95,16 +95,16 @@ public abstract class SecurityScreensKt {
                     label = null;
                 }
             }
-            composer.q();
+            composer.endDefaults();
             // Defaults 1 lets SectionCard substitute EmptyModifier for the null modifier. The
             // value 48 (0x30) marks the content slot as 3.
             SectionCard(null, Lambdas.composable(-631854929, new StatusItemContent(enabled, title, tint, label, onClick), composer), composer, 48, 1);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The restart object carries the original changed and defaults, so defaulted parameters
         // are resolved again when it runs.
-        Event2 scope = composer.t();
+        Event2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new StatusItemRestart(title, enabled, tint, label, onClick, changed, defaults);
         }
@@ -114,7 +114,7 @@ public abstract class SecurityScreensKt {
      * Slots: text 0, dimmed 1. Defaults bit 2 makes dimmed false.
      */
     public static final void DimmableText(String text, boolean dimmed, Composer composer, int changed, int defaults) {
-        composer.a0(1425418035);
+        composer.startRestartGroup(1425418035);
         // Unlike StatusItem, slot 0 is examined even when changed already fills it. The OR keeps
         // both sets of bits.
         int dirty = changed | (composer.f(text) ? 4 : 2);
@@ -144,9 +144,9 @@ public abstract class SecurityScreensKt {
             // slot on, and 0x30 marks the modifier slot as 3.
             TextComposables.text(text, Paddings.symmetric(EmptyModifier.INSTANCE, 16.0F, 8.0F), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe | 0x30, 0, 131064);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        Event2 scope = composer.t();
+        Event2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DimmableTextRestart(changed, defaults, text, dimmed);
         }
@@ -159,7 +159,7 @@ public abstract class SecurityScreensKt {
      */
     public static final void ChatLinkSection(RealBackend viewModel, ActionCallback onDone, Composer composer, int changed) {
         onDone.getClass();
-        composer.a0(-1996933244);
+        composer.startRestartGroup(-1996933244);
         int dirty = changed | (composer.f(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
@@ -244,7 +244,7 @@ public abstract class SecurityScreensKt {
             boolean linked = value instanceof LinkedState;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (linked) {
-                composer.Z(909992254);
+                composer.startReplaceGroup(909992254);
                 ColumnPolicy linkedPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F, new AlignmentSupport()), start, composer, 6);
                 int linkedHash = Long.hashCode(composer.T);
                 LocalsMap linkedLocals = composer.l();
@@ -268,13 +268,13 @@ public abstract class SecurityScreensKt {
                 // With a null peerName the "linked to" line is left out. The code line below is
                 // always shown.
                 if (peerName == null) {
-                    composer.Z(1211136554);
-                    composer.p(false);
+                    composer.startReplaceGroup(1211136554);
+                    composer.end(false);
                 } else {
-                    composer.Z(1211136555);
+                    composer.startReplaceGroup(1211136555);
                     TextComposables.text(StringResources.format(R.string.link_to, new Object[]{peerName}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             AppTheme.textStyle(13, FontWeights.MEDIUM, composer, 0), composer, 0, 0, 131070);
-                    composer.p(false);
+                    composer.end(false);
                 }
                 TextComposables.text(StringResources.format(R.string.link_code, new Object[]{linkedState.code}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         AppTheme.textStyle(20, bold, composer, 0), composer, 0, 0, 131070);
@@ -311,19 +311,19 @@ public abstract class SecurityScreensKt {
                     composer.i0(rememberedUnlink);
                 }
                 AppWidgets.textButton(unlinkLabel, 13, null, bold, danger, false, false, null, (ActionCallback) rememberedUnlink, composer, 3120, 228);
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
             } else {
                 // Only LinkedState, LinkIdle and LinkError are handled here. Any other LinkState
                 // goes to Unreachable.fail, so a new subtype needs its own branch.
                 if (!Checks.areEqual(value, LinkIdle.INSTANCE) && !(value instanceof LinkError)) {
-                    composer.Z(909991845);
-                    composer.p(false);
+                    composer.startReplaceGroup(909991845);
+                    composer.end(false);
                     Unreachable.fail();
                     return;
                 }
-                composer.Z(-1853968170);
+                composer.startReplaceGroup(-1853968170);
                 String instruction = StringResources.get(R.string.link_instruction, composer);
                 TextStyleSpec instructionStyle = AppTheme.textStyle(12, null, composer, 2);
                 TextComposables.text(instruction, null, colors.mutedText(), 0L, 0L, null, 0L, 0, false, 0, 0, instructionStyle, composer, 0, 0, 131066);
@@ -331,7 +331,7 @@ public abstract class SecurityScreensKt {
                 // can reach it. Nothing in this function sets it back, so once it is true the
                 // settings prompt replaces the scanner.
                 if ((Boolean) permissionDenied.getValue()) {
-                    composer.Z(-1853858523);
+                    composer.startReplaceGroup(-1853858523);
                     ColumnPolicy deniedPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F, new AlignmentSupport()), start, composer, 6);
                     int deniedHash = Long.hashCode(composer.T);
                     LocalsMap deniedLocals = composer.l();
@@ -361,10 +361,10 @@ public abstract class SecurityScreensKt {
                         composer.i0(rememberedOpenSettings);
                     }
                     AppWidgets.textButton(settingsLabel, 13, null, bold, 0L, false, false, null, (ActionCallback) rememberedOpenSettings, composer, 3120, 244);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.end(true);
+                    composer.end(false);
                 } else {
-                    composer.Z(-1853359733);
+                    composer.startReplaceGroup(-1853359733);
                     composer.V(910049907, 0, value, null);
                     Object rememberedOnDenied = composer.O();
                     if (rememberedOnDenied == empty) {
@@ -377,8 +377,8 @@ public abstract class SecurityScreensKt {
                     LinkWidgets.scanner(onPayload, (ActionCallback) rememberedOnDenied,
                             Borders.border(Sizes.heightIn(Sizes.FILL_MAX_WIDTH.then(new WeightElement(1.0F, false)), 260.0F, 380.0F), 1.0F, ColorUtil.withAlpha(0.5F, colors.accent),
                             Shapes.rounded(2.0F)), composer, 48);
-                    composer.p(false);
-                    composer.p(false);
+                    composer.end(false);
+                    composer.end(false);
                 }
                 // The paste field is shown in both the scanner and the denied cases, so a payload
                 // can still be entered without the scanner.
@@ -394,7 +394,7 @@ public abstract class SecurityScreensKt {
                     composer.i0(rememberedSubmit);
                 }
                 LinkWidgets.pasteField(pasteHint, pastePlaceholder, linkLabel, (Function) rememberedSubmit, composer, 0);
-                composer.p(false);
+                composer.end(false);
             }
             // errorState takes priority, and the LinkError message is used only when errorState is
             // null. Example: errorState "bad code" while the state is LinkError with message
@@ -415,23 +415,23 @@ public abstract class SecurityScreensKt {
                 }
             }
             if (errorText == null) {
-                composer.Z(-1852308679);
-                composer.p(false);
+                composer.startReplaceGroup(-1852308679);
+                composer.end(false);
             } else {
-                composer.Z(-1852308678);
+                composer.startReplaceGroup(-1852308678);
                 // Example: "timeout" becomes "! timeout".
                 String shownError = "! ".concat(errorText);
                 TextStyleSpec errorStyle = AppTheme.textStyle(12, null, composer, 2);
                 colors.getClass();
                 TextComposables.text(shownError, null, Palette.DANGER, 0L, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             }
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        Event2 scope = composer.t();
+        Event2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ViewModelSectionRestart(viewModel, onDone, changed, (byte) 1);
         }
@@ -442,7 +442,7 @@ public abstract class SecurityScreensKt {
      * 3, onSelect 4. Defaults bit 8 takes accent from the theme.
      */
     public static final void CategoryPanel(String title, String subtitle, List items, long accent, Function onSelect, Composer composer, int changed, int defaults) {
-        composer.a0(-988496264);
+        composer.startRestartGroup(-988496264);
         // Title and subtitle are examined even when changed already fills their slots.
         int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.f(subtitle) ? 32 : 16);
         if ((changed & 0x180) == 0) {
@@ -459,14 +459,14 @@ public abstract class SecurityScreensKt {
         // This uses the same mask and pattern as StatusItem: the comparison is false only when bit
         // 0 is clear and all five slots hold 1 or 3.
         if (composer.shouldExecute(allDirty & 1, (allDirty & 0x2493) != 9362)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 int accentDefault = defaults & 8;
             } else if ((defaults & 8) != 0) {
                 accent = ((ThemeColors) composer.j(AppTheme.LOCAL_COLORS)).accent;
             }
-            composer.q();
+            composer.endDefaults();
             ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
             Object rememberedExpanded = composer.O();
             MarkerValue empty = EmptyMarker.EMPTY;
@@ -489,9 +489,9 @@ public abstract class SecurityScreensKt {
             // toggles expanded.
             SectionCard(Clickables.clickable(EmptyModifier.INSTANCE, interactionSource, false, onToggle, 28), Lambdas.composable(-370465268, new CategoryPanelContent(title, accent, subtitle, colors, expanded, items, onSelect), composer), composer, 48, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        Event2 scope = composer.t();
+        Event2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new CategoryPanelRestart(title, subtitle, items, accent, onSelect, changed, defaults);
         }
@@ -503,7 +503,7 @@ public abstract class SecurityScreensKt {
      * with EmptyModifier.
      */
     public static final void SectionCard(Modifier modifier, ContentBlock content, Composer composer, int changed, int defaults) {
-        composer.a0(712991047);
+        composer.startRestartGroup(712991047);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -539,22 +539,22 @@ public abstract class SecurityScreensKt {
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
             // The content is called with 54 and RowScopeImpl.INSTANCE as its scope.
             content.invoke(RowScopeImpl.INSTANCE, composer, Integer.valueOf(54));
-            composer.p(true);
+            composer.end(true);
             // The divider is built on EmptyModifier after the row, so nothing on the caller's
             // modifier, such as a click handler, reaches it. It is 0.3 thick and inset by 16 at
             // the start.
             AppWidgets.divider(0.3F, Paddings.sides(emptyModifier, 16.0F, 0.0F, 0.0F, 14), composer, 54, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        Event2 scope = composer.t();
+        Event2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new CardRestart(modifier, content, changed, defaults);
         }
     }
 
     public static final void SectionHeader(String title, Modifier modifier, Composer composer, int changed) {
-        composer.a0(-1289596518);
+        composer.startRestartGroup(-1289596518);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
@@ -564,9 +564,9 @@ public abstract class SecurityScreensKt {
             long color = colors.mutedText();
             TextComposables.text(decorated, Paddings.sides(modifier, 16.0F, 18.0F, 6.0F, 4), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        Event2 scope = composer.t();
+        Event2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new HeaderRestart((byte) 20, changed, title, modifier);
         }
@@ -590,7 +590,7 @@ public abstract class SecurityScreensKt {
         onInfo.getClass();
         onToggle.getClass();
         onRevoke.getClass();
-        composer.a0(961066016);
+        composer.startRestartGroup(961066016);
         // Slots: viewModel 0, events 5, eventsToken 6, onSettingChange 7, settingKey 8, focusToken
         // 9. Slots 1–4 hold the four callbacks and are never examined here, so only changed can
         // fill them. A null settingKey is encoded as -1, which differs from every enum ordinal.
@@ -892,7 +892,7 @@ public abstract class SecurityScreensKt {
             // 6 make enabled true and take the tint from the theme. The content label is a fixed
             // English literal, not a string resource.
             StatusItem(StringResources.get(R.string.cfg_what_protects_me, composer), false, 0L, "What protects me", onInfo, composer, 27648, 6);
-            composer.Z(-1140716972);
+            composer.startReplaceGroup(-1140716972);
             Iterator iterator = SettingsSections.SETTINGS_SECTIONS.iterator();
             EmptyModifier emptyModifier;
             while (true) {
@@ -916,7 +916,7 @@ public abstract class SecurityScreensKt {
                     composer.i0(sectionRecorder);
                 }
                 SectionHeader(sectionTitle, Positioning.onPositioned(emptyModifier, (Function) sectionRecorder), composer, 0);
-                composer.Z(-1140707934);
+                composer.startReplaceGroup(-1140707934);
                 // Every key gets its own column carrying a recorder, so ScrollToSettingEffect can
                 // find the row by key.
                 for (SettingKey key : (Iterable<SettingKey>) sectionKeys) {
@@ -944,18 +944,18 @@ public abstract class SecurityScreensKt {
                     Updaters.set(setModifier, composer, rowMaterialized);
                     // The value 48 marks the row content's second slot as 3.
                     settingRow.invoke(key, composer, Integer.valueOf(48));
-                    composer.r();
+                    composer.endNode();
                 }
-                composer.s();
+                composer.endReplaceGroup();
             }
-            composer.s();
+            composer.endReplaceGroup();
             Spacers.spacer(composer, Sizes.height(emptyModifier, 24.0F));
-            composer.r();
-            composer.r();
+            composer.endNode();
+            composer.endNode();
             // Each dialog is drawn only while its flag is true. In every dialog the list holds
             // confirm first and abort second.
             if ((Boolean) backupDialog.getValue()) {
-                composer.Z(884472313);
+                composer.startReplaceGroup(884472313);
                 String title = StringResources.get(R.string.dlg_backup_pass, composer);
                 String message = StringResources.get(R.string.dlg_backup_pass_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_export, composer);
@@ -989,11 +989,11 @@ public abstract class SecurityScreensKt {
                 // The value 27648 marks slots 3 and 4 of the dialog call as 3.
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(1333474307, new PasswordPairContent(backupPassword, backupPasswordConfirm, (byte) 1), composer), composer, 27648, 0);
             } else {
-                composer.Z(861536002);
+                composer.startReplaceGroup(861536002);
             }
-            composer.s();
+            composer.endReplaceGroup();
             if ((Boolean) socksDialog.getValue()) {
-                composer.Z(885972217);
+                composer.startReplaceGroup(885972217);
                 String title = StringResources.get(R.string.dlg_socks, composer);
                 String message = StringResources.get(R.string.dlg_socks_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_set_reconnect, composer);
@@ -1026,11 +1026,11 @@ public abstract class SecurityScreensKt {
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(1805895034, new TextInputContent(endpointInput, (byte) 7), composer), composer, 27648, 0);
             } else {
-                composer.Z(861536002);
+                composer.startReplaceGroup(861536002);
             }
-            composer.s();
+            composer.endReplaceGroup();
             if ((Boolean) relayDialog.getValue()) {
-                composer.Z(887020141);
+                composer.startReplaceGroup(887020141);
                 String title = StringResources.get(R.string.dlg_relay, composer);
                 String message = StringResources.get(R.string.dlg_relay_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_set_reconnect, composer);
@@ -1060,11 +1060,11 @@ public abstract class SecurityScreensKt {
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(1102032059, new TextInputContent(endpointInput, (byte) 8), composer), composer, 27648, 0);
             } else {
-                composer.Z(861536002);
+                composer.startReplaceGroup(861536002);
             }
-            composer.s();
+            composer.endReplaceGroup();
             if ((Boolean) billingDialog.getValue()) {
-                composer.Z(887914212);
+                composer.startReplaceGroup(887914212);
                 String title = StringResources.get(R.string.dlg_billing, composer);
                 String message = StringResources.get(R.string.dlg_billing_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_set_reconnect, composer);
@@ -1094,11 +1094,11 @@ public abstract class SecurityScreensKt {
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(398169084, new TextInputContent(endpointInput, (byte) 4), composer), composer, 27648, 0);
             } else {
-                composer.Z(861536002);
+                composer.startReplaceGroup(861536002);
             }
-            composer.s();
+            composer.endReplaceGroup();
             if ((Boolean) accessKeyDialog.getValue()) {
-                composer.Z(888629196);
+                composer.startReplaceGroup(888629196);
                 String title = StringResources.get(R.string.dlg_access_key, composer);
                 // While redeemBusy is true, the message switches to the busy text.
                 String message = StringResources.get(((Boolean) redeemBusy.getValue()).booleanValue() ? R.string.redeem_status_busy
@@ -1133,11 +1133,11 @@ public abstract class SecurityScreensKt {
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(-305693891, new TextInputContent(accessKeyInput, (byte) 5), composer), composer, 27648, 0);
             } else {
-                composer.Z(861536002);
+                composer.startReplaceGroup(861536002);
             }
-            composer.s();
+            composer.endReplaceGroup();
             if ((Boolean) duressDialog.getValue()) {
-                composer.Z(889276011);
+                composer.startReplaceGroup(889276011);
                 String title = StringResources.get(R.string.dlg_duress, composer);
                 String message = StringResources.get(R.string.dlg_duress_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_arm, composer);
@@ -1169,11 +1169,11 @@ public abstract class SecurityScreensKt {
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(-1009556866, new TextInputContent(duressPin, (byte) 6), composer), composer, 27648, 0);
             } else {
-                composer.Z(861536002);
+                composer.startReplaceGroup(861536002);
             }
-            composer.s();
+            composer.endReplaceGroup();
             if ((Boolean) decoyDialog.getValue()) {
-                composer.Z(889982780);
+                composer.startReplaceGroup(889982780);
                 String title = StringResources.get(R.string.dlg_decoy, composer);
                 // decoyExists, which starts as false, selects both the message and the confirm
                 // label.
@@ -1210,11 +1210,11 @@ public abstract class SecurityScreensKt {
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(-1713419841, new PasswordPairContent(decoyPassword, decoyPasswordConfirm, (byte) 0), composer), composer, 27648, 0);
             } else {
-                composer.Z(861536002);
+                composer.startReplaceGroup(861536002);
             }
-            composer.s();
+            composer.endReplaceGroup();
             if ((Boolean) wipeDialog.getValue()) {
-                composer.Z(891563222);
+                composer.startReplaceGroup(891563222);
                 String title = StringResources.get(R.string.dlg_total_wipe, composer);
                 String message = StringResources.get(R.string.dlg_total_wipe_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_burn, composer);
@@ -1245,13 +1245,13 @@ public abstract class SecurityScreensKt {
                 // The wipe dialog has no input content.
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, null, composer, 3072, 16);
             } else {
-                composer.Z(861536002);
+                composer.startReplaceGroup(861536002);
             }
-            composer.s();
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        Event2 restartScope = composer.t();
+        Event2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.update(new SecuritySettingsRestart(viewModel, onBack, onInfo, onToggle, onRevoke, events, eventsToken, onSettingChange, settingKey, focusToken, changed));
         }
@@ -1274,15 +1274,15 @@ public abstract class SecurityScreensKt {
      * one text slot.
      */
     public static final void DescriptionBlock(String text, Composer composer, int changed) {
-        composer.a0(-1682977295);
+        composer.startRestartGroup(-1682977295);
         int dirty = (composer.f(text) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
             SectionCard(null, Lambdas.composable(436056797, new DescriptionContent(colors, text, (byte) 3), composer), composer, 48, 1);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        Event2 scope = composer.t();
+        Event2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DescriptionRestart(text, changed, (byte) 3);
         }
@@ -1293,15 +1293,15 @@ public abstract class SecurityScreensKt {
      * onCheckedChange slots.
      */
     public static final void ToggleCard(String title, boolean checked, Function onCheckedChange, Composer composer, int changed) {
-        composer.a0(1016255190);
+        composer.startRestartGroup(1016255190);
         int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
             SectionCard(null, Lambdas.composable(-1513757846, new ToggleCardContent(title, checked, onCheckedChange, colors), composer), composer, 48, 1);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        Event2 scope = composer.t();
+        Event2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new CardRestart(title, checked, onCheckedChange, changed);
         }
@@ -1312,7 +1312,7 @@ public abstract class SecurityScreensKt {
      * neither a clickable nor a semantics label, so contentLabel is ignored.
      */
     public static final void LabeledActionItem(String title, String value, String contentLabel, ActionCallback onClick, Composer composer, int changed, int defaults) {
-        composer.a0(-960121382);
+        composer.startRestartGroup(-960121382);
         int dirty = (composer.f(title) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
             dirty |= composer.f(value) ? 32 : 16;
@@ -1351,12 +1351,12 @@ public abstract class SecurityScreensKt {
             ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
             Modifier modifier = EmptyModifier.INSTANCE;
             if (click != null) {
-                composer.Z(1506302289);
+                composer.startReplaceGroup(1506302289);
                 Object rememberedSource = composer.O();
                 MarkerValue empty = EmptyMarker.EMPTY;
                 Modifier clickable = Clickables.clickable(modifier, (InteractionSource) (rememberedSource == empty ? ComposeHelpers.newInteractionSource(composer) : rememberedSource), false, click, 28);
                 if (label != null) {
-                    composer.Z(741332674);
+                    composer.startReplaceGroup(741332674);
                     // (allDirty & 0x380) != 256 holds unless the label slot is 2. At 2 the
                     // semantics block is rebuilt with the new label.
                     int labelChanged = (allDirty & 0x380) != 256 ? 0 : 1;
@@ -1367,24 +1367,24 @@ public abstract class SecurityScreensKt {
                     }
                     modifier = Semantics.withSemantics(modifier, (Function) rememberedSemantics);
                 } else {
-                    composer.Z(741334114);
+                    composer.startReplaceGroup(741334114);
                 }
-                composer.p(false);
+                composer.end(false);
                 // The click modifier comes first, with the semantics label chained after it.
                 modifier = clickable.then(modifier);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(741334914);
-                composer.p(false);
+                composer.startReplaceGroup(741334914);
+                composer.end(false);
             }
             SectionCard(modifier, Lambdas.composable(1871307206, new ThemeShellContent(title, colors, value, (byte) 5), composer), composer, 48, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             // On the skip path the provided click is kept, so the restart object receives the same
             // callback.
             click = providedClick;
         }
-        Event2 scope = composer.t();
+        Event2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LabeledItemRestart(title, value, label, click, changed, defaults);
         }
