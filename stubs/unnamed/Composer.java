@@ -819,26 +819,6 @@ public class Composer implements Composition {
         startMovableGroup(key, dataKey);
     }
 
-    public Object O() {
-        return rememberedValue();
-    }
-
-    public void i0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public Object j(Object local) {
-        return consume(local);
-    }
-
-    public LocalsMap l() {
-        return currentCompositionLocalMap();
-    }
-
-    public LocalsMap y() {
-        return currentCompositionLocalMap();
-    }
-
     public void c0() {
         startReusableNode();
     }

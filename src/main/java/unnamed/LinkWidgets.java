@@ -31,10 +31,10 @@ public final class LinkWidgets {
     /** A text field for a pasted link code, with the button that submits it. */
     public static void pasteField(String hint, String placeholder, String buttonLabel, Object onSubmit, Composer composer, int changed) {
         composer.startGroup(0x4c58);
-        Object remembered = composer.O();
+        Object remembered = composer.rememberedValue();
         if (remembered == EmptyMarker.EMPTY) {
             remembered = StateFactory.mutableState("");
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         MutableLiveState text = (MutableLiveState) remembered;
         TextViews.plain(hint, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);

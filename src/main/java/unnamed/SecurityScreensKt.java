@@ -90,7 +90,7 @@ public abstract class SecurityScreensKt {
                 }
                 // A defaulted tint is read from AppTheme.LOCAL_COLORS on each pass, so it follows
                 // theme changes.
-                tint = (defaults & 4) != 0 ? ((ThemeColors) composer.j(AppTheme.LOCAL_COLORS)).accent : tint;
+                tint = (defaults & 4) != 0 ? ((ThemeColors) composer.consume(AppTheme.LOCAL_COLORS)).accent : tint;
                 if (labelDefault != 0) {
                     label = null;
                 }
@@ -129,7 +129,7 @@ public abstract class SecurityScreensKt {
             if (dimmedDefault != 0) {
                 dimmed = false;
             }
-            ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
             TextStyleSpec style = AppTheme.textStyle(10, null, composer, 2);
             long color;
             if (dimmed) {
@@ -162,34 +162,34 @@ public abstract class SecurityScreensKt {
         composer.startRestartGroup(-1996933244);
         int dirty = changed | (composer.f(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // linkState decides which half is drawn, and it is read again below for the error
             // line.
             ObservableState linkState = FlowStates.collect(viewModel.linkState, composer);
-            Object rememberedError = composer.O();
+            Object rememberedError = composer.rememberedValue();
             MarkerValue empty = EmptyMarker.EMPTY;
             // errorState is a local error string that starts as null. It is handed to
             // PayloadHandler, so handling a payload can set it.
             if (rememberedError == empty) {
                 rememberedError = StateFactory.mutableState(null);
-                composer.i0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             ObservableState errorState = (MutableLiveState) rememberedError;
-            Object rememberedDenied = composer.O();
+            Object rememberedDenied = composer.rememberedValue();
             if (rememberedDenied == empty) {
                 rememberedDenied = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedDenied);
+                composer.updateRememberedValue(rememberedDenied);
             }
             MutableLiveState permissionDenied = (MutableLiveState) rememberedDenied;
             int viewModelBits = dirty & 0xe;
             // A viewModel slot of 2 (bits == 4) is the case where the check returned true. The
             // handler is then rebuilt so it never keeps an older viewModel.
             int viewModelChanged = viewModelBits != 4 ? 0 : 1;
-            Object rememberedHandler = composer.O();
+            Object rememberedHandler = composer.rememberedValue();
             if (viewModelChanged != 0 || rememberedHandler == empty) {
                 rememberedHandler = new PayloadHandler(viewModel, errorState, (byte) 7);
-                composer.i0(rememberedHandler);
+                composer.updateRememberedValue(rememberedHandler);
             }
             Function onPayload = (Function) rememberedHandler;
             FillModifier fillSize = Sizes.FILL_MAX_SIZE;
@@ -197,7 +197,7 @@ public abstract class SecurityScreensKt {
             // The outer column fills the screen and holds the top bar first, then the padded body.
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.COLUMN_TOP, start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            LocalsMap locals = composer.l();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             UiNodes.COMPANION.getClass();
             composer.c0();
@@ -223,7 +223,7 @@ public abstract class SecurityScreensKt {
             // The body has padding 20 and a spacing of 14 between its children.
             ColumnPolicy bodyPolicy = Columns.measurePolicy(new SpacedArrangement(14.0F, new AlignmentSupport()), start, composer, 6);
             int bodyHash = Long.hashCode(composer.T);
-            LocalsMap bodyLocals = composer.l();
+            LocalsMap bodyLocals = composer.currentCompositionLocalMap();
             Modifier bodyModifier = ModifierMaterializer.materialize(composer, padded);
             composer.c0();
             if (composer.S) {
@@ -247,7 +247,7 @@ public abstract class SecurityScreensKt {
                 composer.startReplaceGroup(909992254);
                 ColumnPolicy linkedPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F, new AlignmentSupport()), start, composer, 6);
                 int linkedHash = Long.hashCode(composer.T);
-                LocalsMap linkedLocals = composer.l();
+                LocalsMap linkedLocals = composer.currentCompositionLocalMap();
                 Modifier linkedModifier = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.c0();
                 if (composer.S) {
@@ -286,7 +286,7 @@ public abstract class SecurityScreensKt {
                 TextComposables.text(burnNote, null, colors.mutedText(), 0L, 0L, null, 0L, 0, false, 0, 0, burnStyle, composer, 0, 0, 131066);
                 RowPolicy buttonRowPolicy = Rows.measurePolicy(new SpacedArrangement(14.0F, new AlignmentSupport()), UiConstants.TOP, composer, 6);
                 int buttonRowHash = Long.hashCode(composer.T);
-                LocalsMap buttonRowLocals = composer.l();
+                LocalsMap buttonRowLocals = composer.currentCompositionLocalMap();
                 Modifier buttonRowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.c0();
                 if (composer.S) {
@@ -305,10 +305,10 @@ public abstract class SecurityScreensKt {
                 // The Unlink callback is rebuilt under the same viewModel rule as the payload
                 // handler.
                 int unlinkChanged = viewModelBits != 4 ? 0 : 1;
-                Object rememberedUnlink = composer.O();
+                Object rememberedUnlink = composer.rememberedValue();
                 if (unlinkChanged != 0 || rememberedUnlink == empty) {
                     rememberedUnlink = new SecretStoreReset(viewModel, (byte) 5);
-                    composer.i0(rememberedUnlink);
+                    composer.updateRememberedValue(rememberedUnlink);
                 }
                 AppWidgets.textButton(unlinkLabel, 13, null, bold, danger, false, false, null, (ActionCallback) rememberedUnlink, composer, 3120, 228);
                 composer.end(true);
@@ -334,7 +334,7 @@ public abstract class SecurityScreensKt {
                     composer.startReplaceGroup(-1853858523);
                     ColumnPolicy deniedPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F, new AlignmentSupport()), start, composer, 6);
                     int deniedHash = Long.hashCode(composer.T);
-                    LocalsMap deniedLocals = composer.l();
+                    LocalsMap deniedLocals = composer.currentCompositionLocalMap();
                     Modifier deniedModifier = ModifierMaterializer.materialize(composer, emptyModifier);
                     composer.c0();
                     if (composer.S) {
@@ -355,10 +355,10 @@ public abstract class SecurityScreensKt {
                     String settingsLabel = StringResources.get(R.string.btn_open_settings, composer);
                     // The settings launcher is rebuilt when the check on context returns true.
                     boolean contextChanged = composer.h(context);
-                    Object rememberedOpenSettings = composer.O();
+                    Object rememberedOpenSettings = composer.rememberedValue();
                     if (contextChanged || rememberedOpenSettings == empty) {
                         rememberedOpenSettings = new SettingsLauncher(context, (byte) 2);
-                        composer.i0(rememberedOpenSettings);
+                        composer.updateRememberedValue(rememberedOpenSettings);
                     }
                     AppWidgets.textButton(settingsLabel, 13, null, bold, 0L, false, false, null, (ActionCallback) rememberedOpenSettings, composer, 3120, 244);
                     composer.end(true);
@@ -366,10 +366,10 @@ public abstract class SecurityScreensKt {
                 } else {
                     composer.startReplaceGroup(-1853359733);
                     composer.V(910049907, 0, value, null);
-                    Object rememberedOnDenied = composer.O();
+                    Object rememberedOnDenied = composer.rememberedValue();
                     if (rememberedOnDenied == empty) {
                         rememberedOnDenied = new DismissAction(permissionDenied, (byte) 27);
-                        composer.i0(rememberedOnDenied);
+                        composer.updateRememberedValue(rememberedOnDenied);
                     }
                     // The scanner spans the full width and takes the remaining height through
                     // weight 1, held between 260 and 380. It has a border of width 1 in the accent
@@ -386,12 +386,12 @@ public abstract class SecurityScreensKt {
                 String pastePlaceholder = StringResources.get(R.string.link_paste_placeholder, composer);
                 String linkLabel = StringResources.get(R.string.btn_link, composer);
                 boolean payloadChanged = composer.f(onPayload);
-                Object rememberedSubmit = composer.O();
+                Object rememberedSubmit = composer.rememberedValue();
                 // Pasted text goes through the same onPayload as scanned payloads. The submit
                 // action is rebuilt whenever onPayload changes.
                 if (payloadChanged || rememberedSubmit == empty) {
                     rememberedSubmit = new PasteSubmitAction(onPayload, (byte) 5);
-                    composer.i0(rememberedSubmit);
+                    composer.updateRememberedValue(rememberedSubmit);
                 }
                 LinkWidgets.pasteField(pasteHint, pastePlaceholder, linkLabel, (Function) rememberedSubmit, composer, 0);
                 composer.end(false);
@@ -464,25 +464,25 @@ public abstract class SecurityScreensKt {
                 composer.skipToGroupEnd();
                 int accentDefault = defaults & 8;
             } else if ((defaults & 8) != 0) {
-                accent = ((ThemeColors) composer.j(AppTheme.LOCAL_COLORS)).accent;
+                accent = ((ThemeColors) composer.consume(AppTheme.LOCAL_COLORS)).accent;
             }
             composer.endDefaults();
-            ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
-            Object rememberedExpanded = composer.O();
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
+            Object rememberedExpanded = composer.rememberedValue();
             MarkerValue empty = EmptyMarker.EMPTY;
             if (rememberedExpanded == empty) {
                 rememberedExpanded = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedExpanded);
+                composer.updateRememberedValue(rememberedExpanded);
             }
             // expanded starts as false. The same state goes to both onToggle and the content,
             // which decides from it whether items are listed.
             MutableLiveState expanded = (MutableLiveState) rememberedExpanded;
-            Object rememberedSource = composer.O();
+            Object rememberedSource = composer.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (rememberedSource == empty ? ComposeHelpers.newInteractionSource(composer) : rememberedSource);
-            Object rememberedToggle = composer.O();
+            Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
                 rememberedToggle = new FlagFlipAction(expanded, (byte) 3);
-                composer.i0(rememberedToggle);
+                composer.updateRememberedValue(rememberedToggle);
             }
             ActionCallback onToggle = (ActionCallback) rememberedToggle;
             // The click handler sits on the card's own modifier, so a tap anywhere in the row
@@ -522,7 +522,7 @@ public abstract class SecurityScreensKt {
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            LocalsMap locals = composer.l();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             UiNodes.COMPANION.getClass();
             composer.c0();
@@ -557,7 +557,7 @@ public abstract class SecurityScreensKt {
         composer.startRestartGroup(-1289596518);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
             // Example: "Network" becomes "── Network ──".
             String decorated = StringJoins.join("\u2500\u2500 ", title, " \u2500\u2500");
             TextStyleSpec style = AppTheme.textStyle(11, null, composer, 2);
@@ -601,33 +601,33 @@ public abstract class SecurityScreensKt {
         // The comparison is false only when bit 0 is clear and all ten slots are odd, which for
         // slots 1–4 depends entirely on changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
-            Object rememberedScope = composer.O();
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
+            Object rememberedScope = composer.rememberedValue();
             MarkerValue empty = EmptyMarker.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = Effects.rememberScope(composer);
-                composer.i0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
-            Context permissionContext = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context permissionContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ResultContract contract = new ResultContract((byte) 2);
             boolean permissionContextChanged = composer.h(permissionContext);
-            Object rememberedResultHandler = composer.O();
+            Object rememberedResultHandler = composer.rememberedValue();
             // The permission result handler is rebuilt when the check on permissionContext returns
             // true.
             if (permissionContextChanged || rememberedResultHandler == empty) {
                 rememberedResultHandler = new PermissionResultHandler(permissionContext, (byte) 23);
-                composer.i0(rememberedResultHandler);
+                composer.updateRememberedValue(rememberedResultHandler);
             }
             ResultLauncher launcher = ResultLaunchers.remember(contract, (Function) rememberedResultHandler, composer);
             boolean requesterInputsChanged = composer.f(permissionContext) | composer.f(launcher);
-            Object rememberedRequester = composer.O();
+            Object rememberedRequester = composer.rememberedValue();
             if (requesterInputsChanged || rememberedRequester == empty) {
                 // The requester is rebuilt when either the context or the launcher changes, so it
                 // never launches through an older launcher.
                 rememberedRequester = new PermissionRequester(permissionContext, new LauncherCallback(launcher, (byte) 3));
-                composer.i0(rememberedRequester);
+                composer.updateRememberedValue(rememberedRequester);
             }
             PermissionRequester permissionRequester = (PermissionRequester) rememberedRequester;
             MutableLiveState protectionState = FlowStates.collect(viewModel.protectionState, composer);
@@ -636,117 +636,117 @@ public abstract class SecurityScreensKt {
             MutableLiveState proxyConfig = FlowStates.collect(viewModel.proxyConfig, composer);
             MutableLiveState accessKeyState = FlowStates.collect(viewModel.accessKeyState, composer);
             MutableLiveState duressState = FlowStates.collect(viewModel.duressState, composer);
-            Object rememberedSession = composer.O();
+            Object rememberedSession = composer.rememberedValue();
             if (rememberedSession == empty) {
-                // openSession() runs only when composer.O() returns EMPTY. A later change of
-                // viewModel does not open a new session.
+                // openSession() runs only when composer.rememberedValue() returns EMPTY. A later
+                // change of viewModel does not open a new session.
                 rememberedSession = viewModel.openSession();
-                composer.i0(rememberedSession);
+                composer.updateRememberedValue(rememberedSession);
             }
             BioKind settingsSession = (BioKind) rememberedSession;
             MutableLiveState decoyState = FlowStates.collect(viewModel.decoyState, composer);
-            Object rememberedPending = composer.O();
+            Object rememberedPending = composer.rememberedValue();
             if (rememberedPending == empty) {
                 rememberedPending = StateFactory.mutableState(null);
-                composer.i0(rememberedPending);
+                composer.updateRememberedValue(rememberedPending);
             }
             MutableLiveState pendingAction = (MutableLiveState) rememberedPending;
             PromptPolicy biometricPrompter = Biometrics.rememberPrompt(StringResources.get(R.string.bio_prompt_title, composer), StringResources.get(R.string.bio_prompt_enable, composer),
                     StringResources.get(R.string.bio_prompt_negative, composer), composer);
             MutableLiveState backupState = FlowStates.collect(viewModel.backupState, composer);
-            Object rememberedDecoyDialog = composer.O();
+            Object rememberedDecoyDialog = composer.rememberedValue();
             if (rememberedDecoyDialog == empty) {
                 rememberedDecoyDialog = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedDecoyDialog);
+                composer.updateRememberedValue(rememberedDecoyDialog);
             }
             MutableLiveState decoyDialog = (MutableLiveState) rememberedDecoyDialog;
-            Object rememberedDecoyPassword = composer.O();
+            Object rememberedDecoyPassword = composer.rememberedValue();
             if (rememberedDecoyPassword == empty) {
                 // Text fields start as "", errors start as null, and every dialog and busy flag
                 // starts as false.
                 rememberedDecoyPassword = StateFactory.mutableState("");
-                composer.i0(rememberedDecoyPassword);
+                composer.updateRememberedValue(rememberedDecoyPassword);
             }
             MutableLiveState decoyPassword = (MutableLiveState) rememberedDecoyPassword;
-            Object rememberedDecoyConfirm = composer.O();
+            Object rememberedDecoyConfirm = composer.rememberedValue();
             if (rememberedDecoyConfirm == empty) {
                 rememberedDecoyConfirm = StateFactory.mutableState("");
-                composer.i0(rememberedDecoyConfirm);
+                composer.updateRememberedValue(rememberedDecoyConfirm);
             }
             MutableLiveState decoyPasswordConfirm = (MutableLiveState) rememberedDecoyConfirm;
-            Object rememberedDecoyError = composer.O();
+            Object rememberedDecoyError = composer.rememberedValue();
             if (rememberedDecoyError == empty) {
                 rememberedDecoyError = StateFactory.mutableState(null);
-                composer.i0(rememberedDecoyError);
+                composer.updateRememberedValue(rememberedDecoyError);
             }
             MutableLiveState decoyError = (MutableLiveState) rememberedDecoyError;
-            Object rememberedDecoyBusy = composer.O();
+            Object rememberedDecoyBusy = composer.rememberedValue();
             if (rememberedDecoyBusy == empty) {
                 rememberedDecoyBusy = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedDecoyBusy);
+                composer.updateRememberedValue(rememberedDecoyBusy);
             }
             MutableLiveState decoyBusy = (MutableLiveState) rememberedDecoyBusy;
-            Object rememberedDecoyExists = composer.O();
+            Object rememberedDecoyExists = composer.rememberedValue();
             if (rememberedDecoyExists == empty) {
                 rememberedDecoyExists = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedDecoyExists);
+                composer.updateRememberedValue(rememberedDecoyExists);
             }
             MutableLiveState decoyExists = (MutableLiveState) rememberedDecoyExists;
-            Object rememberedWipeDialog = composer.O();
+            Object rememberedWipeDialog = composer.rememberedValue();
             if (rememberedWipeDialog == empty) {
                 rememberedWipeDialog = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedWipeDialog);
+                composer.updateRememberedValue(rememberedWipeDialog);
             }
             MutableLiveState wipeDialog = (MutableLiveState) rememberedWipeDialog;
-            Object rememberedDuressDialog = composer.O();
+            Object rememberedDuressDialog = composer.rememberedValue();
             if (rememberedDuressDialog == empty) {
                 rememberedDuressDialog = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedDuressDialog);
+                composer.updateRememberedValue(rememberedDuressDialog);
             }
             MutableLiveState duressDialog = (MutableLiveState) rememberedDuressDialog;
-            Object rememberedDuressPin = composer.O();
+            Object rememberedDuressPin = composer.rememberedValue();
             if (rememberedDuressPin == empty) {
                 rememberedDuressPin = StateFactory.mutableState("");
-                composer.i0(rememberedDuressPin);
+                composer.updateRememberedValue(rememberedDuressPin);
             }
             MutableLiveState duressPin = (MutableLiveState) rememberedDuressPin;
-            Object rememberedAccessKeyDialog = composer.O();
+            Object rememberedAccessKeyDialog = composer.rememberedValue();
             if (rememberedAccessKeyDialog == empty) {
                 rememberedAccessKeyDialog = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedAccessKeyDialog);
+                composer.updateRememberedValue(rememberedAccessKeyDialog);
             }
             MutableLiveState accessKeyDialog = (MutableLiveState) rememberedAccessKeyDialog;
-            Object rememberedAccessKeyInput = composer.O();
+            Object rememberedAccessKeyInput = composer.rememberedValue();
             if (rememberedAccessKeyInput == empty) {
                 rememberedAccessKeyInput = StateFactory.mutableState("");
-                composer.i0(rememberedAccessKeyInput);
+                composer.updateRememberedValue(rememberedAccessKeyInput);
             }
             MutableLiveState accessKeyInput = (MutableLiveState) rememberedAccessKeyInput;
-            Object rememberedAccessKeyError = composer.O();
+            Object rememberedAccessKeyError = composer.rememberedValue();
             if (rememberedAccessKeyError == empty) {
                 rememberedAccessKeyError = StateFactory.mutableState(null);
-                composer.i0(rememberedAccessKeyError);
+                composer.updateRememberedValue(rememberedAccessKeyError);
             }
             MutableLiveState accessKeyError = (MutableLiveState) rememberedAccessKeyError;
-            Object rememberedRedeemBusy = composer.O();
+            Object rememberedRedeemBusy = composer.rememberedValue();
             if (rememberedRedeemBusy == empty) {
                 rememberedRedeemBusy = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedRedeemBusy);
+                composer.updateRememberedValue(rememberedRedeemBusy);
             }
             MutableLiveState redeemBusy = (MutableLiveState) rememberedRedeemBusy;
             ScrollPosition scrollPosition = Scrolls.rememberScroll(composer);
-            Object rememberedRowPositions = composer.O();
+            Object rememberedRowPositions = composer.rememberedValue();
             if (rememberedRowPositions == empty) {
                 // rowPositions is keyed by SettingKey and sectionPositions by SettingSection. Both
                 // are created once and filled by the PositionRecorder instances below.
                 rememberedRowPositions = new PositionMap();
-                composer.i0(rememberedRowPositions);
+                composer.updateRememberedValue(rememberedRowPositions);
             }
             PositionMap rowPositions = (PositionMap) rememberedRowPositions;
-            Object rememberedSectionPositions = composer.O();
+            Object rememberedSectionPositions = composer.rememberedValue();
             if (rememberedSectionPositions == empty) {
                 rememberedSectionPositions = new PositionMap();
-                composer.i0(rememberedSectionPositions);
+                composer.updateRememberedValue(rememberedSectionPositions);
             }
             PositionMap sectionPositions = (PositionMap) rememberedSectionPositions;
             Long eventsKey = eventsToken;
@@ -758,11 +758,11 @@ public abstract class SecurityScreensKt {
             // scrollPosition changes, or when the onSettingChange slot is 2 ((dirty & 0x1c00000)
             // == 8388608).
             boolean settingEffectChanged = eventInputsChanged | viewModelBits == 4 | composer.f(scrollPosition) | (dirty & 0x1c00000) == 8388608;
-            Object settingEffect = composer.O();
+            Object settingEffect = composer.rememberedValue();
             if (settingEffectChanged || settingEffect == empty) {
                 settingEffect = new SettingEventsEffect(events, scrollPosition, sectionPositions, onSettingChange, accessKeyInput, accessKeyDialog, scope, redeemBusy, context, viewModel,
                         accessKeyError, null);
-                composer.i0(settingEffect);
+                composer.updateRememberedValue(settingEffect);
             }
             // Both events and eventsToken are passed as keys. The effect uses sectionPositions to
             // find where a section starts.
@@ -770,79 +770,79 @@ public abstract class SecurityScreensKt {
             Long focusKey = focusToken;
             // (dirty & 0xe000000) == 67108864 means the settingKey slot holds 2.
             boolean focusChanged = (dirty & 0xe000000) == 67108864 | composer.f(scrollPosition);
-            Object focusEffect = composer.O();
+            Object focusEffect = composer.rememberedValue();
             if (focusChanged || focusEffect == empty) {
                 // The scroll target is looked up in rowPositions, which holds individual rows
                 // rather than section headers.
                 focusEffect = new ScrollToSettingEffect(settingKey, rowPositions, scrollPosition, null, (byte) 7);
-                composer.i0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
             // Passing focusToken alongside settingKey makes a repeat request for the same key with
             // a new token a different key pair.
             Effects.launchedEffect(settingKey, focusKey, (Function2) focusEffect, composer);
-            Object rememberedBackupDialog = composer.O();
+            Object rememberedBackupDialog = composer.rememberedValue();
             if (rememberedBackupDialog == empty) {
                 rememberedBackupDialog = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedBackupDialog);
+                composer.updateRememberedValue(rememberedBackupDialog);
             }
             MutableLiveState backupDialog = (MutableLiveState) rememberedBackupDialog;
-            Object rememberedBackupPassword = composer.O();
+            Object rememberedBackupPassword = composer.rememberedValue();
             if (rememberedBackupPassword == empty) {
                 rememberedBackupPassword = StateFactory.mutableState("");
-                composer.i0(rememberedBackupPassword);
+                composer.updateRememberedValue(rememberedBackupPassword);
             }
             MutableLiveState backupPassword = (MutableLiveState) rememberedBackupPassword;
-            Object rememberedBackupConfirm = composer.O();
+            Object rememberedBackupConfirm = composer.rememberedValue();
             if (rememberedBackupConfirm == empty) {
                 rememberedBackupConfirm = StateFactory.mutableState("");
-                composer.i0(rememberedBackupConfirm);
+                composer.updateRememberedValue(rememberedBackupConfirm);
             }
             MutableLiveState backupPasswordConfirm = (MutableLiveState) rememberedBackupConfirm;
-            Object rememberedNotice = composer.O();
+            Object rememberedNotice = composer.rememberedValue();
             if (rememberedNotice == empty) {
                 rememberedNotice = StateFactory.mutableState(null);
-                composer.i0(rememberedNotice);
+                composer.updateRememberedValue(rememberedNotice);
             }
             MutableLiveState noticeText = (MutableLiveState) rememberedNotice;
             ObservableState noticeSource = FlowStates.collect(viewModel.noticeMessage, composer);
             String notice = (String) noticeSource.getValue();
             boolean noticeSourceChanged = composer.f(noticeSource);
-            Object noticeEffect = composer.O();
+            Object noticeEffect = composer.rememberedValue();
             if (noticeSourceChanged || noticeEffect == empty) {
                 noticeEffect = new NoticeEffect(noticeSource, noticeText, null, (byte) 20);
-                composer.i0(noticeEffect);
+                composer.updateRememberedValue(noticeEffect);
             }
             // The notice string itself is the key here. NoticeEffect receives both noticeSource
             // and noticeText.
             Effects.launchedEffectOn((Function2) noticeEffect, composer, notice);
-            Object rememberedSocksDialog = composer.O();
+            Object rememberedSocksDialog = composer.rememberedValue();
             if (rememberedSocksDialog == empty) {
                 rememberedSocksDialog = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedSocksDialog);
+                composer.updateRememberedValue(rememberedSocksDialog);
             }
             MutableLiveState socksDialog = (MutableLiveState) rememberedSocksDialog;
-            Object rememberedEndpointInput = composer.O();
+            Object rememberedEndpointInput = composer.rememberedValue();
             if (rememberedEndpointInput == empty) {
                 rememberedEndpointInput = StateFactory.mutableState("");
-                composer.i0(rememberedEndpointInput);
+                composer.updateRememberedValue(rememberedEndpointInput);
             }
             MutableLiveState endpointInput = (MutableLiveState) rememberedEndpointInput;
-            Object rememberedMoreOptions = composer.O();
+            Object rememberedMoreOptions = composer.rememberedValue();
             if (rememberedMoreOptions == empty) {
                 rememberedMoreOptions = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedMoreOptions);
+                composer.updateRememberedValue(rememberedMoreOptions);
             }
             MutableLiveState moreOptions = (MutableLiveState) rememberedMoreOptions;
-            Object rememberedRelayDialog = composer.O();
+            Object rememberedRelayDialog = composer.rememberedValue();
             if (rememberedRelayDialog == empty) {
                 rememberedRelayDialog = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedRelayDialog);
+                composer.updateRememberedValue(rememberedRelayDialog);
             }
             MutableLiveState relayDialog = (MutableLiveState) rememberedRelayDialog;
-            Object rememberedBillingDialog = composer.O();
+            Object rememberedBillingDialog = composer.rememberedValue();
             if (rememberedBillingDialog == empty) {
                 rememberedBillingDialog = StateFactory.mutableState(Boolean.FALSE);
-                composer.i0(rememberedBillingDialog);
+                composer.updateRememberedValue(rememberedBillingDialog);
             }
             MutableLiveState billingDialog = (MutableLiveState) rememberedBillingDialog;
             // A single SettingRowContent holds every state and callback for all rows. Each row
@@ -855,7 +855,7 @@ public abstract class SecurityScreensKt {
             VerticalArrangement top = Arrangements.COLUMN_TOP;
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            LocalsMap locals = composer.l();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             UiNodes.COMPANION.getClass();
             composer.c0();
@@ -876,7 +876,7 @@ public abstract class SecurityScreensKt {
             Modifier scrolling = Scrolls.verticalScroll(fillSize, scrollPosition);
             ColumnPolicy listPolicy = Columns.measurePolicy(top, start, composer, 0);
             int listHash = Long.hashCode(composer.T);
-            LocalsMap listLocals = composer.l();
+            LocalsMap listLocals = composer.currentCompositionLocalMap();
             Modifier listModifier = ModifierMaterializer.materialize(composer, scrolling);
             composer.c0();
             if (composer.S) {
@@ -910,10 +910,10 @@ public abstract class SecurityScreensKt {
                 // A section's recorder is rebuilt when the section ordinal or scrollPosition
                 // changes, and each key's recorder likewise.
                 boolean sectionChanged = composer.d(section.ordinal()) | composer.f(scrollPosition);
-                Object sectionRecorder = composer.O();
+                Object sectionRecorder = composer.rememberedValue();
                 if (sectionChanged || sectionRecorder == empty) {
                     sectionRecorder = new PositionRecorder(sectionPositions, section, scrollPosition, (byte) 25);
-                    composer.i0(sectionRecorder);
+                    composer.updateRememberedValue(sectionRecorder);
                 }
                 SectionHeader(sectionTitle, Positioning.onPositioned(emptyModifier, (Function) sectionRecorder), composer, 0);
                 composer.startReplaceGroup(-1140707934);
@@ -921,15 +921,15 @@ public abstract class SecurityScreensKt {
                 // find the row by key.
                 for (SettingKey key : (Iterable<SettingKey>) sectionKeys) {
                     boolean keyChanged = composer.d(key.ordinal()) | composer.f(scrollPosition);
-                    Object rowRecorder = composer.O();
+                    Object rowRecorder = composer.rememberedValue();
                     if (keyChanged || rowRecorder == empty) {
                         rowRecorder = new PositionRecorder(rowPositions, key, scrollPosition, (byte) 26);
-                        composer.i0(rowRecorder);
+                        composer.updateRememberedValue(rowRecorder);
                     }
                     Modifier rowModifier = Positioning.onPositioned(emptyModifier, (Function) rowRecorder);
                     ColumnPolicy rowPolicy = Columns.measurePolicy(top, start, composer, 0);
                     int rowHash = Long.hashCode(composer.T);
-                    LocalsMap rowLocals = composer.y();
+                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     UiNodes.COMPANION.getClass();
                     composer.c0();
@@ -960,31 +960,31 @@ public abstract class SecurityScreensKt {
                 String message = StringResources.get(R.string.dlg_backup_pass_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_export, composer);
                 boolean confirmChanged = composer.h(context) | composer.h(scope) | viewModelBits == 4;
-                Object rememberedConfirm = composer.O();
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     // The export action reads both password fields and can write noticeText. It is
                     // rebuilt on a change of context, scope or viewModel.
                     rememberedConfirm = new TaskRunnable(context, scope, backupPassword, backupPasswordConfirm, noticeText, viewModel);
-                    composer.i0(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 ActionCallback onConfirm = (ActionCallback) rememberedConfirm;
                 DialogButton confirm = new DialogButton(confirmLabel, false, onConfirm, 6);
                 String abortLabel = StringResources.get(R.string.btn_abort, composer);
-                Object rememberedAbort = composer.O();
+                Object rememberedAbort = composer.rememberedValue();
                 if (rememberedAbort == empty) {
                     // Aborting a backup resets both password fields.
                     rememberedAbort = new FieldsResetAction(backupPassword, backupPasswordConfirm, (byte) 11);
-                    composer.i0(rememberedAbort);
+                    composer.updateRememberedValue(rememberedAbort);
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = confirm;
                 ActionCallback onAbort = (ActionCallback) rememberedAbort;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = Lists.of(buttons);
-                Object rememberedDismiss = composer.O();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new DismissAction(backupDialog, (byte) 26);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 // The value 27648 marks slots 3 and 4 of the dialog call as 3.
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(1333474307, new PasswordPairContent(backupPassword, backupPasswordConfirm, (byte) 1), composer), composer, 27648, 0);
@@ -998,31 +998,31 @@ public abstract class SecurityScreensKt {
                 String message = StringResources.get(R.string.dlg_socks_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_set_reconnect, composer);
                 boolean confirmChanged = viewModelBits == 4 | composer.h(scope);
-                Object rememberedConfirm = composer.O();
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     // The SOCKS, relay and billing dialogs all edit endpointInput. None of their
                     // abort actions clears it here, so text typed into one still appears when the
                     // next opens.
                     rememberedConfirm = new ReconnectAction(viewModel, scope, endpointInput, (byte) 0);
-                    composer.i0(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 ActionCallback onConfirm = (ActionCallback) rememberedConfirm;
                 DialogButton confirm = new DialogButton(confirmLabel, false, onConfirm, 6);
                 String abortLabel = StringResources.get(R.string.btn_abort, composer);
-                Object rememberedAbort = composer.O();
+                Object rememberedAbort = composer.rememberedValue();
                 if (rememberedAbort == empty) {
                     rememberedAbort = new DialogNoOp((byte) 1);
-                    composer.i0(rememberedAbort);
+                    composer.updateRememberedValue(rememberedAbort);
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = confirm;
                 ActionCallback onAbort = (ActionCallback) rememberedAbort;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = Lists.of(buttons);
-                Object rememberedDismiss = composer.O();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new DismissAction(socksDialog, (byte) 25);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(1805895034, new TextInputContent(endpointInput, (byte) 7), composer), composer, 27648, 0);
             } else {
@@ -1035,28 +1035,28 @@ public abstract class SecurityScreensKt {
                 String message = StringResources.get(R.string.dlg_relay_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_set_reconnect, composer);
                 boolean confirmChanged = viewModelBits == 4 | composer.h(scope);
-                Object rememberedConfirm = composer.O();
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     rememberedConfirm = new ReconnectAction(viewModel, scope, endpointInput, (byte) 1);
-                    composer.i0(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 ActionCallback onConfirm = (ActionCallback) rememberedConfirm;
                 DialogButton confirm = new DialogButton(confirmLabel, false, onConfirm, 6);
                 String abortLabel = StringResources.get(R.string.btn_abort, composer);
-                Object rememberedAbort = composer.O();
+                Object rememberedAbort = composer.rememberedValue();
                 if (rememberedAbort == empty) {
                     rememberedAbort = new DialogNoOp((byte) 3);
-                    composer.i0(rememberedAbort);
+                    composer.updateRememberedValue(rememberedAbort);
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = confirm;
                 ActionCallback onAbort = (ActionCallback) rememberedAbort;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = Lists.of(buttons);
-                Object rememberedDismiss = composer.O();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new FlagFlipAction(relayDialog, (byte) 2);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(1102032059, new TextInputContent(endpointInput, (byte) 8), composer), composer, 27648, 0);
             } else {
@@ -1069,28 +1069,28 @@ public abstract class SecurityScreensKt {
                 String message = StringResources.get(R.string.dlg_billing_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_set_reconnect, composer);
                 int confirmChanged = viewModelBits != 4 ? 0 : 1;
-                Object rememberedConfirm = composer.O();
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged != 0 || rememberedConfirm == empty) {
                     rememberedConfirm = new ViewModelInputAction(viewModel, endpointInput, (byte) 1);
-                    composer.i0(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 ActionCallback onConfirm = (ActionCallback) rememberedConfirm;
                 DialogButton confirm = new DialogButton(confirmLabel, false, onConfirm, 6);
                 String abortLabel = StringResources.get(R.string.btn_abort, composer);
-                Object rememberedAbort = composer.O();
+                Object rememberedAbort = composer.rememberedValue();
                 if (rememberedAbort == empty) {
                     rememberedAbort = new DialogNoOp((byte) 4);
-                    composer.i0(rememberedAbort);
+                    composer.updateRememberedValue(rememberedAbort);
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = confirm;
                 ActionCallback onAbort = (ActionCallback) rememberedAbort;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = Lists.of(buttons);
-                Object rememberedDismiss = composer.O();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new DismissAction(billingDialog, (byte) 20);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(398169084, new TextInputContent(endpointInput, (byte) 4), composer), composer, 27648, 0);
             } else {
@@ -1105,31 +1105,31 @@ public abstract class SecurityScreensKt {
                         : R.string.dlg_access_key_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_redeem, composer);
                 boolean confirmChanged = composer.h(scope) | composer.h(context) | viewModelBits == 4;
-                Object rememberedConfirm = composer.O();
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     // The redeem action receives accessKeyError and accessKeyDialog, so it can
                     // report a failure or close the dialog.
                     rememberedConfirm = new RedeemKeyAction(accessKeyInput, scope, redeemBusy, context, viewModel, accessKeyError, accessKeyDialog);
-                    composer.i0(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 ActionCallback onConfirm = (ActionCallback) rememberedConfirm;
                 DialogButton confirm = new DialogButton(confirmLabel, false, onConfirm, 6);
                 String abortLabel = StringResources.get(R.string.btn_abort, composer);
-                Object rememberedAbort = composer.O();
+                Object rememberedAbort = composer.rememberedValue();
                 if (rememberedAbort == empty) {
                     rememberedAbort = new DialogNoOp((byte) 0);
-                    composer.i0(rememberedAbort);
+                    composer.updateRememberedValue(rememberedAbort);
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = confirm;
                 ActionCallback onAbort = (ActionCallback) rememberedAbort;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = Lists.of(buttons);
-                Object rememberedDismiss = composer.O();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     // Dismissing this dialog acts on both the dialog flag and the typed key.
                     rememberedDismiss = new FieldsResetAction(accessKeyDialog, accessKeyInput, (byte) 9);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(-305693891, new TextInputContent(accessKeyInput, (byte) 5), composer), composer, 27648, 0);
             } else {
@@ -1142,30 +1142,30 @@ public abstract class SecurityScreensKt {
                 String message = StringResources.get(R.string.dlg_duress_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_arm, composer);
                 int confirmChanged = viewModelBits != 4 ? 0 : 1;
-                Object rememberedConfirm = composer.O();
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged != 0 || rememberedConfirm == empty) {
                     rememberedConfirm = new ViewModelInputAction(viewModel, duressPin, (byte) 0);
-                    composer.i0(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 ActionCallback onConfirm = (ActionCallback) rememberedConfirm;
                 DialogButton confirm = new DialogButton(confirmLabel, false, onConfirm, 6);
                 String abortLabel = StringResources.get(R.string.btn_abort, composer);
-                Object rememberedAbort = composer.O();
+                Object rememberedAbort = composer.rememberedValue();
                 if (rememberedAbort == empty) {
                     // In the duress dialog the abort action targets duressPin, while dismiss
                     // targets duressDialog.
                     rememberedAbort = new DismissAction(duressPin, (byte) 21);
-                    composer.i0(rememberedAbort);
+                    composer.updateRememberedValue(rememberedAbort);
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = confirm;
                 ActionCallback onAbort = (ActionCallback) rememberedAbort;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = Lists.of(buttons);
-                Object rememberedDismiss = composer.O();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new DismissAction(duressDialog, (byte) 22);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(-1009556866, new TextInputContent(duressPin, (byte) 6), composer), composer, 27648, 0);
             } else {
@@ -1183,30 +1183,30 @@ public abstract class SecurityScreensKt {
                         : R.string.btn_decoy_create, composer);
                 boolean replacing = (Boolean) decoyExists.getValue();
                 boolean confirmChanged = composer.h(context) | composer.h(scope) | viewModelBits == 4;
-                Object rememberedConfirm = composer.O();
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     rememberedConfirm = new DecoyCreateAction(context, scope, decoyPassword, decoyPasswordConfirm, decoyBusy, decoyError, viewModel, decoyExists);
-                    composer.i0(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 ActionCallback onConfirm = (ActionCallback) rememberedConfirm;
                 // The second argument follows decoyExists here. The wipe confirm passes true, and
                 // every other confirm passes false.
                 DialogButton confirm = new DialogButton(confirmLabel, replacing, onConfirm, 4);
                 String abortLabel = StringResources.get(R.string.btn_abort, composer);
-                Object rememberedAbort = composer.O();
+                Object rememberedAbort = composer.rememberedValue();
                 if (rememberedAbort == empty) {
                     rememberedAbort = new FieldsResetAction(decoyPassword, decoyPasswordConfirm, (byte) 10);
-                    composer.i0(rememberedAbort);
+                    composer.updateRememberedValue(rememberedAbort);
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = confirm;
                 ActionCallback onAbort = (ActionCallback) rememberedAbort;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = Lists.of(buttons);
-                Object rememberedDismiss = composer.O();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new DismissAction(decoyDialog, (byte) 23);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, Lambdas.composable(-1713419841, new PasswordPairContent(decoyPassword, decoyPasswordConfirm, (byte) 0), composer), composer, 27648, 0);
             } else {
@@ -1219,28 +1219,28 @@ public abstract class SecurityScreensKt {
                 String message = StringResources.get(R.string.dlg_total_wipe_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_burn, composer);
                 boolean confirmChanged = composer.h(scope) | viewModelBits == 4;
-                Object rememberedConfirm = composer.O();
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     rememberedConfirm = new TotalWipeAction(scope, viewModel, (byte) 1);
-                    composer.i0(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 ActionCallback onConfirm = (ActionCallback) rememberedConfirm;
                 DialogButton confirm = new DialogButton(confirmLabel, true, onConfirm, 4);
                 String abortLabel = StringResources.get(R.string.btn_abort, composer);
-                Object rememberedAbort = composer.O();
+                Object rememberedAbort = composer.rememberedValue();
                 if (rememberedAbort == empty) {
                     rememberedAbort = new DialogNoOp((byte) 2);
-                    composer.i0(rememberedAbort);
+                    composer.updateRememberedValue(rememberedAbort);
                 }
                 DialogButton[] buttons = new DialogButton[2];
                 buttons[0] = confirm;
                 ActionCallback onAbort = (ActionCallback) rememberedAbort;
                 buttons[1] = new DialogButton(abortLabel, false, onAbort, 2);
                 List buttonList = Lists.of(buttons);
-                Object rememberedDismiss = composer.O();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new DismissAction(wipeDialog, (byte) 24);
-                    composer.i0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 // The wipe dialog has no input content.
                 AppWidgets.dialog(title, message, buttonList, (ActionCallback) rememberedDismiss, null, composer, 3072, 16);
@@ -1277,7 +1277,7 @@ public abstract class SecurityScreensKt {
         composer.startRestartGroup(-1682977295);
         int dirty = (composer.f(text) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
             SectionCard(null, Lambdas.composable(436056797, new DescriptionContent(colors, text, (byte) 3), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -1296,7 +1296,7 @@ public abstract class SecurityScreensKt {
         composer.startRestartGroup(1016255190);
         int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
             SectionCard(null, Lambdas.composable(-1513757846, new ToggleCardContent(title, checked, onCheckedChange, colors), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -1348,11 +1348,11 @@ public abstract class SecurityScreensKt {
             if (clickDefault == 0) {
                 click = providedClick;
             }
-            ThemeColors colors = (ThemeColors) composer.j(AppTheme.LOCAL_COLORS);
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
             Modifier modifier = EmptyModifier.INSTANCE;
             if (click != null) {
                 composer.startReplaceGroup(1506302289);
-                Object rememberedSource = composer.O();
+                Object rememberedSource = composer.rememberedValue();
                 MarkerValue empty = EmptyMarker.EMPTY;
                 Modifier clickable = Clickables.clickable(modifier, (InteractionSource) (rememberedSource == empty ? ComposeHelpers.newInteractionSource(composer) : rememberedSource), false, click, 28);
                 if (label != null) {
@@ -1360,10 +1360,10 @@ public abstract class SecurityScreensKt {
                     // (allDirty & 0x380) != 256 holds unless the label slot is 2. At 2 the
                     // semantics block is rebuilt with the new label.
                     int labelChanged = (allDirty & 0x380) != 256 ? 0 : 1;
-                    Object rememberedSemantics = composer.O();
+                    Object rememberedSemantics = composer.rememberedValue();
                     if (labelChanged != 0 || rememberedSemantics == empty) {
                         rememberedSemantics = new ContentLabelSemantics(label, (byte) 10);
-                        composer.i0(rememberedSemantics);
+                        composer.updateRememberedValue(rememberedSemantics);
                     }
                     modifier = Semantics.withSemantics(modifier, (Function) rememberedSemantics);
                 } else {
