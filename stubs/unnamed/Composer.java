@@ -86,10 +86,7 @@ public class Composer implements Composition {
 
     public boolean inserting;
     public long compositeKeyHash;
-    /** inserting and compositeKeyHash under the minified names some decompiled callers read. */
-    public boolean S;
-    public long T;
-    /** compositeKeyHash under the other names decompiled callers read. */
+    /** compositeKeyHash under the names some decompiled callers read. */
     public long compoundKey;
     public long compoundHash;
     public long keyHash;
@@ -127,9 +124,7 @@ public class Composer implements Composition {
             nodes.add(rootNode);
             frames.add(new Frame(root, false, 0, false, 0));
             inserting = false;
-            S = false;
             compositeKeyHash = 0;
-            T = 0;
             compoundKey = compoundHash = keyHash = compositeKey = 0;
             compoundKeyHash = 0;
             if (content != null) {
@@ -264,9 +259,7 @@ public class Composer implements Composition {
         long hash = Long.rotateLeft(parent.hash, 3) ^ (key * 31L + (data == null ? 0 : data.hashCode()));
         frames.add(new Frame(group, insertingNow, hash, isNode, provided.size()));
         inserting = insertingNow;
-        S = insertingNow;
         compositeKeyHash = hash;
-        T = hash;
         compoundKey = compoundHash = keyHash = compositeKey = hash;
         compoundKeyHash = Long.hashCode(hash);
         pendingNode = isNode;
@@ -283,9 +276,7 @@ public class Composer implements Composition {
         }
         Frame parent = top();
         inserting = parent.inserting;
-        S = inserting;
         compositeKeyHash = parent.hash;
-        T = compositeKeyHash;
         compoundKey = compoundHash = keyHash = compositeKey = compositeKeyHash;
         compoundKeyHash = Long.hashCode(parent.hash);
     }
@@ -817,22 +808,6 @@ public class Composer implements Composition {
 
     public void V(int key, int kind, Object dataKey, Object data) {
         startMovableGroup(key, dataKey);
-    }
-
-    public void c0() {
-        startReusableNode();
-    }
-
-    public boolean C() {
-        return inserting;
-    }
-
-    public void k(Object factory) {
-        createNode(factory);
-    }
-
-    public void l0() {
-        useNode();
     }
 
     public boolean d(int value) {

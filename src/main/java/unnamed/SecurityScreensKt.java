@@ -196,17 +196,17 @@ public abstract class SecurityScreensKt {
             HorizontalAlignment start = UiConstants.START;
             // The outer column fills the screen and holds the top bar first, then the padded body.
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.COLUMN_TOP, start, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             UiNodes.COMPANION.getClass();
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             kotlin.jvm.functions.Function0 constructor = LayoutNodes.FACTORY;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = UiConstants.SET_MEASURE_POLICY;
             Updaters.set(setPolicy, composer, columnPolicy);
@@ -222,14 +222,14 @@ public abstract class SecurityScreensKt {
             Modifier padded = Paddings.all(fillSize, 20.0F);
             // The body has padding 20 and a spacing of 14 between its children.
             ColumnPolicy bodyPolicy = Columns.measurePolicy(new SpacedArrangement(14.0F, new AlignmentSupport()), start, composer, 6);
-            int bodyHash = Long.hashCode(composer.T);
+            int bodyHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap bodyLocals = composer.currentCompositionLocalMap();
             Modifier bodyModifier = ModifierMaterializer.materialize(composer, padded);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Updaters.set(setPolicy, composer, bodyPolicy);
             Updaters.set(setLocals, composer, bodyLocals);
@@ -246,14 +246,14 @@ public abstract class SecurityScreensKt {
             if (linked) {
                 composer.startReplaceGroup(909992254);
                 ColumnPolicy linkedPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F, new AlignmentSupport()), start, composer, 6);
-                int linkedHash = Long.hashCode(composer.T);
+                int linkedHash = Long.hashCode(composer.compositeKeyHash);
                 LocalsMap linkedLocals = composer.currentCompositionLocalMap();
                 Modifier linkedModifier = ModifierMaterializer.materialize(composer, emptyModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 Updaters.set(setPolicy, composer, linkedPolicy);
                 Updaters.set(setLocals, composer, linkedLocals);
@@ -285,14 +285,14 @@ public abstract class SecurityScreensKt {
                 TextStyleSpec burnStyle = AppTheme.textStyle(11, null, composer, 2);
                 TextComposables.text(burnNote, null, colors.mutedText(), 0L, 0L, null, 0L, 0, false, 0, 0, burnStyle, composer, 0, 0, 131066);
                 RowPolicy buttonRowPolicy = Rows.measurePolicy(new SpacedArrangement(14.0F, new AlignmentSupport()), UiConstants.TOP, composer, 6);
-                int buttonRowHash = Long.hashCode(composer.T);
+                int buttonRowHash = Long.hashCode(composer.compositeKeyHash);
                 LocalsMap buttonRowLocals = composer.currentCompositionLocalMap();
                 Modifier buttonRowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 Updaters.set(setPolicy, composer, buttonRowPolicy);
                 Updaters.set(setLocals, composer, buttonRowLocals);
@@ -333,14 +333,14 @@ public abstract class SecurityScreensKt {
                 if ((Boolean) permissionDenied.getValue()) {
                     composer.startReplaceGroup(-1853858523);
                     ColumnPolicy deniedPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F, new AlignmentSupport()), start, composer, 6);
-                    int deniedHash = Long.hashCode(composer.T);
+                    int deniedHash = Long.hashCode(composer.compositeKeyHash);
                     LocalsMap deniedLocals = composer.currentCompositionLocalMap();
                     Modifier deniedModifier = ModifierMaterializer.materialize(composer, emptyModifier);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     Updaters.set(setPolicy, composer, deniedPolicy);
                     Updaters.set(setLocals, composer, deniedLocals);
@@ -521,15 +521,15 @@ public abstract class SecurityScreensKt {
             Modifier padded = Paddings.symmetric(Sizes.minHeight(modifier.then(Sizes.FILL_MAX_WIDTH), 44.0F, 1), 16.0F, 4.0F);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             UiNodes.COMPANION.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k(LayoutNodes.CONSTRUCTOR);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Updaters.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
             Updaters.set(UiConstants.SET_LOCALS, composer, locals);
@@ -854,17 +854,17 @@ public abstract class SecurityScreensKt {
             FillModifier fillSize = Sizes.FILL_MAX_SIZE;
             VerticalArrangement top = Arrangements.COLUMN_TOP;
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             UiNodes.COMPANION.getClass();
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             kotlin.jvm.functions.Function0 constructor = LayoutNodes.FACTORY;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Updaters.set(setPolicy, composer, columnPolicy);
             Updaters.set(setLocals, composer, locals);
@@ -875,14 +875,14 @@ public abstract class SecurityScreensKt {
             // effects and to every PositionRecorder.
             Modifier scrolling = Scrolls.verticalScroll(fillSize, scrollPosition);
             ColumnPolicy listPolicy = Columns.measurePolicy(top, start, composer, 0);
-            int listHash = Long.hashCode(composer.T);
+            int listHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap listLocals = composer.currentCompositionLocalMap();
             Modifier listModifier = ModifierMaterializer.materialize(composer, scrolling);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Updaters.set(setPolicy, composer, listPolicy);
             Updaters.set(setLocals, composer, listLocals);
@@ -928,15 +928,15 @@ public abstract class SecurityScreensKt {
                     }
                     Modifier rowModifier = Positioning.onPositioned(emptyModifier, (Function) rowRecorder);
                     ColumnPolicy rowPolicy = Columns.measurePolicy(top, start, composer, 0);
-                    int rowHash = Long.hashCode(composer.T);
+                    int rowHash = Long.hashCode(composer.compositeKeyHash);
                     LocalsMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     UiNodes.COMPANION.getClass();
-                    composer.c0();
-                    if (composer.C()) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     Updaters.set(setPolicy, composer, rowPolicy);
                     Updaters.set(setLocals, composer, rowLocals);
