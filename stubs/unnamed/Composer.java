@@ -804,33 +804,9 @@ public class Composer implements Composition {
         sideEffects.add(effect);
     }
 
-    // ---- the same members under the minified names some decompiled callers use -----------------
+    // ---- startMovableGroup under the minified name and argument list a decompiled caller uses --
 
     public void V(int key, int kind, Object dataKey, Object data) {
         startMovableGroup(key, dataKey);
-    }
-
-    public boolean d(int value) {
-        return changed(value);
-    }
-
-    public boolean e(long value) {
-        return changed(value);
-    }
-
-    public boolean e(Object value) {
-        return changed(value);
-    }
-
-    public boolean f(Object value) {
-        return changed(value);
-    }
-
-    public boolean g(boolean value) {
-        return changed(value);
-    }
-
-    public boolean h(Object value) {
-        return changedInstance(value);
     }
 }

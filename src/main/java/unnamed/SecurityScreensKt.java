@@ -35,7 +35,7 @@ public abstract class SecurityScreensKt {
         // When the caller has already filled slot 0 (changed & 6 is nonzero), the check is skipped
         // and the caller's bits are kept.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -44,13 +44,13 @@ public abstract class SecurityScreensKt {
         if (enabledDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.g(enabled) ? 32 : 16;
+            dirty |= composer.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             int tintBits;
             // The tint is examined only when it is not defaulted. A defaulted tint gets 1 (128),
             // because its real value is resolved later from the theme.
-            if ((defaults & 4) == 0 && composer.e(tint)) {
+            if ((defaults & 4) == 0 && composer.changed(tint)) {
                 tintBits = 256;
             } else {
                 tintBits = 128;
@@ -66,12 +66,12 @@ public abstract class SecurityScreensKt {
             label = contentLabel;
         } else if ((changed & 0xc00) == 0) {
             label = contentLabel;
-            dirty |= composer.f(contentLabel) ? 2048 : 1024;
+            dirty |= composer.changed(contentLabel) ? 2048 : 1024;
         } else {
             label = contentLabel;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         // Mask 0x2493 keeps bit 0 plus the low bit of each of the five slots, and 9362 is 0x2492.
         // The comparison is false only when bit 0 is clear and every slot holds 1 or 3. Example:
@@ -117,12 +117,12 @@ public abstract class SecurityScreensKt {
         composer.startRestartGroup(1425418035);
         // Unlike StatusItem, slot 0 is examined even when changed already fills it. The OR keeps
         // both sets of bits.
-        int dirty = changed | (composer.f(text) ? 4 : 2);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
         int dimmedDefault = defaults & 2;
         if (dimmedDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.g(dimmed) ? 32 : 16;
+            dirty |= composer.changed(dimmed) ? 32 : 16;
         }
         // Mask 0x13 against 18 (0x12) covers bit 0 and the low bits of the two slots.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -160,7 +160,7 @@ public abstract class SecurityScreensKt {
     public static final void ChatLinkSection(RealBackend viewModel, ActionCallback onDone, Composer composer, int changed) {
         onDone.getClass();
         composer.startRestartGroup(-1996933244);
-        int dirty = changed | (composer.f(viewModel) ? 4 : 2);
+        int dirty = changed | (composer.changed(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -354,7 +354,7 @@ public abstract class SecurityScreensKt {
                     TextComposables.text(deniedBody, null, colors.mutedText(), 0L, 0L, null, 0L, 0, false, 0, 0, deniedBodyStyle, composer, 0, 0, 131066);
                     String settingsLabel = StringResources.get(R.string.btn_open_settings, composer);
                     // The settings launcher is rebuilt when the check on context returns true.
-                    boolean contextChanged = composer.h(context);
+                    boolean contextChanged = composer.changedInstance(context);
                     Object rememberedOpenSettings = composer.rememberedValue();
                     if (contextChanged || rememberedOpenSettings == empty) {
                         rememberedOpenSettings = new SettingsLauncher(context, (byte) 2);
@@ -385,7 +385,7 @@ public abstract class SecurityScreensKt {
                 String pasteHint = StringResources.get(R.string.link_paste_hint, composer);
                 String pastePlaceholder = StringResources.get(R.string.link_paste_placeholder, composer);
                 String linkLabel = StringResources.get(R.string.btn_link, composer);
-                boolean payloadChanged = composer.f(onPayload);
+                boolean payloadChanged = composer.changed(onPayload);
                 Object rememberedSubmit = composer.rememberedValue();
                 // Pasted text goes through the same onPayload as scanned payloads. The submit
                 // action is rebuilt whenever onPayload changes.
@@ -444,18 +444,18 @@ public abstract class SecurityScreensKt {
     public static final void CategoryPanel(String title, String subtitle, List items, long accent, Function onSelect, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-988496264);
         // Title and subtitle are examined even when changed already fills their slots.
-        int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.f(subtitle) ? 32 : 16);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(subtitle) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(items) ? 256 : 128;
+            dirty |= composer.changedInstance(items) ? 256 : 128;
         }
         int accentBits;
         // A defaulted accent gets 1 (1024), because its value comes from the theme below.
-        if ((defaults & 8) == 0 && composer.e(accent)) {
+        if ((defaults & 8) == 0 && composer.changed(accent)) {
             accentBits = 2048;
         } else {
             accentBits = 1024;
         }
-        int allDirty = dirty | accentBits | (composer.h(onSelect) ? 16384 : 8192);
+        int allDirty = dirty | accentBits | (composer.changedInstance(onSelect) ? 16384 : 8192);
         // This uses the same mask and pattern as StatusItem: the comparison is false only when bit
         // 0 is clear and all five slots hold 1 or 3.
         if (composer.shouldExecute(allDirty & 1, (allDirty & 0x2493) != 9362)) {
@@ -509,7 +509,7 @@ public abstract class SecurityScreensKt {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier emptyModifier = EmptyModifier.INSTANCE;
@@ -555,7 +555,7 @@ public abstract class SecurityScreensKt {
 
     public static final void SectionHeader(String title, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1289596518);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
             // Example: "Network" becomes "── Network ──".
@@ -594,9 +594,9 @@ public abstract class SecurityScreensKt {
         // Slots: viewModel 0, events 5, eventsToken 6, onSettingChange 7, settingKey 8, focusToken
         // 9. Slots 1–4 hold the four callbacks and are never examined here, so only changed can
         // fill them. A null settingKey is encoded as -1, which differs from every enum ordinal.
-        int dirty = changed | (composer.f(viewModel) ? 4 : 2) | (composer.f(events) ? 131072 : 65536) | (composer.e(eventsToken) ? 1048576 : 524288)
-                | (composer.h(onSettingChange) ? 8388608 : 4194304) | (composer.d(settingKey == null ? -1 : settingKey.ordinal()) ? 67108864 : 33554432)
-                | (composer.e(focusToken) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(viewModel) ? 4 : 2) | (composer.changed(events) ? 131072 : 65536) | (composer.changed(eventsToken) ? 1048576 : 524288)
+                | (composer.changedInstance(onSettingChange) ? 8388608 : 4194304) | (composer.changed(settingKey == null ? -1 : settingKey.ordinal()) ? 67108864 : 33554432)
+                | (composer.changed(focusToken) ? 536870912 : 268435456);
         // Mask 0x12492493 keeps bit 0 and the low bit of slots 0–9, and 306783378 is 0x12492492.
         // The comparison is false only when bit 0 is clear and all ten slots are odd, which for
         // slots 1–4 depends entirely on changed.
@@ -612,7 +612,7 @@ public abstract class SecurityScreensKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context permissionContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ResultContract contract = new ResultContract((byte) 2);
-            boolean permissionContextChanged = composer.h(permissionContext);
+            boolean permissionContextChanged = composer.changedInstance(permissionContext);
             Object rememberedResultHandler = composer.rememberedValue();
             // The permission result handler is rebuilt when the check on permissionContext returns
             // true.
@@ -621,7 +621,7 @@ public abstract class SecurityScreensKt {
                 composer.updateRememberedValue(rememberedResultHandler);
             }
             ResultLauncher launcher = ResultLaunchers.remember(contract, (Function) rememberedResultHandler, composer);
-            boolean requesterInputsChanged = composer.f(permissionContext) | composer.f(launcher);
+            boolean requesterInputsChanged = composer.changed(permissionContext) | composer.changed(launcher);
             Object rememberedRequester = composer.rememberedValue();
             if (requesterInputsChanged || rememberedRequester == empty) {
                 // The requester is rebuilt when either the context or the launcher changes, so it
@@ -752,12 +752,12 @@ public abstract class SecurityScreensKt {
             Long eventsKey = eventsToken;
             // (dirty & 0x70000) == 131072 means the events slot holds 2. This combines with the
             // checks on scope and context.
-            boolean eventInputsChanged = (dirty & 0x70000) == 131072 | composer.h(scope) | composer.h(context);
+            boolean eventInputsChanged = (dirty & 0x70000) == 131072 | composer.changedInstance(scope) | composer.changedInstance(context);
             int viewModelBits = dirty & 0xe;
             // The settings effect is also rebuilt when the viewModel slot is 2, when
             // scrollPosition changes, or when the onSettingChange slot is 2 ((dirty & 0x1c00000)
             // == 8388608).
-            boolean settingEffectChanged = eventInputsChanged | viewModelBits == 4 | composer.f(scrollPosition) | (dirty & 0x1c00000) == 8388608;
+            boolean settingEffectChanged = eventInputsChanged | viewModelBits == 4 | composer.changed(scrollPosition) | (dirty & 0x1c00000) == 8388608;
             Object settingEffect = composer.rememberedValue();
             if (settingEffectChanged || settingEffect == empty) {
                 settingEffect = new SettingEventsEffect(events, scrollPosition, sectionPositions, onSettingChange, accessKeyInput, accessKeyDialog, scope, redeemBusy, context, viewModel,
@@ -769,7 +769,7 @@ public abstract class SecurityScreensKt {
             Effects.launchedEffect(events, eventsKey, (Function2) settingEffect, composer);
             Long focusKey = focusToken;
             // (dirty & 0xe000000) == 67108864 means the settingKey slot holds 2.
-            boolean focusChanged = (dirty & 0xe000000) == 67108864 | composer.f(scrollPosition);
+            boolean focusChanged = (dirty & 0xe000000) == 67108864 | composer.changed(scrollPosition);
             Object focusEffect = composer.rememberedValue();
             if (focusChanged || focusEffect == empty) {
                 // The scroll target is looked up in rowPositions, which holds individual rows
@@ -806,7 +806,7 @@ public abstract class SecurityScreensKt {
             MutableLiveState noticeText = (MutableLiveState) rememberedNotice;
             ObservableState noticeSource = FlowStates.collect(viewModel.noticeMessage, composer);
             String notice = (String) noticeSource.getValue();
-            boolean noticeSourceChanged = composer.f(noticeSource);
+            boolean noticeSourceChanged = composer.changed(noticeSource);
             Object noticeEffect = composer.rememberedValue();
             if (noticeSourceChanged || noticeEffect == empty) {
                 noticeEffect = new NoticeEffect(noticeSource, noticeText, null, (byte) 20);
@@ -909,7 +909,7 @@ public abstract class SecurityScreensKt {
                 String sectionTitle = StringResources.get(section.titleRes, composer);
                 // A section's recorder is rebuilt when the section ordinal or scrollPosition
                 // changes, and each key's recorder likewise.
-                boolean sectionChanged = composer.d(section.ordinal()) | composer.f(scrollPosition);
+                boolean sectionChanged = composer.changed(section.ordinal()) | composer.changed(scrollPosition);
                 Object sectionRecorder = composer.rememberedValue();
                 if (sectionChanged || sectionRecorder == empty) {
                     sectionRecorder = new PositionRecorder(sectionPositions, section, scrollPosition, (byte) 25);
@@ -920,7 +920,7 @@ public abstract class SecurityScreensKt {
                 // Every key gets its own column carrying a recorder, so ScrollToSettingEffect can
                 // find the row by key.
                 for (SettingKey key : (Iterable<SettingKey>) sectionKeys) {
-                    boolean keyChanged = composer.d(key.ordinal()) | composer.f(scrollPosition);
+                    boolean keyChanged = composer.changed(key.ordinal()) | composer.changed(scrollPosition);
                     Object rowRecorder = composer.rememberedValue();
                     if (keyChanged || rowRecorder == empty) {
                         rowRecorder = new PositionRecorder(rowPositions, key, scrollPosition, (byte) 26);
@@ -959,7 +959,7 @@ public abstract class SecurityScreensKt {
                 String title = StringResources.get(R.string.dlg_backup_pass, composer);
                 String message = StringResources.get(R.string.dlg_backup_pass_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_export, composer);
-                boolean confirmChanged = composer.h(context) | composer.h(scope) | viewModelBits == 4;
+                boolean confirmChanged = composer.changedInstance(context) | composer.changedInstance(scope) | viewModelBits == 4;
                 Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     // The export action reads both password fields and can write noticeText. It is
@@ -997,7 +997,7 @@ public abstract class SecurityScreensKt {
                 String title = StringResources.get(R.string.dlg_socks, composer);
                 String message = StringResources.get(R.string.dlg_socks_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_set_reconnect, composer);
-                boolean confirmChanged = viewModelBits == 4 | composer.h(scope);
+                boolean confirmChanged = viewModelBits == 4 | composer.changedInstance(scope);
                 Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     // The SOCKS, relay and billing dialogs all edit endpointInput. None of their
@@ -1034,7 +1034,7 @@ public abstract class SecurityScreensKt {
                 String title = StringResources.get(R.string.dlg_relay, composer);
                 String message = StringResources.get(R.string.dlg_relay_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_set_reconnect, composer);
-                boolean confirmChanged = viewModelBits == 4 | composer.h(scope);
+                boolean confirmChanged = viewModelBits == 4 | composer.changedInstance(scope);
                 Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     rememberedConfirm = new ReconnectAction(viewModel, scope, endpointInput, (byte) 1);
@@ -1104,7 +1104,7 @@ public abstract class SecurityScreensKt {
                 String message = StringResources.get(((Boolean) redeemBusy.getValue()).booleanValue() ? R.string.redeem_status_busy
                         : R.string.dlg_access_key_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_redeem, composer);
-                boolean confirmChanged = composer.h(scope) | composer.h(context) | viewModelBits == 4;
+                boolean confirmChanged = composer.changedInstance(scope) | composer.changedInstance(context) | viewModelBits == 4;
                 Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     // The redeem action receives accessKeyError and accessKeyDialog, so it can
@@ -1182,7 +1182,7 @@ public abstract class SecurityScreensKt {
                 String confirmLabel = StringResources.get(((Boolean) decoyExists.getValue()).booleanValue() ? R.string.btn_decoy_replace
                         : R.string.btn_decoy_create, composer);
                 boolean replacing = (Boolean) decoyExists.getValue();
-                boolean confirmChanged = composer.h(context) | composer.h(scope) | viewModelBits == 4;
+                boolean confirmChanged = composer.changedInstance(context) | composer.changedInstance(scope) | viewModelBits == 4;
                 Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     rememberedConfirm = new DecoyCreateAction(context, scope, decoyPassword, decoyPasswordConfirm, decoyBusy, decoyError, viewModel, decoyExists);
@@ -1218,7 +1218,7 @@ public abstract class SecurityScreensKt {
                 String title = StringResources.get(R.string.dlg_total_wipe, composer);
                 String message = StringResources.get(R.string.dlg_total_wipe_msg, composer);
                 String confirmLabel = StringResources.get(R.string.btn_burn, composer);
-                boolean confirmChanged = composer.h(scope) | viewModelBits == 4;
+                boolean confirmChanged = composer.changedInstance(scope) | viewModelBits == 4;
                 Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     rememberedConfirm = new TotalWipeAction(scope, viewModel, (byte) 1);
@@ -1275,7 +1275,7 @@ public abstract class SecurityScreensKt {
      */
     public static final void DescriptionBlock(String text, Composer composer, int changed) {
         composer.startRestartGroup(-1682977295);
-        int dirty = (composer.f(text) ? 4 : 2) | changed;
+        int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
             SectionCard(null, Lambdas.composable(436056797, new DescriptionContent(colors, text, (byte) 3), composer), composer, 48, 1);
@@ -1294,7 +1294,7 @@ public abstract class SecurityScreensKt {
      */
     public static final void ToggleCard(String title, boolean checked, Function onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(1016255190);
-        int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LOCAL_COLORS);
             SectionCard(null, Lambdas.composable(-1513757846, new ToggleCardContent(title, checked, onCheckedChange, colors), composer), composer, 48, 1);
@@ -1313,9 +1313,9 @@ public abstract class SecurityScreensKt {
      */
     public static final void LabeledActionItem(String title, String value, String contentLabel, ActionCallback onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-960121382);
-        int dirty = (composer.f(title) ? 4 : 2) | changed;
+        int dirty = (composer.changed(title) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         int labelDefault = defaults & 4;
         String label;
@@ -1324,7 +1324,7 @@ public abstract class SecurityScreensKt {
             label = contentLabel;
         } else if ((changed & 0x180) == 0) {
             label = contentLabel;
-            dirty |= composer.f(contentLabel) ? 256 : 128;
+            dirty |= composer.changed(contentLabel) ? 256 : 128;
         } else {
             label = contentLabel;
         }
@@ -1336,7 +1336,7 @@ public abstract class SecurityScreensKt {
             providedClick = onClick;
         } else {
             providedClick = onClick;
-            allDirty = dirty | (composer.h(onClick) ? 2048 : 1024);
+            allDirty = dirty | (composer.changedInstance(onClick) ? 2048 : 1024);
         }
         ActionCallback click;
         // Mask 0x493 against 1170 (0x492) covers bit 0 and the low bits of the four slots.
