@@ -803,10 +803,4 @@ public class Composer implements Composition {
     public void recordSideEffect(Object effect) {
         sideEffects.add(effect);
     }
-
-    // ---- startMovableGroup under the minified name and argument list a decompiled caller uses --
-
-    public void V(int key, int kind, Object dataKey, Object data) {
-        startMovableGroup(key, dataKey);
-    }
 }

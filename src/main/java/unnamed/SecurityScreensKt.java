@@ -365,7 +365,7 @@ public abstract class SecurityScreensKt {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1853359733);
-                    composer.V(910049907, 0, value, null);
+                    composer.startMovableGroup(910049907, value);
                     Object rememberedOnDenied = composer.rememberedValue();
                     if (rememberedOnDenied == empty) {
                         rememberedOnDenied = new DismissAction(permissionDenied, (byte) 27);
