@@ -74,23 +74,6 @@ public final class MessageFormatter {
         return unexpected(value);
     }
 
-    /** bind, nest, register and unexpected under the short names ThrowingErrorHandler calls. */
-    public static TypeSeed l(Class type, Object inner) {
-        return bind(type, inner);
-    }
-
-    public static TypeSeed n(TypeSeed level, int index) {
-        return nest(level, index);
-    }
-
-    public static void q(TypeSeed chain) {
-        register(chain);
-    }
-
-    public static UnsupportedOperationException h(Object value) {
-        return unexpected(value);
-    }
-
     /** bind, nest and register under the names the ClassChain handlers use. */
     public static TypeSeed append(Class type, Object inner) {
         return bind(type, inner);

@@ -6,11 +6,11 @@ public final class ThrowingMessageHandler implements ErrorHandler {
     @Override
     public final void handle(Object arg0, Object arg1) {
         // Always throws, so handle never returns normally.
-        throw MessageFormatter.h(arg0);
+        throw MessageFormatter.unexpected(arg0);
     }
 
     static {
         // Runs once at class initialization, after INSTANCE has been created.
-        MessageFormatter.q(MessageFormatter.l(Marker.class, MessageFormatter.n(MessageFormatter.l(Marker.class, new Verifier(1)), 2)));
+        MessageFormatter.register(MessageFormatter.bind(Marker.class, MessageFormatter.nest(MessageFormatter.bind(Marker.class, new Verifier(1)), 2)));
     }
 }
