@@ -7,10 +7,6 @@ public final class Joins {
         return kotlin.collections.CollectionsKt.joinToString(list, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", null);
     }
 
-    static String join2(String a, String b) {
-        return a + b;
-    }
-
     static String join3(String a, String b, String c) {
         return a + b + c;
     }

@@ -176,7 +176,7 @@ public abstract class HomeScreenKt {
                 // other peer.
                 TimedEntry latest = (TimedEntry) CollectionsKt.lastOrNull(messages);
                 preview = latest == null ? "channel open \u2014 no traffic"
-                        : Joins.join2(latest.direction == MessageDirection.OUTGOING ? "you: " : "",
+                        : UiHelpers.concat(latest.direction == MessageDirection.OUTGOING ? "you: " : "",
                                 MessageUtils.preview(latest));
             }
             TextStyleSpec previewStyle = TextStyles.sized(11, null, composer, 2);
@@ -293,7 +293,7 @@ public abstract class HomeScreenKt {
             NodeUpdater.set(modifierSetter, composer, headerModifier);
             // The title is "#" plus the channel name. The search filter below builds the same
             // "#name" string when matching labels.
-            String title = Joins.join2("#", channelState.name);
+            String title = UiHelpers.concat("#", channelState.name);
             TextWeight medium = TextWeight.MEDIUM;
             TextStyleSpec titleStyle = TextStyles.sized(14, medium, composer, 0);
             TextViews.plain(title, null, Colors.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
@@ -341,7 +341,7 @@ public abstract class HomeScreenKt {
             // system messages show as-is, others get a sender prefix
             String preview = last == null ? "channel open \u2014 no traffic"
                     : last.kind == MessageKind.SYSTEM ? last.text
-                    : last.direction == MessageDirection.OUTGOING ? Joins.join2("you: ", MessageUtils.preview(last))
+                    : last.direction == MessageDirection.OUTGOING ? UiHelpers.concat("you: ", MessageUtils.preview(last))
                     : Joins.join3(SenderNames.resolve(last, channelState, channels, contacts).label, " ",
                             MessageUtils.preview(last));
             TextStyleSpec previewStyle = TextStyles.sized(11, null, composer, 2);
@@ -507,7 +507,7 @@ public abstract class HomeScreenKt {
                             if (!(entry instanceof ChannelEntry)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            label = Joins.join2("#", ((ChannelEntry) entry).channel.name);
+                            label = UiHelpers.concat("#", ((ChannelEntry) entry).channel.name);
                         }
                         if (!StringsKt.contains(label, query, true)) {
                             // An entry with no list in the message map gets the empty list instead. An
