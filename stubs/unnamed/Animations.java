@@ -11,9 +11,9 @@ public final class Animations {
     }
 
     /**
-     * A lazy item's placement animation is told its item moved without being measured again; the
-     * stand-in runs no item animations (there are none to move), so nothing changes.
+     * The animation of an item's placeable at index is told its item moved without being measured
+     * again; the stand-in runs no item animations (there are none to move), so nothing changes.
      */
-    public static void update(Object itemAnimation) {
+    public static void update(Object itemAnimations, int index) {
     }
 }

@@ -17,12 +17,12 @@ public final class Measured {
     }
 
     /** The left edge of a line. */
-    public float lineTop(int line) {
+    public float lineLeft(int line) {
         return lineLefts[line];
     }
 
     /** The right edge of a line. */
-    public float lineBottom(int line) {
+    public float lineRight(int line) {
         return lineRights[line];
     }
 

@@ -283,9 +283,9 @@ public abstract class AppComponents {
                 }
                 if ((defaults & 0x10) != 0) {
                     dirty5 &= ~0xe000;
-                    // This must run after the color default above, so a defaulted background takes
-                    // the resolved content color rather than the raw color argument.
-                    backgroundColor = color;
+                    // This must run after the color default above, so a defaulted background is a
+                    // faint tint of the resolved content color rather than of the raw color argument.
+                    backgroundColor = ColorUtils.withAlpha(0.12F, color);
                 }
                 if (verticalDefault != 0) {
                     verticalPadding = 10.0F;

@@ -6,6 +6,7 @@ import org.bouncycastle.crypto.params.MLKEMParameters
 import org.bouncycastle.crypto.params.MLKEMPublicKeyParameters
 import org.bouncycastle.math.ec.rfc7748.X25519
 import org.bouncycastle.math.ec.rfc8032.Ed25519
+import org.whispersystems.curve25519.Curve25519
 import java.time.Instant
 import java.util.Base64
 import java.util.Locale
@@ -304,8 +305,9 @@ class ChatService @JvmOverloads constructor(
 
     /**
      * This account's key bundle: Curve25519 identity and signed pre-key (libsignal's 0x05-prefixed
-     * form), an ML-KEM-1024 pre-key (0x08-prefixed), each pre-key signed with the identity's
-     * Ed25519 form. Made with BouncyCastle, so registering needs no native library.
+     * form), an ML-KEM-1024 pre-key (0x08-prefixed), each pre-key signed with the identity key
+     * (XEdDSA, verifiable with the identity's public key). Made with BouncyCastle and curve25519-java's
+     * Java provider, so registering needs no native library.
      */
     private fun registration(): Register {
         val random = java.security.SecureRandom()
@@ -337,7 +339,7 @@ class ChatService @JvmOverloads constructor(
         byteArrayOf(5) + ByteArray(32).also { X25519.generatePublicKey(privateKey, 0, it, 0) }
 
     private fun sign(privateKey: ByteArray, message: ByteArray): ByteArray =
-        ByteArray(64).also { Ed25519.sign(privateKey, 0, message, 0, message.size, it, 0) }
+        Curve25519.getInstance(Curve25519.JAVA).calculateSignature(privateKey, message)
 
     private fun b64(bytes: ByteArray) = Base64.getEncoder().encodeToString(bytes)
 

@@ -18,8 +18,8 @@ public final class DelegatingContinuation extends ContinuationImpl {
 
   public DelegatingContinuation(final SuspendingHandler requestLinkHeader,
                                 final Continuation completion) {
-    this.requestLinkHeader = requestLinkHeader;
     super(completion);
+    this.requestLinkHeader = requestLinkHeader;
   }
 
   @Override

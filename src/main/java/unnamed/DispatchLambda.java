@@ -170,10 +170,9 @@ public final class DispatchLambda implements Function1 {
                                         progressListener.report(1);
                                     }
                                 }
-                                if (linkError instanceof ContactCodeException) {
-                                    if (StringExtKt.startsWith(StringUtils.trim(trimmedLinkParam).toString(), "pyro-add:", false)) {
-                                        message = "that's a CONTACT code — scan it from [qr] on the home screen";
-                                    }
+                                if (linkError instanceof ContactCodeException
+                                        && StringExtKt.startsWith(StringUtils.trim(trimmedLinkParam).toString(), "pyro-add:", false)) {
+                                    message = "that's a CONTACT code — scan it from [qr] on the home screen";
                                     break attempt;
                                 }
                                 if (differentServer) {

@@ -59,7 +59,7 @@ public final class DuressCheckCoroutine extends LambdaContinuation implements Fu
         switch (this.kind) {
             case 0: {
                 ResultKt.throwOnFailure(object);
-                CacheMapHolder decoyActive = backend.decoyActive;
+                CacheMapHolder duressEnabled = backend.duressEnabled;
                 Object result;
                 try {
                     result = backend.config.store().getValue("duress-verifier") != null;
@@ -70,7 +70,7 @@ public final class DuressCheckCoroutine extends LambdaContinuation implements Fu
                 // A failed lookup counts as no duress verifier
                 Object value = result instanceof FailureResult ? Boolean.FALSE : result;
                 // The result is stored under a null key, so it replaces any earlier check.
-                decoyActive.put(null, value);
+                duressEnabled.put(null, value);
                 return UnitValue.INSTANCE;
             }
             default: {

@@ -22,10 +22,9 @@ public abstract class LifecycleAdapterResolver {
     public static final HashMap callbackTypeCache = new HashMap();
     public static final HashMap callbackMethodsCache = new HashMap();
 
-    public static void instantiateAdapter(Constructor constructor, LifecycleListener lifecycleObserver) {
+    public static Object instantiateAdapter(Constructor constructor, LifecycleListener lifecycleObserver) {
         try {
-            constructor.newInstance(lifecycleObserver).getClass();
-            throw new ClassCastException();
+            return constructor.newInstance(lifecycleObserver);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {

@@ -81,10 +81,7 @@ class RealBackend(@JvmField val app: Application) {
     @JvmField
     val duressEnabled = CacheMapHolder(false)
 
-    /** duressEnabled under the names DuressCheckCoroutine and the security settings read. */
-    @JvmField
-    val decoyActive = duressEnabled
-
+    /** duressEnabled under the name the security settings read. */
     @JvmField
     val duressState = duressEnabled
 

@@ -239,7 +239,7 @@ public final class ReceiverDispatchFunction extends FunctionReferenceImpl implem
             actionQueue.applyState();
             return UnitValue.INSTANCE;
         } else if (queueAction4 instanceof FailAction) {
-            throw null;
+            throw ((FailAction) queueAction4).error;
         } else if (queueAction4 instanceof SkipAction) {
             actionQueue.processSkip(i3, list, true);
             return UnitValue.INSTANCE;

@@ -13,8 +13,8 @@ public final class ResumeStateMachine extends ContinuationImpl {
     public final SuspendingCollector owner;
 
     public ResumeStateMachine(SuspendingCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

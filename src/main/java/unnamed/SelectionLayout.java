@@ -65,9 +65,9 @@ public final class SelectionLayout {
         int line = textLayout.lines.lineForY(Float.intBitsToFloat(y));
         int x = (int) (positionRel >> 32);
         return Float.intBitsToFloat(x)
-                >= textLayout.lineTop(line) &&
+                >= textLayout.lineLeft(line) &&
                 Float.intBitsToFloat(x) <=
-                        textLayout.lineBottom(line);
+                        textLayout.lineRight(line);
     }
 
     /**

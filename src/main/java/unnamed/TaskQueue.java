@@ -44,8 +44,8 @@ public class TaskQueue {
     public final void close() {
         while (true) { // lock-free loop on cur
             LockFreeSegment cur = (LockFreeSegment) UnsafeAccess.UNSAFE.getObjectVolatile(this, curOffset);
-            // Advances through segments until it reaches a closed one.
-            if (cur.isClosed()) return; // all set, done
+            // Closes the current segment; one that cannot be closed (frozen) moves cur to the next.
+            if (cur.close()) return; // all set, done
             LockFreeSegment next = cur.next();
             while (!UnsafeAccess.UNSAFE.compareAndSwapObject(this, curOffset, cur, next)) {
                 if (UnsafeAccess.UNSAFE.getObjectVolatile(this, curOffset) != cur) {

@@ -142,7 +142,7 @@ public final class TextLayoutLine implements MeasureOutcome {
                     for (int y = 0; y < objectCount; y++) {
                       AnimationHolder animation = run.animation;
                       Object key = run.key;
-                      Animations.update(((Registry) animation.states).get(key));
+                      Animations.update(((Registry) animation.states).get(key), y);
                     }
                   }
                 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.dranenor.stubs.ChatServerStandIn;
 
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -16,10 +18,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.whispersystems.curve25519.Curve25519;
 
 /** Two accounts talking through the chat server stand-in, each through the app's chat service. */
 public class MessagingTest {
@@ -81,6 +86,19 @@ public class MessagingTest {
         String lost = alice.sendText("nobody", "anyone?");
         await("refused", () -> find(alice, "nobody", lost).status == DeliveryStatus.FAILED);
         assertEquals("unknown_user", alice.errorFlow.getValue());
+    }
+
+    @Test
+    public void theRegisteredPreKeysVerifyAgainstTheIdentityKey() {
+        JsonObject bundle = server.bundle("alice");
+        Base64.Decoder b64 = Base64.getDecoder();
+        byte[] identity = b64.decode(((JsonPrimitive) bundle.get("identityKey")).getContent());
+        for (String name : new String[]{"signedPreKey", "kyberPreKey"}) {
+            JsonObject preKey = (JsonObject) bundle.get(name);
+            byte[] key = b64.decode(((JsonPrimitive) preKey.get("pub")).getContent());
+            byte[] signature = b64.decode(((JsonPrimitive) preKey.get("sig")).getContent());
+            assertTrue(name, Curve25519.getInstance(Curve25519.JAVA).verifySignature(Arrays.copyOfRange(identity, 1, 33), key, signature));
+        }
     }
 
     @Test

@@ -90,6 +90,11 @@ public final class ChatServerStandIn implements Closeable {
         return server.getLocalPort();
     }
 
+    /** The register message the account's key bundle came in, or null. */
+    public synchronized JsonObject bundle(String account) {
+        return bundles.get(account);
+    }
+
     /** The push token the account sent last, or null. */
     public synchronized String pushToken(String account) {
         return pushTokens.get(account);
